@@ -1,0 +1,71 @@
+package com.example.ydsport.activity.call;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.example.ydsport.bean.ActionDetilDto;
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the order-creation reply for the sign screen. On RtCode "1" it opens the payment screen
+ * with the order fields; otherwise it shows the server's Msg.
+ */
+class PayOrderHandler extends Handler {
+    final ActionMySignActivity owner;
+
+    PayOrderHandler(ActionMySignActivity actionmysignactivity) {
+        super();
+        owner = actionmysignactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        owner.loadingDialog.dismiss();
+        String s = (String) message.obj;
+        Gson gson = new Gson();
+        try {
+            // Every key is read before RtCode is checked. A reply missing any of them throws and
+            // shows the generic toast instead of Msg.
+            JSONObject jsonobject = new JSONObject(s);
+            String s1 = jsonobject.getString("RtCode");
+            // These order fields are stored on the owner even when RtCode is not "1".
+            owner.enrollIds = jsonobject.getString("OrderNum");
+            owner.tradeNo = jsonobject.getString("TradeNo");
+            owner.priceText = jsonobject.getString("TotalPrice");
+            owner.orderDate = jsonobject.getString("OrderDate");
+            String s2 = jsonobject.getString("Msg");
+            String s3 = jsonobject.getString("Detail");
+            Type type = new OrderDetilTypeToken(this).getType();
+            List<ActionDetilDto> list = gson.fromJson(s3, type);
+            if (s1.equals("1")) {
+                Intent intent = new Intent(owner,
+                        com.example.ydsport.activity.call.ActionPayActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("actionDetilDto", (Serializable) list);
+                bundle.putSerializable("item", owner.actionData);
+                bundle.putString("OrderNum", owner.enrollIds);
+                bundle.putString("TradeNo", owner.tradeNo);
+                bundle.putString("price", owner.priceText);
+                bundle.putString("OrderDate", owner.orderDate);
+                intent.putExtras(bundle);
+                owner.startActivity(intent);
+            } else {
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(owner, s2, 1).show();
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+            Toast.makeText(owner, "没有需支付的项目", 1).show();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.ydsport.activity.cf;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+import android.util.Log;
+
+import com.example.ydsport.utils.BitmapUtil;
+
+/**
+ * Decodes 100x100 thumbnails for SelectedImages.imageloaderpaths into SelectedImages.bitmaps. It
+ * starts from the shared SelectedImages.index, so paths already decoded are skipped.
+ */
+class ThumbnailLoader implements Runnable {
+    final ImageGridAdapter adapter;
+
+    ThumbnailLoader(final ImageGridAdapter gridAdapter) {
+        adapter = gridAdapter;
+    }
+
+    public void run() {
+        while (true) {
+            // Exits once index reaches the path count. A final what=3 is still sent, so the grid
+            // refreshes even when nothing was left to decode.
+            if (SelectedImages.index == SelectedImages.imageloaderpaths.size()) {
+
+                Message msg = new Message();
+                msg.what = 3;
+                adapter.activity.handler.sendMessage(msg);
+                return;
+            }
+
+            String imageSrc;
+            try {
+                imageSrc = SelectedImages.imageloaderpaths.get(SelectedImages.index);
+                Log.e("image", "---发布页--path-------" + imageSrc);
+                Bitmap bitmap = BitmapUtil.decodeThumbnail(imageSrc, 100, 100);
+                SelectedImages.bitmaps.add(bitmap);
+                SelectedImages.index++;
+                // One what=3 per decoded image lets the grid show thumbnails as they arrive.
+                Message msg = new Message();
+                msg.what = 3;
+                adapter.activity.handler.sendMessage(msg);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

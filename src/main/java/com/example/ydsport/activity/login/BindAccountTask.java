@@ -1,0 +1,36 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.ApiClient;
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.Application_ttd;
+
+class BindAccountTask implements Runnable{
+	final LoginActivity login;
+	BindAccountTask(LoginActivity login){
+		this.login=login;
+	}
+
+	@Override
+	public void run() {
+		String bindUrl = login.app.loginType.equals("wx") ? AppConfig.baseUrl
+				+ "/user/account.ashx?m=1&old_openid=&new_openid="
+				+ login.app.openId + "&type=3" + "&access_token="
+				+ Application_ttd.getInstance().accessToken + "&code="
+				+ Application_ttd.getInstance().authCode
+				: (AppConfig.baseUrl
+						+ "/user/account.ashx?m=1&old_openid="
+						+ Application_ttd.getInstance().authCode + "&new_openid="
+						+ login.app.openId + "&type=3" + "&access_token="
+						+ Application_ttd.getInstance().accessToken + "&code="
+						+ Application_ttd.getInstance().authCode);
+		String request = ApiClient
+				.sendPublicRequest(login, bindUrl);
+		Message msg = login.qqLoginHandler.obtainMessage();
+		msg.obj = request;
+		login.qqLoginHandler.sendMessage(msg);
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.ApiClient;
+import com.example.ydsport.utils.LogUtils;
+
+/**
+ * Makes a blocking post to codePath. The raw reply goes to resetHandler as msg.obj and is handled
+ * on that handler's looper.
+ */
+class PhonePostRequestTask implements Runnable {
+    final RePhoneActivity activity;
+
+    PhonePostRequestTask(RePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String result = ApiClient.postRequest(activity, activity.codePath);
+        LogUtils.printDebug("----------request---------------" + result);
+        Message msg = activity.resetHandler.obtainMessage();
+        msg.obj = result;
+        activity.resetHandler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.ydsport.activity.login;
+
+import android.view.View;
+
+class RegistrationAthleteNew2BackClickListener implements View.OnClickListener {
+	final RegistrationAthleteNew2 host;
+
+	RegistrationAthleteNew2BackClickListener(RegistrationAthleteNew2 registrationAthleteNew) {
+		this.host = registrationAthleteNew;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Routes the on-screen back button through onBackPressed, the same path as the system back
+		// key.
+		this.host.onBackPressed();
+	}
+}

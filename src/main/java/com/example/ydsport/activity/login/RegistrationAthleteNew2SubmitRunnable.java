@@ -1,0 +1,31 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.example.ydsport.bean.RegistSporterInfo;
+import com.example.ydsport.utils.ApiClient;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.RequestParams;
+
+class RegistrationAthleteNew2SubmitRunnable implements Runnable {
+	final RegistrationAthleteNew2 host;
+	private final RegistSporterInfo info;
+
+	RegistrationAthleteNew2SubmitRunnable(RegistrationAthleteNew2 registrationAthleteNew, RegistSporterInfo registSporterInfo) {
+		this.host = registrationAthleteNew;
+		this.info = registSporterInfo;
+	}
+
+	@Override
+	public void run() {
+		// The application is posted to sendPath. Arguments are positional: token, IMEI, the fixed
+		// 32, then the info fields. The raw response goes to the handler as 101005.
+		String msg = ApiClient.loginUser(this.host, this.host.sendPath, RequestParams.buildStadiumParams(this.host.token, Application_ttd.getInstance().fetchImei(this.host), 32, this.info.getName(), this.info.getCard_num(), this.info.getPhone_num(), this.info.getV_code(), this.info.getIs_reg_self(), this.info.getPlayer_imgs()));
+		Log.e("tag", "----" + msg);
+		Message message = new Message();
+		message.what = 101005;
+		message.obj = msg;
+		this.host.handler.sendMessage(message);
+	}
+}

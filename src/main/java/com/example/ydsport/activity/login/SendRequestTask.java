@@ -1,0 +1,27 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.ApiClient;
+
+/**
+ * Sends query through ApiClient.request. The raw reply string goes unchanged to codeResultHandler
+ * as msg.obj.
+ */
+class SendRequestTask implements Runnable {
+    final RePassWordActivity activity;
+    private final String query;
+
+    SendRequestTask(RePassWordActivity activity, String query) {
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public void run() {
+        String result = ApiClient.request(activity, query);
+        Message msg = activity.codeResultHandler.obtainMessage();
+        msg.obj = result;
+        activity.codeResultHandler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.login;
+
+import com.example.ydsport.utils.FileUploader;
+import com.example.ydsport.utils.StringUtils;
+
+class UploadImageOneRunnable implements Runnable {
+    final RegistrationAthlete activity;
+
+    UploadImageOneRunnable(RegistrationAthlete activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String url2 = FileUploader.uploadCompressedPic(this.activity.context,
+                "http://203.0.113.10:3000/realtime/regonizetext?m=1",
+                this.activity.photoPath, 100);
+        if (StringUtils.isValid(url2)) {
+            this.activity.results.put(1, url2);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+class DecreaseDoublesListener implements View.OnClickListener {
+    final MeCheckProjectAddTActivity activity;
+
+    DecreaseDoublesListener(MeCheckProjectAddTActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        if (this.activity.menDoublesCount != 1) {
+            this.activity.menDoublesCount--;
+            this.activity.menDoublesCountText.setText(new StringBuilder(String.valueOf(this.activity.menDoublesCount)).toString());
+            this.activity.selectedCount--;
+            this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
+        }
+    }
+}

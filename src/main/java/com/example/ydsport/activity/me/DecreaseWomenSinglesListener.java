@@ -1,0 +1,21 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+class DecreaseWomenSinglesListener implements View.OnClickListener {
+    final MeCheckProjectAddTActivity activity;
+
+    DecreaseWomenSinglesListener(MeCheckProjectAddTActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        if (this.activity.womenSinglesCount != 1) {
+            this.activity.womenSinglesCount--;
+            this.activity.womenSinglesCountText.setText(new StringBuilder(String.valueOf(this.activity.womenSinglesCount)).toString());
+            this.activity.selectedCount--;
+            this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
+        }
+    }
+}

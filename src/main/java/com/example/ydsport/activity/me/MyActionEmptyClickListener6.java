@@ -1,0 +1,20 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+/**
+ * Holds the activity; a click leaves every field and view unchanged.
+ */
+class MyActionEmptyClickListener6 implements View.OnClickListener {
+
+    final MeMyActionActivity activity;
+
+    MyActionEmptyClickListener6(MeMyActionActivity mymyactionactivity) {
+        activity = mymyactionactivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.example.ydsport.activity.nearby;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.ydsport.activity.cf.CFSharedState;
+import com.example.ydsport.utils.BitmapUtil;
+import com.example.ydsport.utils.MessageTimeComparator;
+
+import java.util.Collections;
+import java.util.Comparator;
+
+class ChatSendReceiver extends BroadcastReceiver {
+
+		final NearbyTalk talk;
+
+		ChatSendReceiver(NearbyTalk talk) {
+			this.talk = talk;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if (intent.getAction().equals("com.nearbytalk.sendimage.im")) {
+				CFSharedState.selectedItems.clear();
+				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
+					try {
+						talk.sendImage(BitmapUtil.decodeFile(
+								CFSharedState.selectedPaths.get(i)));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				CFSharedState.selectedItems.clear();
+				CFSharedState.selectedPaths.clear();
+				CFSharedState.selectedCount = 0;
+			} else if (intent.getAction().equals("lixian")) {
+				
+
+				talk.messages.clear();
+				talk.messages.addAll(talk.app.getApiClient().queryMessages(
+						Integer.parseInt(talk.targetUserId), 0));
+				Comparator cmp=new MessageTimeComparator(); 
+		        Collections.sort(talk.messages,cmp); 
+				talk.messageAdapter.notifyDataSetChanged();
+				talk.messageList.setSelection(talk.messageAdapter.getCount());
+
+				// 清除通知栏消息
+			} else if (intent.getAction().equals("notifition")) {
+				talk.notificationManager.cancel(1);
+
+			}
+		}
+	}

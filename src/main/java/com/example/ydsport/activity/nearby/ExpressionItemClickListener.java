@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.nearby;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ExpressionItemClickListener implements AdapterView.OnItemClickListener {
+    final NearbyTalk talk;
+
+    ExpressionItemClickListener(NearbyTalk talk) {
+        this.talk = talk;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes faceResIds3 and faceNames3 together, so both arrays must align with the
+        // grid items.
+        talk.pendingImagePath = talk.faceResIds3[position]+"";
+        talk.sendButton.setVisibility(View.VISIBLE);
+        talk.addButton.setVisibility(View.GONE);
+        talk.inputEdit.append(talk.faceNames3[position]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.nearby;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SmileyItemClickListener implements AdapterView.OnItemClickListener {
+    final NearbyTalk talk;
+
+    SmileyItemClickListener(NearbyTalk talk) {
+        this.talk = talk;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes faceResIds4 and faceNames4 together, so both arrays must align with the
+        // grid items.
+        talk.pendingImagePath = talk.faceResIds4[position]+"";
+        talk.sendButton.setVisibility(View.VISIBLE);
+        talk.addButton.setVisibility(View.GONE);
+        talk.inputEdit.append(talk.faceNames4[position]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.nearby;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class StickerItemClickListener implements AdapterView.OnItemClickListener {
+    final NearbyTalk talk;
+
+    StickerItemClickListener(NearbyTalk talk) {
+        this.talk = talk;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position indexes faceResIds2 and faceNames2 together, so both arrays must align with the
+        // grid items.
+        talk.pendingImagePath = talk.faceResIds2[position]+"";
+        talk.sendButton.setVisibility(View.VISIBLE);
+        talk.addButton.setVisibility(View.GONE);
+        talk.inputEdit.append(talk.faceNames2[position]);
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.ydsport.activity.nearby;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.ApiClient;
+
+class UrlFetchTask implements Runnable {
+	final NearByMyFriend friend;
+	private final String url;
+
+	UrlFetchTask(NearByMyFriend af, String s) {
+		friend = af;
+		url = s;
+	}
+
+	@Override
+	public void run() {
+		// The raw response text goes to syncHandler as message.obj, with what left at 0.
+		String data = ApiClient.sendPublicRequest(friend, url);
+		Message message = friend.syncHandler.obtainMessage();
+		message.obj = data;
+		friend.syncHandler.sendMessage(message);
+	}
+}

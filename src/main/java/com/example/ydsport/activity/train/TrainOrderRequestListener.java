@@ -1,0 +1,30 @@
+package com.example.ydsport.activity.train;
+
+import com.example.ydsport.activity.call.PayCallback;
+
+/**
+ * PayCallback for the order activity. None of its three handlers changes any state.
+ */
+class TrainOrderRequestListener implements PayCallback {
+	
+	final TrainOriderActivity activity;
+	
+	TrainOrderRequestListener(TrainOriderActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onStart(String result) {
+		
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		
+	}
+
+	@Override
+	public void onFailure(String result) {
+		
+	}
+}

@@ -1,0 +1,58 @@
+package com.example.ydsport.utils;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.example.ydsport.R;
+
+import java.util.HashMap;
+
+public class RollProgressDialog extends ProgressDialog{
+
+	private Context context;
+	private String message;
+	/**
+	 * This static map holds each Context until its entry is removed. A back press records false
+	 * for its context.
+	 */
+	public static HashMap<Context, Boolean> visibleDialogs = new HashMap<Context, Boolean>();
+	public RollProgressDialog(Context context) {
+		super(context);
+		this.context = context;
+	}
+
+	public void setRollMessage(String roll) {
+		this.message = roll;
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The size check skips removal when the map is empty. Otherwise this dialog's context is
+		// dropped from the map.
+		if(visibleDialogs!=null&&visibleDialogs.size()>0)
+			visibleDialogs.remove(this.context);
+		setContentView(R.layout.rollprogress);
+		TextView tv = (TextView) findViewById(R.id.rollprpgresstv);
+		tv.setText(message);
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back clears the shared showing flag and records false for this context, then is handled
+		// normally. Search is swallowed.
+		if(keyCode==KeyEvent.KEYCODE_BACK){
+			ProgressDialogHelper.dialogShowing = false;
+			visibleDialogs.put(this.context, false);
+			return super.onKeyDown(keyCode, event);
+		}else if(keyCode==KeyEvent.KEYCODE_SEARCH){
+			// 屏蔽搜索键
+			return true;
+		}else
+		return super.onKeyDown(keyCode, event);
+	}
+	
+	
+}

@@ -1,0 +1,43 @@
+package com.example.ydsport.wxapi;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Message;
+
+import com.example.ydsport.R;
+import com.example.ydsport.utils.StringUtils;
+import com.example.ydsport.utils.DialogUtils;
+
+/**
+ * Runs on a worker thread. It loads imgUrl, or the bundled logo when imgUrl is empty, and posts
+ * the bitmap with scene in arg1.
+ */
+class ThumbLoader implements Runnable {
+    private final Context context;
+    final WxShareHelper host;
+	private final int scene;
+	ThumbLoader(WxShareHelper host, Context context, int scene) {
+            this.host = host;
+		this.context = context;
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		Bitmap bmp;
+		if (StringUtils.isEmpty(host.imgUrl)) {
+			bmp = BitmapFactory.decodeResource(context.getResources(),
+					R.drawable.iconlogo);
+		} else {
+			bmp = DialogUtils.loadBitmap(host.imgUrl);
+		}
+
+		Message msg = new Message();
+		// 1 is the only code ShareHandler handles.
+		msg.what = 1;
+		msg.arg1 = scene;
+		msg.obj = bmp;
+		host.handler.sendMessage(msg);
+	}
+}
