@@ -81,7 +81,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		}
 		buf.append("key=");
 		buf.append("YOUR_WECHAT_PAY_API_KEY");
-		String orgMd5 = Md5Utils.md5Hex(buf.toString().getBytes());
+		String orgMd5 = Md5Util.md5(buf.toString().getBytes());
 		String newMd5 = orgMd5.toUpperCase();
 		Log.e("orion", newMd5);
 		return newMd5;
@@ -99,7 +99,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		buf.append("YOUR_WECHAT_PAY_API_KEY");
 
 		signLog.append("sign str\n" + buf.toString() + "\n\n");
-		String signResult = Md5Utils.md5Hex(buf.toString().getBytes());
+		String signResult = Md5Util.md5(buf.toString().getBytes());
 		Log.e("orion", signResult);
 		return signResult;
 	}
@@ -138,7 +138,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	private String randomNonce() {
 		byte[] nonce = new byte[16];
 		NONCE_RANDOM.nextBytes(nonce);
-		String out = Md5Utils.md5Hex(nonce);
+		String out = Md5Util.md5(nonce);
 
 		return out;
 	}
@@ -150,7 +150,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	private String randomToken() {
 		byte[] nonce = new byte[16];
 		NONCE_RANDOM.nextBytes(nonce);
-		String out = Md5Utils.md5Hex(nonce);
+		String out = Md5Util.md5(nonce);
 		return out;
 	}
 
