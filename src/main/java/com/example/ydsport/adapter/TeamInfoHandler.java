@@ -42,7 +42,7 @@ class TeamInfoHandler extends Handler {
 			// Joins MGName and MGEName with a hyphen, for example "X-Y".
 			bundle.putString("name", this.adapter.teamItem.getMGName() + "-" + this.adapter.teamItem.getMGEName());
 
-			bundle.getString("description", "测试");
+			bundle.putString("description", "测试");
 			bundle.putString("ID", this.adapter.teamItem.getMGEId() + "");
 			bundle.putString("tname", this.adapter.teamItem.getPCName());
 			bundle.putInt("tId", this.adapter.teamItem.getTeamId());

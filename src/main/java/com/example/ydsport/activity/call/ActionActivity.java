@@ -696,6 +696,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 				panel1Collapsed = true;
 				gameStyleIndex = 3;
 				loadingHelper.showDialog("");
+				pageIndex = 1;
 				loadActions();
 				break;
 				
@@ -732,6 +733,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 				layoutPanel2.setVisibility(View.GONE);
 				
 				panel2Collapsed = true;
+				smIndex = 0;
 				
 				loadingHelper.showDialog("");
 				pageIndex = 1;

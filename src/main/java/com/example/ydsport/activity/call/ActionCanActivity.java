@@ -131,7 +131,7 @@ public class ActionCanActivity extends YDBaseActivity {
                                 || actionList.get(position).getTypeId().equals("5")) {
                             if (clickEnabled) {
                                 System.out.println("-------------------jiushidian-------------");
-                                clickEnabled = true;
+                                clickEnabled = false;
                                 requestActionUrl(AppConfig.baseUrl
                                                 + "/match/Match.ashx?m=27"
                                                 + "&match_id=" + actionId,
@@ -174,10 +174,10 @@ public class ActionCanActivity extends YDBaseActivity {
                                     System.out
                                             .println("-----------------------------------------dianji-------------");
                                     if (param != null) {
-                                        // DelayedFlagTask2 starts only when the result carried
+                                        // EnrollTask starts only when the result carried
                                         // extras. Without them, phone and team keep their earlier
                                         // values.
-                                        new Thread(new DelayedFlagTask2(this))
+                                        new Thread(new EnrollTask(this))
                                                 .start();
                                     }
                                 }
@@ -195,7 +195,7 @@ public class ActionCanActivity extends YDBaseActivity {
                 }
                 break;
             // Type ids "3"-"5" open ActionUnRealNameSingTowUpAct with the item and selectedItem.
-            // Type ids "1"/"2" start DetailLoadTask whenever an intent came back, even one without
+            // Type ids "1"/"2" start EnrollTaskAlt whenever an intent came back, even one without
             // extras.
             case 0:
                 System.out
@@ -212,7 +212,7 @@ public class ActionCanActivity extends YDBaseActivity {
                     if (clickEnabled) {
                         System.out
                                 .println("-------------------jiushidian-------------");
-                        clickEnabled = true;
+                        clickEnabled = false;
                         Intent ie = new Intent(ActionCanActivity.this,
                                 ActionUnRealNameSingTowUpAct.class);
                         Bundle b = new Bundle();
@@ -237,7 +237,7 @@ public class ActionCanActivity extends YDBaseActivity {
                             // 请求网络接口
                             System.out
                                     .println("-----------------------------------------dianji-------------");
-                            new Thread(new DetailLoadTask(this)).start();
+                            new Thread(new EnrollTaskAlt(this)).start();
                         }
                     }
                 }

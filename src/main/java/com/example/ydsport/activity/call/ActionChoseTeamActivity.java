@@ -52,7 +52,7 @@ public class ActionChoseTeamActivity extends YDBaseActivity implements
      * The dialog is created once on first use and then reused. DeleteTeamRunnable runs on a new
      * thread for the item at position.
      */
-    private void loadTeamData(final int position) {
+    void deleteTeam(final int position) {
         // 对话框
         if (loadingDialog == null) {
             // Relies on the activity field, which onCreate sets before any click can arrive.

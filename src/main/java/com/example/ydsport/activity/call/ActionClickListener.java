@@ -33,7 +33,7 @@ class ActionClickListener implements View.OnClickListener {
                     if (((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("3") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("4") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("5")) {
                         if (activity.clickEnabled) {
                             System.out.println("-------------------jiushidian-------------");
-                            activity.clickEnabled = true;
+                            activity.clickEnabled = false;
                             activity.requestActionUrl(new StringBuilder(String.valueOf(AppConfig.baseUrl)).append("/match/Match.ashx?m=27").append("&match_id=").append(activity.actionId).toString(), activity.position);
                         }
                     } else if (((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("6") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("7") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("8")) {
@@ -72,7 +72,7 @@ class ActionClickListener implements View.OnClickListener {
                     }
                 } else if ((((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("3") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("4") || ((ActionDataDto) activity.actionList.get(activity.position)).getTypeId().equals("5")) && activity.clickEnabled) {
                     System.out.println("-------------------jiushidian-------------");
-                    activity.clickEnabled = true;
+                    activity.clickEnabled = false;
                     // Types 3–5 pass only the entry id as "event_item_id".
                     Intent intent = new Intent(activity, ActionUnRealNameSingTowUpAct.class);
                     Bundle bundle = new Bundle();

@@ -74,8 +74,8 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 	private RefreshReceiver signReceiver;
 
 	/**
-	 * Expects appState to be set and the intent to carry extras with an ActionDataDto and a "flag"
-	 * string. Both are used below without further null checks.
+
+
 	 */
 	public void initViews() {
 		fillLayout = (LinearLayout) findViewById(R.id.fill);
@@ -130,10 +130,6 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 		TextView textView1 = (TextView) findViewById(R.id.commonListTitle);
 		textView1.setText("赛事详情");
 		titleView = (TextView) findViewById(R.id.title);
-		// The extras are read here before the bundle null check below, so the intent must carry
-		// extras.
-		LogUtils.printDebug("-------------------find---------"
-				+ getIntent().getExtras().getString("find")); 
 		titleView.setText("返回");
 		Bundle bundle = this.getIntent().getExtras();
 		if (bundle != null) {
@@ -141,7 +137,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 			Application_ttd.getInstance().actionData = actionData;
 			LogUtils.printDebug("----------------Application_ttd.getInstance().actiondata------------------------------"+Application_ttd.getInstance().actionData.getCreatedDate());
 			actionId = actionData.getId();			
-			flag = bundle.getString("flag");
+			flag = bundle.getString("flag", "");
 		}
 		loadingDialog = new ProgressDialogHelper(ActionDisActivity.this);
 		View headView = LayoutInflater.from(ActionDisActivity.this).inflate(
@@ -238,7 +234,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 	List<ActionDataDto> actionDataList = new ArrayList<ActionDataDto>();//赛事列表数组
 	List<ActionDetilDto> detailList;
 	String actionId,contentText="";
-	String paramText, extraText, tipText, resultText;
+	String enrollMessage, enrollIds, enrollUrl, flagValue;
 	int pageIndex = 0;
 	String searchText = "";
 	Timer timer;

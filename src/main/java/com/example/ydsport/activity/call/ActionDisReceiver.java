@@ -17,7 +17,7 @@ class ActionDisReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals("com.example.ydsport.activity.call.ActionDisActivity")) {
 				if(intent.getExtras() == null){
-				activity.webText = 1;
+				activity.projectFlag = 1;
 			}
 			LogUtils.printDebug("___________广播__________________________");
 			activity.projectView.setText("");
@@ -50,7 +50,7 @@ class ActionDisReceiver extends BroadcastReceiver {
 			activity.loadActionList(activity.actionId);
 		}
 		if(intent.getAction().equals("dialog")){
-			activity.pageIndex.sendEmptyMessage(1001);
+			activity.refreshHandler.sendEmptyMessage(1001);
 		}
 		if (intent.getAction().equals("true")) {
 

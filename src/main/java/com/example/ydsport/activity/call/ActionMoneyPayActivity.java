@@ -301,7 +301,7 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 		debugLog = new StringBuffer();
 		wxApi.registerApp(APP_ID);
 		ImageView btn_unifiedorderButton = (ImageView) findViewById(R.id.unifiedorder_btn);
-		btn_unifiedorderButton.setOnClickListener(new UnifiedOrderClickListener(this));
+		btn_unifiedorderButton.setOnClickListener(new PayClickListener(this));
 	}
 
 	public void initViews() {
@@ -329,7 +329,7 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 		new BitmapCache(this, cacheSize);
 
 		LinearLayout back = (LinearLayout) findViewById(R.id.commonListBak);
-		back.setOnClickListener(new FinishClickListener(this));
+		back.setOnClickListener(new BackButtonListener(this));
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			actionDetails = (List<ActionDetilDto>) bundle
@@ -499,14 +499,14 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 					+ "/match/Match.ashx?" + "match_id="
 					+ find_match_id + "&mpc_id=" + find_mpc_id + "&user_ip="
 					+ userIp + "&m=122" + "&voucher_id=" + voucherId
-					+ "&use_wallet=" + 0;
+					+ "&use_wallet=" + voucherPage;
 			}
 			else {
 			matchUrl = com.example.ydsport.utils.AppConfig.baseUrl
 					+ "/Match/MatchLite.ashx?" + "enroll_ids="
 					+ find_mpc_id + "&user_ip=" + userIp + "&m=27" 
 					+ "&voucher_id=" + voucherId
-					+ "&use_wallet=" + 0;
+					+ "&use_wallet=" + voucherPage;
 			
 		}
 		matchIds = find_match_id;

@@ -78,7 +78,7 @@ public class ActionMySignActivity extends YDBaseActivity implements
 				.findViewById(R.id.iv_call_action);
 		com.example.ydsport.utils.ImageLoader2.displayImage(bannerImage,
 				actionData.getBannerImgUrl());
-		nameText = (TextView) findViewById(R.id.tv_pays_name);
+		nameText = (TextView) header.findViewById(R.id.tv_pays_name);
 		nameText.setText(actionData.getName());
 		dataText = (TextView) header.findViewById(R.id.tv_pays_data);
 		dataText.setText(actionData.getDescription());

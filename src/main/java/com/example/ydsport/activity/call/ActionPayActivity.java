@@ -42,7 +42,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.xmlpull.v1.XmlPullParser;
 
 public class ActionPayActivity extends YDBaseActivity implements View.OnClickListener {
-	String l = "";
+	String itemsText = "";
 	ProgressDialogHelper loadingDialog;
 	private ActionDataDto actionData;
 	private ImageView payButton;
@@ -336,10 +336,10 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 
 		payMoneyText = (TextView) findViewById(R.id.tv_pay_money);
 		for (int i = 0; i < detailList.size(); i++) {
-			l += detailList.get(i).getTitle() + " "
+			itemsText += detailList.get(i).getTitle() + " "
 					+ detailList.get(i).getAmount() + '\n';
 		}
-		payMoneyText.setText(l);
+		payMoneyText.setText(itemsText);
 
 		allMoneyText = (TextView) findViewById(R.id.tv_pay_allmomney);
 		allMoneyText.setText(price);

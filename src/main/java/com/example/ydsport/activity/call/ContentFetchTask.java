@@ -19,7 +19,7 @@ class ContentFetchTask implements Runnable {
 
 		// Blocking request off the UI thread; orderHandler receives the result unchecked, null
 		// included.
-		String request = ApiClient.sendPublicRequest(activity, activity.orderUrl);
+		String request = ApiClient.sendPublicRequest(activity, activity.matchUrl);
 		
 		Message msg =activity.orderHandler.obtainMessage();
 		msg.obj=request;

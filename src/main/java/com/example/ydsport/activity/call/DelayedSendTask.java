@@ -12,9 +12,9 @@ class DelayedSendTask implements Runnable {
 	public void run() {
         try {
             Thread.sleep(1000L);
-            Message msg1 = activity.pageIndex.obtainMessage();
+            Message msg1 = activity.refreshHandler.obtainMessage();
             msg1.what = 1;
-            activity.pageIndex.sendMessage(msg1);
+            activity.refreshHandler.sendMessage(msg1);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }

@@ -38,7 +38,7 @@ class DetailPriceHandler extends Handler {
 				      // Any RtCode other than 1 leaves the list, price and button unchanged.
 				      if(jobj.getInt("RtCode")==1){
 						
-						 activity.actionList= gson.fromJson(jobj.getString("Detail"), new DetailPriceTypeToken(this).getType());
+						 activity.detailList= gson.fromJson(jobj.getString("Detail"), new DetailPriceTypeToken(this).getType());
 						 // Shows the raw TotalPrice text, while contentText below holds the
 						 // double: "12" displays as "12元" but is stored as "12.0".
 						 activity.moneyView.setText(jobj.getString("TotalPrice")+"元");
@@ -81,7 +81,7 @@ class DetailPriceHandler extends Handler {
 					        // searchText is filled by SignListHandler, e.g. "A,B,".
 					        bundle.putString("names", activity.searchText);
 							//	订单详情集合
-							bundle.putSerializable("actionDetilDto", (Serializable)activity.actionList);
+							bundle.putSerializable("actionDetilDto", (Serializable)activity.detailList);
 							bundle.putSerializable("item", activity.actionData);
 							//	订单编号
 						    bundle.putString("OrderNum", "");		

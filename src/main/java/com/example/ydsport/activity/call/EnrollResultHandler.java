@@ -58,8 +58,6 @@ class EnrollResultHandler extends Handler {
                 DialogUtil.getDialog(activity).cancel();
                 DialogUtil.showMessage(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
             }
-            // Both outcomes end by finishing the activity.
-            activity.finish();
         } else {
             // With no reply, only the click gate is reopened.
             activity.clickEnabled = true;

@@ -15,8 +15,8 @@ class MatchUrlFetchTask implements Runnable {
 	public void run() {
         activity.flagValue = (new StringBuilder()).append(AppConfig.baseUrl).append("/match/Match.ashx?").append("m=15").append("&matchId=").toString() + activity.actionData.getId();
         String s = ApiClient.sendPublicRequest(activity, activity.flagValue);
-        Message msg1 = activity.searchText.obtainMessage();
+        Message msg1 = activity.signListHandler.obtainMessage();
         msg1.obj = s;
-        activity.searchText.sendMessage(msg1);
+        activity.signListHandler.sendMessage(msg1);
     }
 }

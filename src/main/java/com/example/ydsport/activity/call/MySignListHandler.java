@@ -25,7 +25,7 @@ class MySignListHandler extends Handler {
 					new MySignListTypeToken(this).getType());
 
 			   // signList is assigned before either call below runs.
-			   activity.computeSignLogged();
+			   activity.buildMatchUrls();
 			   activity.loadPayInfo();
 
 		}

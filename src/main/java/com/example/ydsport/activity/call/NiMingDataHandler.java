@@ -31,39 +31,39 @@ class NiMingDataHandler extends Handler {
             JSONObject jsonobject = new JSONObject(s);
             if (Integer.parseInt(jsonobject.getString("RtCode")) > 0) {
                 // The list is replaced, not appended, so repeated loads never duplicate entries.
-                owner.actionList.clear();
-                owner.actionList.addAll(owner.parseItems(s));
-                LogUtils.printDebug((new StringBuilder("GGGGGGGGG")).append(owner.actionList.size()).toString());
-                owner.registeredItemsText.setText("");
-                for (int i = 0; i < owner.actionList.size(); i++) {
+                owner.actionDataList.clear();
+                owner.actionDataList.addAll(owner.parseItems(s));
+                LogUtils.printDebug((new StringBuilder("GGGGGGGGG")).append(owner.actionDataList.size()).toString());
+                owner.projectView.setText("");
+                for (int i = 0; i < owner.actionDataList.size(); i++) {
                     // Only items with MPCId of 0 or more are counted. Those with exactly 0 get the
                     // " (代报)" suffix, and the rest get two spaces.
-                    if (Integer.parseInt(((ActionDataDto) owner.actionList.get(i)).getMPCId()) > 0 || Integer.parseInt(((ActionDataDto) owner.actionList.get(i)).getMPCId()) == 0) {
-                        owner.signCounter.count = 1 + owner.signCounter.count;
-                        if (Integer.parseInt(((ActionDataDto) owner.actionList.get(i)).getMPCId()) == 0){
-                            owner.registeredItemsText.append(
+                    if (Integer.parseInt(((ActionDataDto) owner.actionDataList.get(i)).getMPCId()) > 0 || Integer.parseInt(((ActionDataDto) owner.actionDataList.get(i)).getMPCId()) == 0) {
+                        owner.appState.signedCount = 1 + owner.appState.signedCount;
+                        if (Integer.parseInt(((ActionDataDto) owner.actionDataList.get(i)).getMPCId()) == 0){
+                            owner.projectView.append(
                                     (new StringBuilder(
-                                            String.valueOf(((ActionDataDto) owner.actionList.get(i)).getName())))
+                                            String.valueOf(((ActionDataDto) owner.actionDataList.get(i)).getName())))
                                             .append(" (代报)").append('\n')
                                             .toString());
                         }else{
-                            owner.registeredItemsText.append((new StringBuilder(String.valueOf(((ActionDataDto) owner.actionList.get(i)).getName()))).append("  ").append('\n').toString());
+                            owner.projectView.append((new StringBuilder(String.valueOf(((ActionDataDto) owner.actionDataList.get(i)).getName()))).append("  ").append('\n').toString());
                         }
                     }
                 }
                 // When nothing was counted, payment is disabled and the total shows zero.
-                if (owner.signCounter.count == 0){
-                    owner.registeredItemsText.append("你还没有报名");
+                if (owner.appState.signedCount == 0){
+                    owner.projectView.append("你还没有报名");
                     owner.payButton.setEnabled(false);
                     owner.payButton.setBackgroundResource(R.drawable.graybg);
-                    owner.totalPriceText.setText("0.0元");
+                    owner.moneyView.setText("0.0元");
                 }
-                owner.registeredText.setText(
-                        (new StringBuilder("已报项目:  ")).append(owner.signCounter.count).append("项")
+                owner.pronumView.setText(
+                        (new StringBuilder("已报项目:  ")).append(owner.appState.signedCount).append("项")
                                 .toString());
                 // The counter is reset after it is shown, so the next load counts from zero.
-                owner.signCounter.count = 0;
-                owner.actionAdapter.notifyDataSetChanged();
+                owner.appState.signedCount = 0;
+                owner.adapter.notifyDataSetChanged();
                 owner.pendingAction = 1;
                 owner.refreshButtons();
             }

@@ -53,7 +53,7 @@ class NiMingPriceHandler extends Handler
                     owner.detailList = (List<ActionDetilDto>)gson.fromJson(s1, type);
                     // The label shows the server's raw text, while priceStr comes from the double.
                     // A total of "25" shows "25元", but priceStr is "25.0".
-                    owner.totalPriceText.setText((new StringBuilder(String.valueOf(jsonobject.getString("TotalPrice")))).append("元").toString());
+                    owner.moneyView.setText((new StringBuilder(String.valueOf(jsonobject.getString("TotalPrice")))).append("元").toString());
                     double d = jsonobject.getDouble("TotalPrice");
                     JSONArray jsonarray = jsonobject.getJSONArray("Detail");
                     owner.priceStr = (new StringBuilder(String.valueOf(d))).toString();

@@ -70,7 +70,9 @@ class RefreshReceiver extends BroadcastReceiver {
 	
 			activity.loadActionList(activity.actionId);
 		}
-		intent.getAction().equals("dialog");
+		if (intent.getAction().equals("dialog")) {
+			activity.refreshHandler.sendEmptyMessage(1001);
+		}
 		
 		// Same refresh as above, but pageIndex is left alone and no dialog is shown.
 		if (intent.getAction().equals("true")) {

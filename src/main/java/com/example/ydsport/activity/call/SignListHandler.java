@@ -55,7 +55,7 @@ class SignListHandler extends Handler {
 						Bundle bundle=new Bundle();
 						bundle.putSerializable("actionMySignDto", (Serializable)activity.mySignList);
 					    bundle.putSerializable("ActionDataDto", activity.actionData);
-						bundle.putSerializable("actionDetilDto", (Serializable)activity.actionList);
+						bundle.putSerializable("actionDetilDto", (Serializable)activity.detailList);
 						//	订单编号
 					    bundle.putString("OrderNum", "");		
 						//	第三方订单号

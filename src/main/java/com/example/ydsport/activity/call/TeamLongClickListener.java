@@ -19,7 +19,7 @@ class TeamLongClickListener implements AdapterView.OnItemLongClickListener
 	{
 		DialogUtil.showConfirmDialog(activity, "删除该代表队？", "确定", "取消", new DeleteTeamConfirmListener(this, position),
 				new DeleteTeamCancelListener(this));
-		return false;
+		return true;
 	}
 
 }
