@@ -74,8 +74,8 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 	private RefreshReceiver signReceiver;
 
 	/**
-
-
+	 * Expects appState to be set and the intent to carry an ActionDataDto; a missing "flag" reads
+	 * as "".
 	 */
 	public void initViews() {
 		fillLayout = (LinearLayout) findViewById(R.id.fill);
