@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists the items of one match and continues sign-up for the chosen item when a screen returns,
- * branching on Application_ttd.resultFlag and the item's type id.
+ * branching on Application_ttd.signupMode and the item's type id.
  */
 public class ActionCanActivity extends YDBaseActivity {
     ActionDataDto selectedItem;
@@ -110,13 +110,13 @@ public class ActionCanActivity extends YDBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
-        // The branch comes from the shared resultFlag, not from requestCode or resultCode, and
+        // The branch comes from the shared signupMode, not from requestCode or resultCode, and
         // values other than 0 and 1 do nothing. The position field must be a valid index into
         // actionList.
         super.onActivityResult(requestCode, resultCode, intent);
-        System.out.println("-------------" + Application_ttd.getInstance().resultFlag);
+        System.out.println("-------------" + Application_ttd.getInstance().signupMode);
 
-        switch (Application_ttd.getInstance().resultFlag) {
+        switch (Application_ttd.getInstance().signupMode) {
             case 1:
                 //如果名额>0的时候
                 if (Integer.parseInt(Application_ttd.getInstance().remainCount) > 0) {

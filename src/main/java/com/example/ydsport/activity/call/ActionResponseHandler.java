@@ -30,6 +30,9 @@ class ActionResponseHandler extends Handler {
    		     		activity.dataPathN  = jsonObject.getString("Msg");
 					activity.app.rtCode = activity.dataPathM;
 					activity.app.rtMsg = activity.dataPathN;
+					// RtCode>0 是本人的运动员 id：报名名额与报名时的队员 id 都取它
+					activity.app.enrollCount = activity.app.remainCount = activity.app.playerIds = activity.dataPathM;
+					activity.app.userIds = activity.app.userId;
 					if(Integer.parseInt(activity.actionList.get(activity.selectedPosition - activity.pullListView.getHeaderViewsCount()).getTypeId()) == 1){
 						Application_ttd.getInstance().matchType = 1;
 					}else if(Integer.parseInt(activity.actionList.get(activity.selectedPosition - activity.pullListView.getHeaderViewsCount()).getTypeId()) == 0){
@@ -38,7 +41,8 @@ class ActionResponseHandler extends Handler {
 						Application_ttd.getInstance().matchType = -1;
 					}
 
-					Intent i_list = new Intent(activity,ActionDisActivity.class);
+					Application_ttd.getInstance().signupMode = Application_ttd.getInstance().matchType;
+					Intent i_list = new Intent(activity, Application_ttd.getInstance().matchType == 0 ? ActionNiMingDisAct.class : ActionDisActivity.class);
 					Bundle bd= new Bundle();
 					bd.putSerializable("ActionDataDto",activity.actionList.get(activity.selectedPosition - activity.pullListView.getHeaderViewsCount()));
     		        bd.putString("flag", "");
