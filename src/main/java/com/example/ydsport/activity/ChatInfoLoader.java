@@ -38,7 +38,7 @@ class ChatInfoLoader implements Runnable {
             chat.setChatLogo(headerUrl);
             // The chat is marked read only when currentChatUserId equals chatUserId as text, for
             // example "12" and 12.
-            if(activity.application.currentChatUserId.equals(activity.chatUserId + "")) {
+            if(activity.application.chatUserId.equals(activity.chatUserId + "")) {
             	chat.setIsNew(0);
             }else {
             	chat.setIsNew(1);

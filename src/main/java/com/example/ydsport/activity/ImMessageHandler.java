@@ -29,11 +29,11 @@ class ImMessageHandler extends Handler {
     public void handleMessage(Message msg) {
        IM chat = (IM) msg.obj;
        if (chat.getChatLogo() == null) {
-          IM imLast = activity.application.getApiClient().getLatestMessage(chat.getSenderUserId(), 0);
+          IM imLast = activity.application.getImDao().getLatestMessage(chat.getSenderUserId(), 0);
           if (imLast.getChatLogo() != null) {
              chat.setChatLogo(imLast.getChatLogo());
              chat.setChatName(imLast.getChatName());
-             Application_ttd.getInstance().getApiClient().saveMessage("", chat);
+             Application_ttd.getInstance().getImDao().saveMessage("", chat);
              activity.sendBroadcast(new Intent("im"));
              activity.sendBroadcast(new Intent("lixian"));
 
@@ -75,7 +75,7 @@ class ImMessageHandler extends Handler {
              // open; with it false, it is always shown. Id 1 means each notification replaces the
              // previous one.
              if (activity.application.notifyEnabled) {
-                if (!activity.application.currentChatUserId.equals(activity.chatUserId + "")) {
+                if (!activity.application.chatUserId.equals(activity.chatUserId + "")) {
                    activity.notificationManager.notify(1, activity.notification);
                 }
              } else {
@@ -94,7 +94,7 @@ class ImMessageHandler extends Handler {
           }
        } else {
           // Same steps as the branch above, without copying name and logo.
-          Application_ttd.getInstance().getApiClient().saveMessage("", chat);
+          Application_ttd.getInstance().getImDao().saveMessage("", chat);
           activity.sendBroadcast(new Intent("im"));
           activity.sendBroadcast(new Intent("lixian"));
 
@@ -130,7 +130,7 @@ class ImMessageHandler extends Handler {
                 contentIntent);
 
           if (activity.application.notifyEnabled) {
-             if (!activity.application.currentChatUserId.equals(activity.chatUserId + "")) {
+             if (!activity.application.chatUserId.equals(activity.chatUserId + "")) {
                 activity.notificationManager.notify(1, activity.notification);
              }
           } else {

@@ -115,7 +115,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		// An empty id means no chat is open. chatUserId is an int, so chatUserId + "" is never
 		// empty (0 becomes "0"), and the open-chat checks never match until a chat screen sets
 		// this.
-		application.currentChatUserId = "";
+		application.chatUserId = "";
 		
 
 		// The service is started only when the application holds no location service yet.
@@ -125,7 +125,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			startService(intent);
 		}
 
-		unreadCounter = Application_ttd.getInstance().getApiClient();
+		unreadCounter = Application_ttd.getInstance().getImDao();
 
 		// This list must exist before the addTab calls below, because createTabView appends each
 		// tab's badge to it.
@@ -139,10 +139,10 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		// login further down. On any read failure imData keeps its old value.
 		try {
 			Application_ttd app = Application_ttd.getInstance();
-			String dataString = (String) FileStore.read(
+			String dataString = (String) FileStore.readObject(
 					AppConfig.sdcardYdsportDir, app.userId + "IM");
 			if (dataString != null)
-				Application_ttd.getInstance().imData = dataString;
+				Application_ttd.getInstance().chatUserIds = dataString;
 
 		} catch (StreamCorruptedException e) {
 			e.printStackTrace();
@@ -221,7 +221,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
 		tabHost.getTabContentView().getChildAt(2);
 		try {
-			LoginDto loginDto1 = (LoginDto) FileStore.read(
+			LoginDto loginDto1 = (LoginDto) FileStore.readObject(
 					AppConfig.sdcardYdsportDir, "logindto");
 			if(loginDto1!=null){
 			Application_ttd.getInstance().userId = loginDto1.getUser().getId();
@@ -298,7 +298,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		quitLayout.setOnClickListener(new QuitClickListener(this));
 
 		logoImage = (ImageView) leftLayout.findViewById(R.id.iv_logo);
-		ImageLoader2.display(logoImage, loginDto.getUser().getHeaderUrl());
+		ImageLoader2.displayImage(logoImage, loginDto.getUser().getHeaderUrl());
 		nameText = (TextView) leftLayout.findViewById(R.id.tv_name);
 		signText = (TextView) leftLayout.findViewById(R.id.tv_my_sign);
 		nameText.setText(loginDto.getUser().getName());
@@ -319,7 +319,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		headerImageLayout = (RelativeLayout) headerLayout
 				.findViewById(R.id.fl_image);
 
-		ImageLoader2.display(headerLogoImage,loginDto.getUser()
+		ImageLoader2.displayImage(headerLogoImage,loginDto.getUser()
 				.getHeaderUrl());
 		headerLogoImage.setOnClickListener(new DrawerOpenClickListener(this));
 		titleText.setText("赛事");
@@ -430,7 +430,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		this.registerMessageReceiver(); // used for receive msg
 
 		try {
-			loginDto = (LoginDto) FileStore.read(AppConfig.sdcardYdsportDir,
+			loginDto = (LoginDto) FileStore.readObject(AppConfig.sdcardYdsportDir,
 					"logindto");
 		} catch (Exception e1) {
 			e1.printStackTrace();

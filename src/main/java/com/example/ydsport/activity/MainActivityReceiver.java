@@ -35,7 +35,7 @@ class MainActivityReceiver extends BroadcastReceiver {
         else if (intent.getAction().equals("allMess")) {
             // With a count of 0 the badge at flagViews index 1 is hidden; otherwise it shows the
             // number, e.g. 3 shows "3".
-            int countMess = mainActivity.unreadCounter.getCount();
+            int countMess = mainActivity.unreadCounter.countUnread();
             System.out.println("----------countMess-----------" + countMess);
             if (countMess == 0) {
                 ((TextView) mainActivity.flagViews.get(1)).setVisibility(View.GONE);

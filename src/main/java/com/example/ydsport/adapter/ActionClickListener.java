@@ -25,7 +25,7 @@ class ActionClickListener implements View.OnClickListener {
 		
 		// Nothing happens unless signFlag parses to a positive number. Text that is not numeric
 		// throws NumberFormatException.
-		if(Integer.parseInt(adapter.app.signFlag)>0)
+		if(Integer.parseInt(adapter.app.rtCode)>0)
 		{
 			// Together these tests mean a strictly negative MPCId. Zero or a positive value goes
 			// to the m=17 load below.
@@ -80,7 +80,7 @@ class ActionClickListener implements View.OnClickListener {
 				adapter.pendingUrl = AppConfig.baseUrl + "/match/Match.ashx?" +
 						"&m=17" +
 						"&id=" + ((ActionDataDto) adapter.actions.get(position)).getMPCId();
-				adapter.helper.show("");
+				adapter.helper.showDialog("");
 				adapter.startLoad(position);
 			}
 		}

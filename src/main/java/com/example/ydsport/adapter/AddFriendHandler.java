@@ -66,28 +66,28 @@ class AddFriendHandler extends Handler
                     // item exists at once.
                     nearByMessage.setMessage("你们已经是好友了");
                     nearByMessage.setChatMessageTyped(0);
-                    Application_ttd.getInstance().getApiClient().saveMessage("", nearByMessage);
+                    Application_ttd.getInstance().getImDao().saveMessage("", nearByMessage);
                     String localStringBuilder2;
                     // imUserIds is a comma-joined id list with the new friend placed first. If the
                     // id is already listed, removeId's result follows it; otherwise the old list
                     // follows as is, e.g. id 7 and "5,9" give "7,5,9".
-                    if (!IdListUtils.lacksId(Application_ttd.getInstance().imUserIds, ((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId() + ""))
+                    if (!IdListUtils.lacksId(Application_ttd.getInstance().chatUserIds, ((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId() + ""))
                     {
                         StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId()));
-                        localStringBuilder2 = localStringBuilder1.append(",").append(IdListUtils.removeId(Application_ttd.getInstance().imUserIds, new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId())).toString())).toString();
-                        Application_ttd.getInstance().imUserIds = localStringBuilder2;
+                        localStringBuilder2 = localStringBuilder1.append(",").append(IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId())).toString())).toString();
+                        Application_ttd.getInstance().chatUserIds = localStringBuilder2;
                     }
                     else
                     {
                         StringBuilder localStringBuilder = new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId()));
-                        localStringBuilder2 = localStringBuilder.append(",").append(Application_ttd.getInstance().imUserIds).toString();
-                        Application_ttd.getInstance().imUserIds = localStringBuilder2;
+                        localStringBuilder2 = localStringBuilder.append(",").append(Application_ttd.getInstance().chatUserIds).toString();
+                        Application_ttd.getInstance().chatUserIds = localStringBuilder2;
                     }
                     try
                     {
                         // The list is saved to a file named by user id plus "IM". Write failures
                         // are only printed, and the "im" broadcast is still sent.
-                        FileStore.writeFile(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().imUserIds);
+                        FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().chatUserIds);
                     }
                     catch (FileNotFoundException localFileNotFoundException)
                     {

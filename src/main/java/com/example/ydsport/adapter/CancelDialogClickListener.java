@@ -16,7 +16,7 @@ class CancelDialogClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		DialogUtil.getLoadingDialog(owner.adapter.context).cancel();
+		DialogUtil.getDialog(owner.adapter.context).cancel();
 
 	}
 }

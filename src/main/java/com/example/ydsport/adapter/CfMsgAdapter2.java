@@ -81,7 +81,7 @@ public class CfMsgAdapter2 extends BaseAdapter {
         	LogUtils.printDebug("-------------imgurl----------------"+items.get(position).getImgUrl());
 
         	viewHolder.avatarView.setVisibility(View.VISIBLE);
-        	ImageLoader2.load(viewHolder.avatarView,items.get(position).getImgUrl());
+        	ImageLoader2.displayImage(viewHolder.avatarView,items.get(position).getImgUrl());
         }
         return convertView;
     }

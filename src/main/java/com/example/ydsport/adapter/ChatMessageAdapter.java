@@ -158,7 +158,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		// Both branches raise the system stream to its maximum. "off" plays in normal mode. Any
 		// other talkState switches to communication mode with the speakerphone off, so audio goes
 		// to the earpiece.
-		if(app.talkState.equals("off")){
+		if(app.vibrateMode.equals("off")){
 			 audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), AudioManager.FLAG_PLAY_SOUND);  
 			  System.out.println("------------app.talkon.equals off---------------------");
 			  audioManager.setMode(AudioManager.MODE_NORMAL);  
@@ -539,7 +539,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				
 			}
 			
-			ImageLoader2.displayImage(holder.coverImage, Application_ttd.getInstance().selfAvatar);
+			ImageLoader2.displayImage(holder.coverImage, Application_ttd.getInstance().avatarUrl);
 
 			
 		} else 
@@ -810,7 +810,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					holder.subtitleText.setOnClickListener(new RightVoiceClickListener(this, position)); 
  
 				}
-				ImageLoader2.displayImage(holder.avatarImage, Application_ttd.getInstance().otherAvatar);
+				ImageLoader2.displayImage(holder.avatarImage, Application_ttd.getInstance().chatUserLogo);
 		 }
 		
 		// Listeners are recreated on every bind so a recycled row reports its current position.

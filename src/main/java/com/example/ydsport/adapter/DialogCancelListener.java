@@ -16,6 +16,6 @@ class DialogCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		DialogUtil.createDialog(handler.adapter.context).cancel();
+		DialogUtil.getDialog(handler.adapter.context).cancel();
 	}
 }

@@ -18,7 +18,7 @@ class EditTeamClickListener implements android.view.View.OnClickListener {
 	 * confirming uses the same item.
 	 */
 	public void onClick(View v) {
-		DialogUtil.showConfirmDialog(this.adapter.context, "修改团体报名信息", "确定", "取消",
+		DialogUtil.showConfirm(this.adapter.context, "修改团体报名信息", "确定", "取消",
 				new EditTeamConfirmListener(this, position),
 				new EditTeamCancelListener(this));
 	}

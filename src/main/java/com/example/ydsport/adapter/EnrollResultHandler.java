@@ -19,7 +19,7 @@ class EnrollResultHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		adapter.helper.dismissProgress();
+		adapter.helper.dismissDialog();
 		String data = (String) msg.obj;
 		
 		LogUtils.printDebug("=================" + data);
@@ -29,7 +29,7 @@ class EnrollResultHandler extends Handler {
 				msgId=new JSONObject(data).getString("Msg");
 				String RtCode = (new JSONObject(data).getString("RtCode"));
 				if (RtCode.equals("0")) {
-					adapter.helper.dismissProgress();
+					adapter.helper.dismissDialog();
 					adapter.actions.get(msg.what).setCanEnroll(true);
 					// marker value for a successful enroll check
 					adapter.actions.get(msg.what).setErrorMsg("TrueTrueTrue");
@@ -40,7 +40,7 @@ class EnrollResultHandler extends Handler {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
-				adapter.helper.dismissProgress();
+				adapter.helper.dismissDialog();
 			}
 
 		}

@@ -29,7 +29,7 @@ class LiveVideoItemClickListener implements AdapterView.OnItemClickListener {
         // Album mode 1 with type id "2" opens the album detail screen, passing the video id as int
         // "TypeId" and its name. Anything else opens the live detail screen with int "id". A null
         // type id throws here.
-        if (Application_ttd.getInstance().liveAlbumMode == 1
+        if (Application_ttd.getInstance().liveListType == 1
                 && adapter.categories.get(
                         position)
                         .getListLiveVideoDto()

@@ -63,7 +63,7 @@ public class MySportAdapter extends BaseAdapter{
 
 			// This runs on every bind, recycled rows included, so each row requests its current
 			// item's URL.
-			ImageLoader2.load(viewHolder.sportImage,items.get(position).getUrl());
+			ImageLoader2.displayImage(viewHolder.sportImage,items.get(position).getUrl());
 		
 		viewHolder.sportName.setText(items.get(position).getName());
 		return convertView;

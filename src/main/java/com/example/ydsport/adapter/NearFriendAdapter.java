@@ -63,7 +63,7 @@ public class NearFriendAdapter extends BaseAdapter {
             holder = (NearFriendViewHolder) convertView.getTag();
         }
         String item1 = items.get(position).getHeaderUrl();
-        ImageLoader2.loadImage(holder.avatar, item1);
+        ImageLoader2.displayImage(holder.avatar, item1);
 
         // The four checks cover every memo and property combination, so a reused row always gets a
         // fresh name. Memo and property must be non-null; "" means absent.

@@ -59,7 +59,7 @@ class PraiseHandler extends Handler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showDialog(adapter.context, adapter.context.getResources()
+			DialogUtil.showAlert(adapter.context, adapter.context.getResources()
 					.getString(R.string.connectwarn), adapter.context.getResources()
 					.getString(R.string.allright), new DialogCancelListener(this));
 		}

@@ -51,7 +51,7 @@ class ScheduleItemClickListener implements View.OnClickListener {
                 String url;
                 // With one 轮空 side the other side is advanced. which_win is 2 when home is 轮空 and
                 // 1 otherwise.
-                if (Application_ttd.getInstance().matchSystem == 0)// 业余赛制独有晋级标识
+                if (Application_ttd.getInstance().matchType == 0)// 业余赛制独有晋级标识
                 {
                     if (adapter.schedules.get(position).getHomeCombineName().equals("轮空"))//判断主轮空还是客轮空，晋级轮空的一方
                     {

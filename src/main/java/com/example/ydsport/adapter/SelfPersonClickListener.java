@@ -24,7 +24,7 @@ class SelfPersonClickListener implements View.OnClickListener {
 		Bundle b = new Bundle();
 		b.putInt("id",Integer.parseInt(adapter.app.userId));
 		b.putString("name",adapter.app.userName);
-		b.putString("head", adapter.app.headUrl);						
+		b.putString("head", adapter.app.avatarUrl);						
 		intent.putExtras(b);
 		adapter.context.startActivity(intent);
 	}

@@ -79,7 +79,7 @@ public class ShakeAdapter extends BaseAdapter {
 				holder.iconView.setImageResource(R.drawable.shake_space);
 			}
 		}else {
-			ImageLoader2.display(holder.iconView, shakeItems.get(i).getImgUrl());
+			ImageLoader2.displayImage(holder.iconView, shakeItems.get(i).getImgUrl());
 		}
 
 

@@ -17,7 +17,7 @@ class SignItemClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// The URL depends on the user type. Type 1 uses the match endpoint with m=17; any other
 		// type uses MatchLite with m=28. Both pass the item's MPCId.
-		if (Application_ttd.getInstance().userType == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			this.adapter.pendingText = (new StringBuilder(
 					String.valueOf(AppConfig.baseUrl))).append(
 					"/match/Match.ashx?").append("&m=17").append("&id=")

@@ -13,7 +13,7 @@ class SignUpDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		DialogUtil.getLoadingDialog(handler.adapter.context).cancel();
+		DialogUtil.getDialog(handler.adapter.context).cancel();
 	}
 	
 }

@@ -33,7 +33,7 @@ class SignUpHandler extends Handler {
 					.printDebug("==========Msg==========" + Msg);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showMessageDialog(
+			DialogUtil.showAlert(
 					adapter.context,
 					adapter.context.getResources().getString(
 							R.string.connectwarn),
@@ -41,7 +41,7 @@ class SignUpHandler extends Handler {
 		}
 
 		if (data != null) {
-			if (Integer.parseInt(adapter.app.signCount) >0) {
+			if (Integer.parseInt(adapter.app.signRtCode) >0) {
 
 				Toast.makeText(adapter.context, adapter.context.getResources().getString(
 						R.string.sign_success), Toast.LENGTH_LONG).show();
@@ -54,9 +54,9 @@ class SignUpHandler extends Handler {
 
 			} else {
 				adapter.needsRefresh = true;
-				DialogUtil.getLoadingDialog(adapter.context).cancel();
+				DialogUtil.getDialog(adapter.context).cancel();
 				DialogUtil
-						.showMessageDialog(
+						.showAlert(
 								adapter.context,
 								Msg+"",
 								adapter.context.getResources().getString(R.string.allright),new SignUpErrorDismissListener(this));

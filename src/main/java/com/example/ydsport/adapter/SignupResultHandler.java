@@ -49,7 +49,7 @@ class SignupResultHandler extends Handler {
 				} else {
 
 					DialogUtil
-							.showMessageDialog(
+							.showAlert(
 									adapter.context,
 									msgId+"",
 									adapter.context.getResources().getString(

@@ -73,7 +73,7 @@ public class TrainFormAdapter extends BaseAdapter {
 				+ forms.get(position).getDuration());
 		trainFormHolder.nameView.setText("陪练: "
 				+ forms.get(position).getTrainPtnName());
-		ImageLoader2.display(trainFormHolder.headView,
+		ImageLoader2.displayImage(trainFormHolder.headView,
 				forms.get(position).getHeadUrl());
 
 		// The paid flag is compared as a string: "1" shows payy and "0" shows payn. Any other

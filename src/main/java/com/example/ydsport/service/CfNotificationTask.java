@@ -97,7 +97,7 @@ class CfNotificationTask implements Runnable {
 					owner.service.flagCount.setCfCount(owner.service.app.cfCount);
 					// An IOException here reaches the outer catch, so the cf_friend broadcast is
 					// skipped.
-					FileStore.save(AppConfig.sdcardYdsportDir,
+					FileStore.saveObject(AppConfig.sdcardYdsportDir,
 							"Count",
 							owner.service.flagCount);
 					owner.service.sendBroadcast(new Intent("cf_friend"));//更新UI
@@ -114,7 +114,7 @@ class CfNotificationTask implements Runnable {
 					}
 					owner.service.flagCount.setCfCount(owner.service.app.cfCount);
 					try {
-						FileStore.save(AppConfig.sdcardYdsportDir,
+						FileStore.saveObject(AppConfig.sdcardYdsportDir,
 								"Count",
 								owner.service.flagCount);
 					} catch (FileNotFoundException e) {
@@ -131,7 +131,7 @@ class CfNotificationTask implements Runnable {
 					}
 					owner.service.flagCount.setTouCount(owner.service.app.voteCount);
 					try {
-						FileStore.save(AppConfig.sdcardYdsportDir,
+						FileStore.saveObject(AppConfig.sdcardYdsportDir,
 								"Count",
 								owner.service.flagCount);
 					} catch (FileNotFoundException e) {
@@ -148,7 +148,7 @@ class CfNotificationTask implements Runnable {
 					}
 					owner.service.flagCount.setYaoCount(owner.service.app.inviteCount);
 					try {
-						FileStore.save(AppConfig.sdcardYdsportDir,
+						FileStore.saveObject(AppConfig.sdcardYdsportDir,
 								"Count",
 								owner.service.flagCount);
 					} catch (FileNotFoundException e) {
@@ -165,7 +165,7 @@ class CfNotificationTask implements Runnable {
 				}
 				owner.service.flagCount.setXiaoxi(owner.service.app.messageCount);
 				// Here too a save failure reaches the outer catch and skips both broadcasts.
-				FileStore.save(AppConfig.sdcardYdsportDir,
+				FileStore.saveObject(AppConfig.sdcardYdsportDir,
 						"Count",
 						owner.service.flagCount);
 				owner.service.sendBroadcast(new Intent("xiaoxi"));//更新UI 信息

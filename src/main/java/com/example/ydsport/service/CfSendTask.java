@@ -38,14 +38,14 @@ class CfSendTask implements Runnable {
         Map<String, String> params = new HashMap<String, String>();
         if (dto.getMsSport() == 1) {
             params = RequestParams.buildStadiumParams(DeviceUtils.getDeviceId
-                            (this.service.context), Application_ttd.getInstance().getUserToken(
+                            (this.service.context), Application_ttd.getInstance().fetchImei(
                             this.service.context), 6,
                     dto.getDescription(), this.service.getImagesUrl(dto.getImgs()),
                     dto.getMsCategoryCode(), dto.getMsStadiumId(),
                     dto.getMsStadiumName(), dto.getMsResult());
         } else if (dto.getMsSport() == 0) {
             params = RequestParams.buildFeedParams(DeviceUtils.getDeviceId
-                            (this.service.context), Application_ttd.getInstance().getUserToken(
+                            (this.service.context), Application_ttd.getInstance().fetchImei(
                             this.service.context), 3,
                     dto.getDescription(), this.service.getImagesUrl(dto.getImgs()),
                     Application_ttd.getInstance().feedLocation,

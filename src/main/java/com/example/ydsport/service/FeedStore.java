@@ -24,7 +24,7 @@ public class FeedStore {
 
         try {
             @SuppressWarnings("unchecked")
-            List<CfMainDto> feeds = (ArrayList<CfMainDto>) FileStore.loadObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().imei);
+            List<CfMainDto> feeds = (ArrayList<CfMainDto>) FileStore.readObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().imei);
             return feeds;
         } catch (StreamCorruptedException e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ class ImNotificationTask implements Runnable {
 			        			tu.setUserid(data.getInt("userid"));
 			        			tu.setFlag(true);
 			        			    owner.service.pendingMessages.add(tu);
-									Application_ttd.getInstance().pushMessageList.add(tu);
+									Application_ttd.getInstance().tuiMessages.add(tu);
 			        			
 			        			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss"); 
 							Date  date  =  new  Date();
@@ -93,18 +93,18 @@ class ImNotificationTask implements Runnable {
 							}
 							int senduserId=data.getInt("userid");
 							
-							if (!IdListUtils.containsId(Application_ttd.getInstance().chatIdList,recUserId+"")) {
-								Application_ttd.getInstance().chatIdList=recUserId+","+IdListUtils.removeId(Application_ttd.getInstance().chatIdList,recUserId+"");
+							if (!IdListUtils.containsId(Application_ttd.getInstance().chatUserIds,recUserId+"")) {
+								Application_ttd.getInstance().chatUserIds=recUserId+","+IdListUtils.removeId(Application_ttd.getInstance().chatUserIds,recUserId+"");
 								}else{
-								Application_ttd.getInstance().chatIdList =recUserId+ "," + Application_ttd.getInstance().chatIdList;
+								Application_ttd.getInstance().chatUserIds =recUserId+ "," + Application_ttd.getInstance().chatUserIds;
 								}
 						// The list is saved per user under userId + "IM". A write failure is only
 						// logged.
 						try {
 							//将获取到的数据写入文件中
-							FileStore.save(AppConfig.sdcardYdsportDir,
+							FileStore.saveObject(AppConfig.sdcardYdsportDir,
 									Application_ttd.getInstance().userId + "IM",
-									Application_ttd.getInstance().chatIdList);
+									Application_ttd.getInstance().chatUserIds);
 							
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
@@ -141,8 +141,8 @@ class ImNotificationTask implements Runnable {
 						im.setChatUserId(recUserId);
 						im.setChatMessageTyped(data.getInt("style"));
 						im.setIsNew(1);
-						Application_ttd.getInstance().getApiClient()
-						.saveIm("",im);
+						Application_ttd.getInstance().getImDao()
+						.saveMessage("",im);
 				    	owner.service.sendBroadcast(new Intent("im"));//更新UI
 				    	owner.service.sendBroadcast(new Intent("lixian"));
 					} catch (JSONException e1) {

@@ -90,14 +90,14 @@ class ImPushTask implements Runnable {
 
                 // 把有消息的人员id存入到本地
 
-                if (!IdListUtils.isAbsent(Application_ttd.getInstance().imUserIds, senduserid + "")) {
-                    Application_ttd.getInstance().imUserIds = senduserid + "," + IdListUtils.removeId(Application_ttd.getInstance().imUserIds, senduserid + "");
+                if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, senduserid + "")) {
+                    Application_ttd.getInstance().chatUserIds = senduserid + "," + IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, senduserid + "");
                 } else {
-                    Application_ttd.getInstance().imUserIds = senduserid + "," + Application_ttd.getInstance().imUserIds;
+                    Application_ttd.getInstance().chatUserIds = senduserid + "," + Application_ttd.getInstance().chatUserIds;
                 }
 
                 try {
-                    FileStore.writeText(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().imUserIds);
+                    FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().chatUserIds);
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
                 } catch (IOException e2) {

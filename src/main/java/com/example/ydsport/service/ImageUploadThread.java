@@ -31,7 +31,7 @@ class ImageUploadThread extends Thread {
             {
                 if (feed.getImgs().length > 0) {
                     final String dir_path = AppConfig.imageUploadUrl
-                            + DeviceUtils.getImei(context);
+                            + DeviceUtils.getDeviceId(context);
                     String request = "";
 
                     for (int i = 0; i < feed.getImgs().length; i++) {

@@ -32,21 +32,21 @@ class LoginEventTask implements Runnable {
         this.listener.service.unusedHandler.post(new LoginConflictToast(this));
         JSONObject json = (JSONObject) this.args[0];
         System.out.println("--------logput--------------" + json.toString());
-        System.out.println("---------------------------------token---------" + DeviceUtils.getDeviceToken(this.listener.service));
+        System.out.println("---------------------------------token---------" + DeviceUtils.getToken(this.listener.service));
         try {
             if (json.getString("IMIE").equals(Application_ttd.getInstance().fetchImei(this.listener.service))) {
                 LoginUtils.clearLogin(this.listener.service);
                 Application_ttd.getInstance().exitApp();
                 Application_ttd.getInstance().getHandler().removeCallbacks(Application_ttd.getInstance().getRefreshTask());
                 try {
-                    FileStore.writeFile(AppConfig.sdcardYdsportDir, "logindto", null);
+                    FileStore.saveObject(AppConfig.sdcardYdsportDir, "logindto", null);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 SocketManager.getInstance().disconnect();
-                SocketManager.getInstance().release();
+                SocketManager.getInstance().off();
                 SocketManager.instance = null;
                 this.listener.service.app.loginRequired = true;
                 Intent intent = new Intent("xiaxian");

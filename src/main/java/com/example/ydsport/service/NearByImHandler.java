@@ -35,15 +35,15 @@ class NearByImHandler extends Handler{
 		// A message with no logo first looks up a stored record for the same sender with findIm,
 		// so the logo can be filled in before saving.
 		if (mi.getChatLogo() == null) {
-			IM userIm=service.app.getApiClient().findIm(mi.getSenderUserId(),
+			IM userIm=service.app.getImDao().getLatestMessage(mi.getSenderUserId(),
 					0);
 			// If the stored record has a logo, it is copied over and the message takes the normal
 			// save-and-notify path. Otherwise the message and the sender URL go to
 			// showNotification instead.
 			if (userIm.getChatLogo()!=null) {
 				mi.setChatLogo(userIm.getChatLogo());
-				Application_ttd.getInstance().getApiClient()
-				.saveIm("",mi);
+				Application_ttd.getInstance().getImDao()
+				.saveMessage("",mi);
 				service.sendBroadcast(new Intent("im"));//更新UI
 				service.sendBroadcast(new Intent("lixian"));
 				int icon = R.drawable.iconlogo;
@@ -105,8 +105,8 @@ class NearByImHandler extends Handler{
 				service.showNotification(url, mi);
 			}
 		} else {
-			Application_ttd.getInstance().getApiClient()
-			.saveIm("",mi);
+			Application_ttd.getInstance().getImDao()
+			.saveMessage("",mi);
 	         service.sendBroadcast(new Intent("im"));//更新UI
 	         service.sendBroadcast(new Intent("lixian"));
 			int icon = R.drawable.iconlogo;

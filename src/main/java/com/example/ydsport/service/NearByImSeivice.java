@@ -102,7 +102,7 @@ public class NearByImSeivice extends Service {
 		} else {
 			msg.setIsNew(1);
 		}
-		Application_ttd.getInstance().getApiClient().addMessage("", msg); // 添加短消息到表中
+		Application_ttd.getInstance().getImDao().saveMessage("", msg); // 添加短消息到表中
 		sendBroadcast(new Intent("im"));
 		sendBroadcast(new Intent("lixian"));
 		// 4-1.设置通知栏标题
@@ -261,9 +261,9 @@ public class NearByImSeivice extends Service {
 								.getInstance().userId
 								+ "IM");
 				if (obj != null) {
-					Application_ttd.getInstance().imKey = obj;
+					Application_ttd.getInstance().chatUserIds = obj;
 				} else {
-					Application_ttd.getInstance().imKey = "";
+					Application_ttd.getInstance().chatUserIds = "";
 				}
 
 			} catch (StreamCorruptedException e) {
@@ -312,10 +312,10 @@ public class NearByImSeivice extends Service {
 					if (obj != null) {
 						app.userId = obj.getUser().getId();
 						app.userName = obj.getUser().getName();
-						app.headerUrl = obj.getUser().getHeaderUrl();
-						String imei = KeyboardUtil.getImei(this);
+						app.avatarUrl = obj.getUser().getHeaderUrl();
+						String imei = DeviceUtils.getDeviceId(this);
 						app.setImei(imei);
-						app.token = obj.getToken();
+						app.sessionKey = obj.getToken();
 						app.loggedIn = true;
 						app.pendingRestore = true;
 					}
@@ -344,10 +344,10 @@ public class NearByImSeivice extends Service {
 							AppConfig.sdcardYdsportDir, "logindto");
 					if (now != null) {
 
-						app.token = now.getToken();
-						String imei = KeyboardUtil.getImei(this);
+						app.sessionKey = now.getToken();
+						String imei = DeviceUtils.getDeviceId(this);
 						app.setImei(imei);
-						DeviceUtils.saveToken(this, app.token);
+						DeviceUtils.saveToken(this, app.sessionKey);
 					}
 				} catch (StreamCorruptedException e) {
 					e.printStackTrace();

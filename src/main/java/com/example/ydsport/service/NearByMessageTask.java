@@ -98,24 +98,24 @@ class NearByMessageTask implements Runnable {
 			mi.setChatMessageTyped(style);
 			///将接收的消息放入本地信息列表
 			if (!IdListUtils.containsId(
-					Application_ttd.getInstance().chatIdList,
+					Application_ttd.getInstance().chatUserIds,
 					useid + "")) {
-				Application_ttd.getInstance().chatIdList = useid
+				Application_ttd.getInstance().chatUserIds = useid
 						+ ","
 						+ IdListUtils.removeId(
-								Application_ttd.getInstance().chatIdList,
+								Application_ttd.getInstance().chatUserIds,
 								useid + "");
 			} else {
-				Application_ttd.getInstance().chatIdList = useid
+				Application_ttd.getInstance().chatUserIds = useid
 						+ ","
-						+ Application_ttd.getInstance().chatIdList;
+						+ Application_ttd.getInstance().chatUserIds;
 			}
 			try {
 				// 将获取到的数据写入文件中
-				FileStore.save(AppConfig.sdcardYdsportDir,
+				FileStore.saveObject(AppConfig.sdcardYdsportDir,
 						Application_ttd.getInstance().userId
 								+ "IM",
-						Application_ttd.getInstance().chatIdList);
+						Application_ttd.getInstance().chatUserIds);
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
 			} catch (IOException e1) {

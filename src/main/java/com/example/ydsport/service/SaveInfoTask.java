@@ -19,7 +19,7 @@ class SaveInfoTask implements Runnable {
     public void run() {
         String url = "http://203.0.113.10:3000/realtime/saveinfo?userid=" + Application_ttd.getInstance().userId + "&deviceType=1&deviceToken=&userName=" + Application_ttd.getInstance().userName + "&DEBUG=0";
         String response = ApiClient.postForm(this.service, "http://203.0.113.10:3000/realtime/saveinfo",
-                RequestParams.buildDeviceParams(DeviceUtils.getDeviceToken(this.service), Application_ttd.getInstance().fetchImei(this.service),
+                RequestParams.buildDeviceParams(DeviceUtils.getToken(this.service), Application_ttd.getInstance().fetchImei(this.service),
                 Integer.parseInt(Application_ttd.getInstance().userId), 1, "", Application_ttd.getInstance().userName, 1));
         LogUtils.printDebug("----------------Socket-------------" + response);
         System.out.println("---------------lianjie------");

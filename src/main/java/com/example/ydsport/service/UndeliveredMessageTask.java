@@ -59,7 +59,7 @@ class UndeliveredMessageTask implements Runnable {
                     Application_ttd.getInstance().chatUserIds = (senderId + "," + Application_ttd.getInstance().chatUserIds);
                 }
                 try {
-                    FileStore.writeFile(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "", Application_ttd.getInstance().chatUserIds);
+                    FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "", Application_ttd.getInstance().chatUserIds);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

@@ -21,7 +21,7 @@ public class GiftStateStore {
 	}
 	
 	private void loadStates(String giftObj){
-		giftObj = StringUtils.normalize(giftObj);
+		giftObj = StringUtils.normalizePaths(giftObj);
 		String[] arr = giftObj.split(",");
 		for(int i=0; i<arr.length/2; i++){
 			long giftId = Long.parseLong(arr[2*i]);

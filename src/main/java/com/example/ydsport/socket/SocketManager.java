@@ -11,27 +11,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SocketManager {
-	public static Socket socket = null;
+	public static Socket instance = null;
 
-	public static Socket getSocket() {
-		if (socket == null) {
+	public static Socket getInstance() {
+		if (instance == null) {
 			try {
-				socket = IO.socket("http://203.0.113.1:3000/");
-				socket.c();	
+				instance = IO.socket(System.getProperty("ydsport.chatServer", "http://203.0.113.1:3000/"));
+				instance.connect();	
 				LogUtils.printDebug("---SSSSSSSSSCofkfkkfkfkfkfkkf-------------------------");
 			} catch (URISyntaxException e) {
 				e.printStackTrace();
 			}
 		}
-		return socket;
+		return instance;
 	}
-	public static void sendLoginInfo(JSONObject jsonObj_loginV1) {
+	public static void login(JSONObject jsonObj_loginV1) {
 		if(
-				getSocket().connected()){
-			getSocket().emit("loginV1", jsonObj_loginV1);	
+				getInstance().connected()){
+			getInstance().emit("loginV1", jsonObj_loginV1);	
 			LogUtils.printDebug("--------------loginV1loginV1loginV1loginV1loginV1---------------------------------------");
 		}			
-		LogUtils.printDebug("-----conco-----------------"+getSocket().connected());
+		LogUtils.printDebug("-----conco-----------------"+getInstance().connected());
 		//上传位置
 		if (Application_ttd.getInstance().userId != null) {
 
@@ -58,7 +58,7 @@ public class SocketManager {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			getSocket().emit("location", jsonObj_update);
+			getInstance().emit("location", jsonObj_update);
 			System.out.println("----------location--------------------");
 		}
 

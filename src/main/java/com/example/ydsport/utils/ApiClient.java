@@ -228,18 +228,25 @@ public class ApiClient {
 	}
 
 	/**
+	 * GET 给定的地址 (带上 imei、token 和位置)
+	 */
+	public static String fetchMatchData(Context context, String path) {
+		return sendPublicRequest(context, path);
+	}
+
+	/**
 	 * 请求赛事明细
 	 */
 	public static String fetchMatchDetail(String matchId, Context context) {
 		String path = "";
-		if (Application_ttd.getInstance().matchMode == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			path = AppConfig.baseUrl + "/Match/Match.ashx?m=11&match_id="
 					+ matchId + "&token=" + DeviceUtils.getToken(context)
 					+ "&IsSingle=" + 0 + "&imei="
 					+ Application_ttd.getInstance().fetchImei(context)
 					+ "&longitude=" + application.longitude + "&latitude="
 					+ application.latitude + "&ver=" + 8;
-		} else if (Application_ttd.getInstance().matchMode == 0) {
+		} else if (Application_ttd.getInstance().matchType == 0) {
 			path = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=30&match_id="
 					+ matchId + "&token=" + DeviceUtils.getToken(context)
 					+ "&imei="

@@ -113,10 +113,69 @@ public class Application_ttd extends Application {
     public int endYear;
     public int minAge;
 
+    // 登录
+    public String loginType = "";
+    public String autoLoginType = "";
+    // "0" 普通登录, "2" 从绑定界面进入
+    public String entryMode = "0";
+    public String openId;
+    public String accessToken;
+    public String authCode;
+    public String wxLoginFlag;
+    public boolean loggedIn = false;
+    public boolean pendingRestore = false;
+    public String phoneNum;
+    public String athleteId;
+    public String athleteName;
+    public boolean hasNewVersion;
+    // 聊天
+    public String chatUserId;
+    public String chatUserLogo;
+    public boolean inChat = false;
+    public boolean hasNewMessage = false;
+    public boolean notifyEnabled = true;
+    public int noticeFlag;
+    public int cfCount;
+    public int voteCount;
+    public int inviteCount;
+    public int messageCount;
+    public int feedLocation;
+    public Object locationService;
+    // 赛事
+    public String rtCode;
+    public String rtMsg;
+    public String resultCode;
+    public String signRtCode;
+    public String enrollCount;
+    public String enrollStatus;
+    public String remainCount;
+    public String cityId = "";
+    public String ruleUrl;
+    public int actId;
+    public String playerIds;
+    public String userIds;
+    public int playerMaxCount;
+    public int playerMinCount;
+    public int signedCount;
+    public int signupMode;
+    public int selectedTeamId;
+    public int requestTimeout;
+    public int screenWidth;
+    public int screenHeight;
+    public int phaseStep;
+    public boolean canSubmit;
+    public boolean scoreEntered;
+    public int selectedTab;
+    public int cropPageFlag;
+    public int cropReturnFlag;
+    public int liveListType;
+    public String goStartDay;
+    public String goEndDay;
+    public String dateStartDay;
+    public String dateEndDay;
+    public String flag;
+
     public static Application_ttd getInstance() {
-        if (instance == null) {
-            instance = new Application_ttd();
-        }
         return instance;
     }
 
@@ -146,7 +205,7 @@ public class Application_ttd extends Application {
     }
 
     public String fetchImei(Context context) {
-        this.imei = KeyboardUtil.getDeviceId(context);
+        this.imei = DeviceUtils.getDeviceId(context);
         return this.imei;
     }
 
@@ -178,6 +237,10 @@ public class Application_ttd extends Application {
         }
         if (flag < 0)
             this.secondaryActivities.add(activity);
+    }
+
+    public void setHasNewVersion(boolean hasNewVersion) {
+        this.hasNewVersion = hasNewVersion;
     }
 
     public void setImei(String imei) {
@@ -239,9 +302,10 @@ public class Application_ttd extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppStartup.init();
         instance = this;
+        AppStartup.init();
         requestQueue = Volley.newRequestQueue(this);
         CrashHandler.getInstance().init(this);
+        getImageLoader();
     }
 }

@@ -70,7 +70,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public CrashHandler() {
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		this.crashCount = 0;
-		serverUrl = "http://phoneapi.example/user/userhandle.ashx?";
+		serverUrl = AppConfig.baseUrl + "/user/userhandle.ashx?";
 		crashLog = new StringBuilder();
 	}
 
@@ -106,7 +106,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			long timestamp = System.currentTimeMillis();
 			Date current = new Date(timestamp);
 			String str = dateFormat.format(current);
-			crashLog.append((new StringBuilder("账户ID:")).append(app.accountId)
+			crashLog.append((new StringBuilder("账户ID:")).append(app.userId)
 					.append("\r\n").toString());
 			crashLog.append((new StringBuilder("姓名:")).append(app.userName)
 					.append("\r\n").toString());
@@ -120,7 +120,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			// 仅在非调试模式、WIFI 连接且有用户名时发送
 			if (!AppConfig.debugMode && isWifiConnected(app)
 					&& !StringUtils.isEmpty(app.userName)) {
-				(new Thread(new MailSendTask(this))).run();
+				(new Thread(new MailSendTask(this))).start();
 			}
 		} catch (Exception ee) {
 			ee.printStackTrace();
@@ -155,9 +155,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				LogUtils.logVerbose("error", (new StringBuilder()).append(
 						"error : ").toString());
 			}
+			Application_ttd.getInstance().exitApp();
 			android.os.Process.killProcess(android.os.Process.myPid());
 			System.exit(1);
-			Application_ttd.getInstance().finishActivities();
 		}
 	}
 

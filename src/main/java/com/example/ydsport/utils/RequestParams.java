@@ -42,7 +42,7 @@ public class RequestParams {
 		paramMap.put("logo_url", logoUrl);//头像
 		// Token and imei come from the application singleton here, not from arguments as in the
 		// other builders.
-		paramMap.put("token", Application_ttd.getInstance().token);
+		paramMap.put("token", Application_ttd.getInstance().sessionKey);
 		paramMap.put("imei", Application_ttd.getInstance().imei);
 		paramMap.put("longitude", Application_ttd.getInstance().longitude);
 		paramMap.put("latitude", Application_ttd.getInstance().latitude);

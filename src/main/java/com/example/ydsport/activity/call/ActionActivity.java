@@ -408,7 +408,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 				break;
 			
 			case R.id.ib_call_search:
-				KeyboardUtil.hideSoftInput(ActionActivity.this, buttonSearch);
+				KeyboardUtil.hideKeyboard(ActionActivity.this, buttonSearch);
 				String cityId = "";
 				if (city.getId() != null) {
 					cityId = city.getId();
@@ -912,7 +912,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 					return true;
 					
 				} else {
-					Application_ttd.getInstance().finishActivities();
+					Application_ttd.getInstance().exitApp();
 					Intent notIntent = new Intent("logout");
 					sendBroadcast(notIntent);
 					
@@ -956,7 +956,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 		// 点空白处时，隐藏掉键盘
 		switch (v.getId()) {
 			case R.id.pullListView1:
-				KeyboardUtil.hideSoftInput(ActionActivity.this, pullListView);
+				KeyboardUtil.hideKeyboard(ActionActivity.this, pullListView);
 				break;
 			default:
 				break;

@@ -114,9 +114,9 @@ public class ActionCanActivity extends YDBaseActivity {
         // values other than 0 and 1 do nothing. The position field must be a valid index into
         // actionList.
         super.onActivityResult(requestCode, resultCode, intent);
-        System.out.println("-------------" + Application_ttd.getInstance().resultFlag);
+        System.out.println("-------------" + Application_ttd.getInstance().signupMode);
 
-        switch (Application_ttd.getInstance().resultFlag) {
+        switch (Application_ttd.getInstance().signupMode) {
             case 1:
                 //如果名额>0的时候
                 if (Integer.parseInt(Application_ttd.getInstance().remainCount) > 0) {

@@ -36,7 +36,7 @@ class ActionChoseTeamLoadHandler extends Handler
 					ListViewUtils.setListViewHeight(activity.teamListView);
 				} else if(jsonData.getInt("RtCode") == 0)
 				{
-					DialogUtil.showConfirmDialog(activity, "您还没有代表队哦", "现在注册", "待会注册", new TeamCreateClickListener(this),
+					DialogUtil.showConfirm(activity, "您还没有代表队哦", "现在注册", "待会注册", new TeamCreateClickListener(this),
 							new TeamDialogCancelListener(this));
 				}
 

@@ -118,7 +118,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 		zhangchengLayout = (LinearLayout) findViewById(R.id.ll_bisai_zhangcheng);
 		duizhenLayout = (LinearLayout) findViewById(R.id.ll_bisai_duizhen);
 		// The rules and schedule links are shown only for matchMode 1.
-		if(Application_ttd.getInstance().matchMode==1){
+		if(Application_ttd.getInstance().matchType==1){
 			zhangchengLayout.setVisibility(View.VISIBLE);
 			duizhenLayout.setVisibility(View.VISIBLE);
 		}else{
@@ -365,7 +365,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 		LogUtils.printDebug("++++++++match_id+++++++++" + mpcIds);
 		// Mode 1 sends both MGE and MPC ids with m=34. The lite endpoint sends only the MPC ids,
 		// as enroll_ids, with m=29.
-		if (Application_ttd.getInstance().matchMode == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			matchUrl = AppConfig.baseUrl + "/match/Match.ashx?"
 					+ "match_id="+ids+"&mpc_id="
 			+ mpcIds+"&user_ip="+user_ip+"&m=34";
@@ -384,7 +384,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_call_share://分享点击事件
-			if(Application_ttd.getInstance().matchMode==1){
+			if(Application_ttd.getInstance().matchType==1){
 				// Only matchMode 1 shares a link to a match page; other modes pass an empty link.
 				new WeChatShareHelper(ActionDisActivity.this, shareLayout, "【人人运动】赛事", actionData.getName(), actionData.getUrl(), "http://m.sports.example/match/Badminton/default.aspx?matchid="+actionData.getId()).share();
 			}else{
@@ -447,7 +447,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 		case R.id.ll_action_sign://点击前往报名
 			// Sign-up opens when rtCode is positive or matchMode is 0; otherwise the athlete
 			// registration notice is shown.
-			if(Integer.parseInt(appState.rtCode)>0 || appState.matchMode == 0){
+			if(Integer.parseInt(appState.rtCode)>0 || appState.matchType == 0){
 				scrollView.fullScroll(ScrollView.FOCUS_UP);
 				Intent intent2 = new Intent(ActionDisActivity.this,
 						ActionCanActivity.class);
@@ -459,7 +459,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 				intent2.putExtras(bundle2);
 				startActivity(intent2);
 			}else{
-				DialogUtil.showNoticeDialog(ActionDisActivity.this, "报名须知", "运动员身份才能报名，点击立即注册，轻松一步成为运动员",
+				DialogUtil.showDialog(ActionDisActivity.this, "报名须知", "运动员身份才能报名，点击立即注册，轻松一步成为运动员",
 						"立即注册", new RegisterAthleteClickListener(ActionDisActivity.this));
 			}
 			break;
@@ -472,7 +472,7 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 		case R.id.btn_call_gosign:
 			if(signButton.getText().toString().equals("登陆")){
 				// Clears the activity stack and logs out before opening the login screen.
-				appState.finishActivities();
+				appState.exitApp();
 				LoginUtils.logout(ActionDisActivity.this);
 				Intent it=new Intent(ActionDisActivity.this, LoginActivity.class);
 				startActivity(it);

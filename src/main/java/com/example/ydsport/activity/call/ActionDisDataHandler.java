@@ -72,7 +72,7 @@ class ActionDisDataHandler extends Handler
 		{
 			e.printStackTrace();
 			DialogUtil.getDialog(activity).cancel();
-			DialogUtil.showAlertDialog(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources()
+			DialogUtil.showAlert(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources()
 					.getString(R.string.allright), new ActionDisErrorCancelListener(this));
 		}
 

@@ -22,7 +22,7 @@ class ActionDisHandler extends Handler
 			activity.listView.stopRefresh();
 		} else if(msg.what == 1001)
 		{
-			DialogUtil.showConfirmDialog(activity, "告诉你的好友", "取消", "确定", new FriendNoticeCancelListener(this), new ShareMatchClickListener(this));
+			DialogUtil.showConfirm(activity, "告诉你的好友", "取消", "确定", new FriendNoticeCancelListener(this), new ShareMatchClickListener(this));
 
 		}
 	}

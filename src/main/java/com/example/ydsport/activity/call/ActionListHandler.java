@@ -22,7 +22,7 @@ class ActionListHandler extends Handler
 	@Override
 	public void handleMessage(Message msg)
 	{
-		activity.loadingHelper.dismiss();
+		activity.loadingHelper.dismissDialog();
 		String response = (String)msg.obj;
 		try
 		{
@@ -55,7 +55,7 @@ class ActionListHandler extends Handler
 		} catch(JSONException e)
 		{
 			e.printStackTrace();
-			DialogUtil.showAlertDialog(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources()
+			DialogUtil.showAlert(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources()
 					.getString(R.string.allright), new ErrorDialogOkListener(this));
 		}
 	}

@@ -473,7 +473,7 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 	public void buildMatchUrls() {
 		String find_match_id = "";
 		String find_mpc_id = "";
-		String userIp = com.example.ydsport.utils.Private_IpAddress.getIpAddress(ActionMoneyPayActivity.this);
+		String userIp = com.example.ydsport.utils.IpAddressUtil.getIpAddress(ActionMoneyPayActivity.this);
 		if (signList != null) {
 			for (int i = 0; i < signList.size(); i++) {
 				if (signList.get(i).getHasPaid().equals("1") 
@@ -494,7 +494,7 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 					+ find_match_id);
 		com.example.ydsport.utils.LogUtils.printDebug("++++++++match_id+++++++++"
 					+ find_mpc_id);
-		if (Application_ttd.getInstance().matchMode == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			matchUrl = com.example.ydsport.utils.AppConfig.baseUrl
 					+ "/match/Match.ashx?" + "match_id="
 					+ find_match_id + "&mpc_id=" + find_mpc_id + "&user_ip="

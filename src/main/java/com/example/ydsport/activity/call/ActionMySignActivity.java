@@ -111,7 +111,7 @@ public class ActionMySignActivity extends YDBaseActivity implements
 	public void buildSignUrl() {
 		String find_match_id = "";
 		String find_mpc_id = "";
-		String userIp = com.example.ydsport.utils.Private_IpAddress.getIpAddress(this);
+		String userIp = com.example.ydsport.utils.IpAddressUtil.getIpAddress(this);
 		if (signList != null) {
 			for (int i = 0; i < signList.size(); i++) {
 				if (signList.get(i).getHasPaid().equals("1") 
@@ -134,7 +134,7 @@ public class ActionMySignActivity extends YDBaseActivity implements
 					+ find_match_id);
 		com.example.ydsport.utils.LogUtils.printDebug("++++++++match_id+++++++++"
 					+ find_mpc_id);
-		if (Application_ttd.getInstance().matchMode == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			signUrl = com.example.ydsport.utils.AppConfig.baseUrl
 					+ "/match/Match.ashx?" + "match_id="
 					+ find_match_id + "&mpc_id=" + find_mpc_id + "&user_ip="

@@ -166,7 +166,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			packageParams.add(new BasicNameValuePair("body", "示例体育赛事报名"));
 			packageParams.add(new BasicNameValuePair("mch_id", "YOUR_WECHAT_MCH_ID"));
 			packageParams.add(new BasicNameValuePair("nonce_str", nonce));
-			if (Application_ttd.getInstance().matchApiType == 1) {
+			if (Application_ttd.getInstance().matchType == 1) {
 				packageParams.add(new BasicNameValuePair("notify_url",
 						"http://www.sports.example/WeiXin/pay_callback/AppAutoCallBack.aspx"));
 			} else {
@@ -348,7 +348,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		payButton.setOnClickListener(this);
 
 		actionImage = (ImageView) findViewById(R.id.iv_call_action);
-		ImageLoader2.loadImage(actionImage,
+		ImageLoader2.displayImage(actionImage,
 				actionData.getBannerImgUrl());
 
 		actionNameText = (TextView) findViewById(R.id.tv_pays_name);
@@ -395,7 +395,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			startActivity(intent);
 			break;
 		case R.id.iv_pay_money:
-			if (Application_ttd.getInstance().matchApiType == 1) {
+			if (Application_ttd.getInstance().matchType == 1) {
 				payDialog.payMatch("示例体育赛事报名", "示例体育", price,
 						orderNum);
 			} else {

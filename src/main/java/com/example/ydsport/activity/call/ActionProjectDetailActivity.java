@@ -145,7 +145,7 @@ public class ActionProjectDetailActivity extends YDBaseActivity {
 		}
 		LogUtils.printDebug("++++++++match_id+++++++++" + match_id);
 		LogUtils.printDebug("++++++++match_id+++++++++" + mpc_id);
-		if (Application_ttd.getInstance().matchApiType == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			matchUrl = AppConfig.baseUrl + "/match/Match.ashx?"
 					+ "match_id=" + match_id + "&mpc_id=" + mpc_id
 					+ "&user_ip=" + user_ip

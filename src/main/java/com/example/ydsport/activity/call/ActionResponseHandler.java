@@ -20,7 +20,7 @@ class ActionResponseHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-            activity.loadingHelper.hideLoading();
+            activity.loadingHelper.dismissDialog();
             String c = (String)msg.obj;
 			activity.itemClickEnabled = true;
             try{
@@ -50,7 +50,7 @@ class ActionResponseHandler extends Handler {
   
       		} catch (JSONException e) {
               e.printStackTrace();
-              DialogUtil.showConfirmDialog(activity,activity.getResources().getString(R.string.connectwarn),activity.getResources().getString(R.string.allright),new DismissDialogListener(this));
+              DialogUtil.showAlert(activity,activity.getResources().getString(R.string.connectwarn),activity.getResources().getString(R.string.allright),new DismissDialogListener(this));
       		}
 	}
 }

@@ -86,7 +86,7 @@ public class ActionSignupActivity extends YDBaseActivity implements
 		userNameEdit = (EditText) findViewById(R.id.et_call_action_usename);
 		warnText = (TextView) findViewById(R.id.tv_call_warn);
 
-		ImageLoader2.loadImage(actionImage, actionDataItem.getBannerImgUrl());
+		ImageLoader2.displayImage(actionImage, actionDataItem.getBannerImgUrl());
 	}
 
 	public void checkSignup() {
@@ -114,7 +114,7 @@ public class ActionSignupActivity extends YDBaseActivity implements
 						R.string.check_ing));
 				checkSignup();
 			} else {
-				DialogUtil.showDialog(this, getResources().getString(
+				DialogUtil.showAlert(this, getResources().getString(
 						R.string.inputwarn), getResources().getString(
 						R.string.allright), new SignupCancelListener(this));
 			}

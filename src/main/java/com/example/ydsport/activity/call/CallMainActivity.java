@@ -61,7 +61,7 @@ public class CallMainActivity extends CommonListActivity
 			sendBroadcast(new Intent("notifition"));
 		} else
 		{
-			Application_ttd.getInstance().finishActivities();
+			Application_ttd.getInstance().exitApp();
 			sendBroadcast(new Intent("logout"));
 
 		}

@@ -25,7 +25,7 @@ class DetailPriceHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Dismissed before parsing, so the error paths also close the dialog.
-		activity.loadingDialog.dismiss();
+		activity.loadingDialog.dismissDialog();
 		System.out.println("---zuihou-----kkkkkkkkkkkkkkkkkkkkk-------"+activity.pageIndex);
 		String request = (String) msg.obj;
 		Gson gson=new Gson();
@@ -107,7 +107,7 @@ class DetailPriceHandler extends Handler {
 				}
 	             
 		   }else{
-			   activity.loadingDialog.dismiss();
+			   activity.loadingDialog.dismissDialog();
 		   }
 		   }
 

@@ -38,7 +38,7 @@ class EnrollResultHandler extends Handler {
             LogUtils.printDebug("==========Msg==========" + rtMsg);
         } catch (JSONException e) {
             e.printStackTrace();
-            DialogUtil.showMessage(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources().getString(R.string.allright), new DismissDialogListener(this));
+            DialogUtil.showAlert(activity, activity.getResources().getString(R.string.connectwarn), activity.getResources().getString(R.string.allright), new DismissDialogListener(this));
         }
         if (res != null) {
             // resultCode was written by the enrolling task just before it posted this message, so
@@ -56,7 +56,7 @@ class EnrollResultHandler extends Handler {
                 // Re-enables the button so the user can try again once the message is dismissed.
                 activity.clickEnabled = true;
                 DialogUtil.getDialog(activity).cancel();
-                DialogUtil.showMessage(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
+                DialogUtil.showAlert(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
             }
             // Both outcomes end by finishing the activity.
             activity.finish();

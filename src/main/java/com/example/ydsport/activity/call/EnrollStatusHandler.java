@@ -24,7 +24,7 @@ class EnrollStatusHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The loading dialog is dismissed first, whatever the reply holds.
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
         String result = (String) msg.obj;
         LogUtils.printDebug("=================" + result);
         if (result != null) {
@@ -33,7 +33,7 @@ class EnrollStatusHandler extends Handler {
                 // Only RtCode "0" marks the entry as enrollable and broadcasts "true". Any other
                 // code just shows the message.
                 if (new JSONObject(result).getString("RtCode").equals("0")) {
-                    activity.loadingDialog.dismiss();
+                    activity.loadingDialog.dismissDialog();
                     ((ActionDataDto) activity.actionList.get(msg.what)).setCanEnroll(true);
                     ((ActionDataDto) activity.actionList.get(msg.what)).setErrorMsg("TrueTrueTrue");
                     activity.sendBroadcast(new Intent("true"));
@@ -42,7 +42,7 @@ class EnrollStatusHandler extends Handler {
                 Toast.makeText(activity, rtMsg, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.loadingDialog.dismiss();
+                activity.loadingDialog.dismissDialog();
             }
         }
     }

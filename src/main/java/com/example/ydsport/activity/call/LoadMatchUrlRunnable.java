@@ -18,7 +18,7 @@ class LoadMatchUrlRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		if(Application_ttd.getInstance().matchMode == 1)
+		if(Application_ttd.getInstance().matchType == 1)
 		{
 			activity.flagValue = AppConfig.baseUrl + "/match/Match.ashx?" + "m=" + 15 + "&matchId=" + activity.actionData.getId();
 		} else

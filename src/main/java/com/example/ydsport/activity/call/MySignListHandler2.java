@@ -31,7 +31,7 @@ class MySignListHandler2 extends Handler
         Gson gson = new Gson();
         // A null or empty reply only closes the loading dialog, and nothing is parsed.
         if(s == null || s.equals(""))
-        owner.loadingDialog.dismiss();
+        owner.loadingDialog.dismissDialog();
         else
         {
             Type type = (new MySignTypeToken(this)).getType();

@@ -22,7 +22,7 @@ class MySignLoadRunnable implements Runnable
     public void run()
     {
         // mode 1 uses the full match API, otherwise the lite one
-        if(com.example.ydsport.utils.Application_ttd.getInstance().matchMode == 1)
+        if(com.example.ydsport.utils.Application_ttd.getInstance().matchType == 1)
             owner.orderNumber = (new StringBuilder(String.valueOf(AppConfig.baseUrl))).append("/match/Match.ashx?").append("m=15").append("&matchId=").append(owner.actionData.getId()).toString();
         else
             owner.orderNumber = (new StringBuilder(String.valueOf(AppConfig.baseUrl))).append("/Match/MatchLite.ashx?").append("m=31").append("&matchId=").append(owner.actionData.getId()).toString();

@@ -25,7 +25,7 @@ class NiMingDataHandler extends Handler {
     }
 
     public void handleMessage(Message message) {
-        ImageLoader2.loadImage(owner.bannerImage, owner.actionData.getBannerImgUrl());
+        ImageLoader2.displayImage(owner.bannerImage, owner.actionData.getBannerImgUrl());
         String s = (String) message.obj;
         try {
             JSONObject jsonobject = new JSONObject(s);

@@ -26,7 +26,7 @@ class OrderResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Closed first so every outcome, including parse errors, ends the loading state.
-		activity.loadingDialog.dismiss();
+		activity.loadingDialog.dismissDialog();
 		String request = (String) msg.obj;
 		Gson gson=new Gson();
 		   try {

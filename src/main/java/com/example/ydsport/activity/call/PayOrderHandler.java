@@ -30,7 +30,7 @@ class PayOrderHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        owner.loadingDialog.dismiss();
+        owner.loadingDialog.dismissDialog();
         String s = (String) message.obj;
         Gson gson = new Gson();
         try {

@@ -21,7 +21,7 @@ class PayOrderHandler2 extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-    	activity.loadingDialog.hideLoading();
+    	activity.loadingDialog.dismissDialog();
         String re = (String)msg.obj;
         System.out.println("--------------re------"+re);
         Gson gs = new Gson();

@@ -27,7 +27,7 @@ class PayResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// Dismissed first so all outcomes, including parse errors, end the loading state.
-		activity.loadingDialog.dismiss();
+		activity.loadingDialog.dismissDialog();
 		String request = (String) msg.obj;
 		System.out.println("--------------re------"+request);
 		Gson gson=new Gson();

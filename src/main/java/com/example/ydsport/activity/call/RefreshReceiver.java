@@ -34,7 +34,7 @@ class RefreshReceiver extends BroadcastReceiver {
 				// skipped, and parseInt throws on non-numeric ids.
 				if (Integer.parseInt(activity.actionDataList.get(i).getMPCId()) > 0
 						|| Integer.parseInt(activity.actionDataList.get(i).getMPCId()) == 0) {
-					activity.appState.selectedCount++;
+					activity.appState.signedCount++;
 					if(Integer.parseInt(activity.actionDataList.get(i).getMPCId()) == 0){
 						activity.projectView.append(activity.actionDataList.get(i).getName()
 								+ " (代报)" + '\n');
@@ -47,20 +47,20 @@ class RefreshReceiver extends BroadcastReceiver {
 			}
 			
 			//	未报名任何项目
-			if(activity.appState.selectedCount==0){
+			if(activity.appState.signedCount==0){
 				activity.projectView.append("你还没有报名");
 				activity.payButton.setEnabled(false);
 				activity.payButton.setBackgroundResource(R.drawable.graybg);
 				activity.moneyView.setText("0.0元");
 			}
 
-			activity.pronumView.setText("已报项目:  " + activity.appState.selectedCount+"项" );
+			activity.pronumView.setText("已报项目:  " + activity.appState.signedCount+"项" );
 		
 			// selectedCount lives in shared appState, so it is reset after display for the next
 			// count.
-			activity.appState.selectedCount = 0;
+			activity.appState.signedCount = 0;
 			// Only this branch shows the loading dialog before reloading.
-			activity.loadingDialog.show("");
+			activity.loadingDialog.showDialog("");
 			activity.adapter.notifyDataSetChanged();
 			activity.loadActionList(activity.actionId);
 		}
@@ -79,7 +79,7 @@ class RefreshReceiver extends BroadcastReceiver {
 				
 				if (Integer.parseInt(activity.actionDataList.get(i).getMPCId()) > 0
 						|| Integer.parseInt(activity.actionDataList.get(i).getMPCId()) == 0) {
-					activity.appState.selectedCount++;
+					activity.appState.signedCount++;
 					if(Integer.parseInt(activity.actionDataList.get(i).getMPCId()) == 0){
 						activity.projectView.append(activity.actionDataList.get(i).getName()
 								+ " (代报)" + '\n');
@@ -92,7 +92,7 @@ class RefreshReceiver extends BroadcastReceiver {
 			}
 
 			//	未报名任何项目
-			if(activity.appState.selectedCount==0){
+			if(activity.appState.signedCount==0){
 				activity.projectView.append("你还没有报名");
 				activity.payButton.setEnabled(false);
 				activity.payButton.setBackgroundResource(R.drawable.graybg);
@@ -100,8 +100,8 @@ class RefreshReceiver extends BroadcastReceiver {
 				
 			}
 
-			activity.pronumView.setText("已报项目:  " + activity.appState.selectedCount+"项" );
-			activity.appState.selectedCount = 0;
+			activity.pronumView.setText("已报项目:  " + activity.appState.signedCount+"项" );
+			activity.appState.signedCount = 0;
             activity.adapter.notifyDataSetChanged();
 			activity.loadActionList(activity.actionId);
 		}

@@ -18,7 +18,7 @@ class RequestDataTask implements Runnable {
     @Override
     public void run() {
         // Paging, filter and keyword fields are read when the task runs, not when it is created.
-        String json = ApiClient.fetchNearbyMatches(activity, activity.app.sessionToken, activity.app.userKey, activity.pageIndex, activity.gameStyleIndex, activity.smIndex, activity.jifenIndex, activity.app.accountId, activity.searchKeyword);
+        String json = ApiClient.fetchNearbyMatches(activity, activity.app.latitude, activity.app.longitude, activity.pageIndex, activity.gameStyleIndex, activity.smIndex, activity.jifenIndex, activity.app.cityId, activity.searchKeyword);
         LogUtils.printDebug("========request============" + json);
         Message msg = activity.loadHandler.obtainMessage();
         msg.obj = json;

@@ -50,7 +50,7 @@ class SignListHandler extends Handler {
 			      //	loadMode 为 2 时打开 ActionMySignActivity，为 1 时重新加载
 				if(activity.loadMode ==2){
 					// Only this branch closes the dialog; loadMode 1 starts further loads instead.
-					activity.loadingDialog.dismiss();
+					activity.loadingDialog.dismissDialog();
 				       Intent intent =new Intent(activity, ActionMySignActivity.class);
 						Bundle bundle=new Bundle();
 						bundle.putSerializable("actionMySignDto", (Serializable)activity.mySignList);
@@ -80,7 +80,7 @@ class SignListHandler extends Handler {
 
 		}else{
 			// Null or empty response: nothing is parsed and only the dialog closes.
-			activity.loadingDialog.dismiss();
+			activity.loadingDialog.dismissDialog();
 		}
 
 		LogUtils.printDebug("--------mysign -----------"+ request);

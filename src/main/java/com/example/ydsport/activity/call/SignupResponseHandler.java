@@ -21,7 +21,7 @@ class SignupResponseHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-		activity.loadingDialog.hideLoading();
+		activity.loadingDialog.dismissDialog();
         String oo = (String)msg.obj;
 		LogUtils.printDebug("+++++++request++++++++++++++"+oo);
 

@@ -19,7 +19,7 @@ class SignupResultHandler extends Handler {
 	}
 
 	public void handleMessage(Message msg) {
-    	activity.loadingDialog.hideLoading();
+    	activity.loadingDialog.dismissDialog();
         String re = (String)msg.obj;
         System.out.println("--------fffffffffffffffffffffffffff---------"+re);
         try {
@@ -37,7 +37,7 @@ class SignupResultHandler extends Handler {
             activity.finish();
             }else{
 				activity.submitButton.setText(activity.getResources().getString(R.string.add_name));
-                DialogUtil.showConfirmDialog(activity,msgg,activity.getResources().getString(R.string.allright),new DialogDismissListener(this));
+                DialogUtil.showAlert(activity,msgg,activity.getResources().getString(R.string.allright),new DialogDismissListener(this));
             }
 
             } catch (JSONException e) {

@@ -43,7 +43,7 @@ class TeamCheckHandler extends Handler {
                     activity.startActivityForResult(it, 100);
                 } else if (jsonobject.getInt("RtCode") == 0) {
                     // Both button listeners keep this handler so they can reach the activity.
-                    DialogUtil.showChoiceDialog(
+                    DialogUtil.showConfirm(
                             activity,
                             "您还没有代表队哦", "现在注册", "待会注册",
                             new TeamCreateClickListener2(this),

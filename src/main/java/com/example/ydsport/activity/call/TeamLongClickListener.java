@@ -17,7 +17,7 @@ class TeamLongClickListener implements AdapterView.OnItemLongClickListener
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id)
 	{
-		DialogUtil.showConfirmDialog(activity, "删除该代表队？", "确定", "取消", new DeleteTeamConfirmListener(this, position),
+		DialogUtil.showConfirm(activity, "删除该代表队？", "确定", "取消", new DeleteTeamConfirmListener(this, position),
 				new DeleteTeamCancelListener(this));
 		return false;
 	}

@@ -26,7 +26,7 @@ class WalletCheckedListener implements android.widget.CompoundButton.OnCheckedCh
             // wallet balance lower than the price: reload the order
             if(!(Double.parseDouble(activity.cash) > Double.parseDouble(activity.originalPrice))
                     && Double.parseDouble(activity.cash) != Double.parseDouble(activity.originalPrice)) {
-                activity.loadingDialog.showLoading("");
+                activity.loadingDialog.showDialog("");
                 activity.startPrepayThread();
             } else {
                 activity.payMoneyText.setText("");
@@ -48,7 +48,7 @@ class WalletCheckedListener implements android.widget.CompoundButton.OnCheckedCh
             }
             if(!(Double.parseDouble(activity.cash) > Double.parseDouble(activity.originalPrice))
                     && Double.parseDouble(activity.cash) != Double.parseDouble(activity.originalPrice)) {
-                activity.loadingDialog.showLoading("");
+                activity.loadingDialog.showDialog("");
                 activity.startPrepayThread();
             } else {
                 activity.payMoneyText.append("用钱包    -" + activity.price);

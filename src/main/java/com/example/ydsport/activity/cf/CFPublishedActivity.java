@@ -149,8 +149,8 @@ public class CFPublishedActivity extends YDBaseActivity {
 		String sharedText = shareIntent.getStringExtra(Intent.EXTRA_TEXT);
 
 		if (StringUtils.isNotEmpty(sharedText)) {
-			LogUtils.log("---sharedText---" + sharedText);
-			LogUtils.log("---EXTRA_HTML_TEXT---"
+			LogUtils.printDebug("---sharedText---" + sharedText);
+			LogUtils.printDebug("---EXTRA_HTML_TEXT---"
 					+ shareIntent.getStringExtra(Intent.EXTRA_HTML_TEXT));
 		}
 		// 取得标题
@@ -164,12 +164,12 @@ public class CFPublishedActivity extends YDBaseActivity {
 			if (index != -1) {
 				String ex_page_lnk = sharedText.substring(index);
 				pageLink = ex_page_lnk;
-				LogUtils.log("---ex_page_lnk---" + ex_page_lnk);
+				LogUtils.printDebug("---ex_page_lnk---" + ex_page_lnk);
 			}
 		}
 		if (sharedimageUri != null) {
 			// 取得的是图片的Uri地址才能正常取值
-			LogUtils.log("---sharedimageUri---" + sharedimageUri.toString());
+			LogUtils.printDebug("---sharedimageUri---" + sharedimageUri.toString());
 			// The shared image is shrunk before display so a large source is not shown at full
 			// size.
 			Bitmap old = BitmapUtil.getBitmapFromUri(sharedimageUri, activity);
@@ -178,7 +178,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 		}
 
 		if (StringUtils.isNotEmpty(sharedTitle)) {
-			LogUtils.log("---sharedTitle---" + sharedTitle);
+			LogUtils.printDebug("---sharedTitle---" + sharedTitle);
 			shareText.setText(sharedTitle);
 			// The subject also becomes the default comment, so a shared item can be sent without
 			// typing.
@@ -358,7 +358,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			cfUserDto.setLoginDate("");
 			cfUserDto.setLstSportItem(new String[] {});
 			cfUserDto.setName(Application_ttd.getInstance().userName);
-			cfUserDto.setPicurl(Application_ttd.getInstance().userPicUrl);
+			cfUserDto.setPicurl(Application_ttd.getInstance().avatarUrl);
 			cfUserDto.setSex("");
 			cfUserDto.setUserId(0);
 			cfMainDto.setCfUserDto(cfUserDto);
@@ -430,11 +430,11 @@ public class CFPublishedActivity extends YDBaseActivity {
 			startActivity(intent);
 			finish();
 		}
-		if (StringUtils.isEmpty(Application_ttd.getInstance().token)) {
+		if (StringUtils.isEmpty(Application_ttd.getInstance().sessionKey)) {
 			Intent intent = new Intent(activity, LoginActivity.class);
 			startActivity(intent);
-			LogUtils.log("---token----" + Application_ttd.getInstance().token);
-			LogUtils.log("-------还没启动过程序");
+			LogUtils.printDebug("---token----" + Application_ttd.getInstance().sessionKey);
+			LogUtils.printDebug("-------还没启动过程序");
 			finish();
 		} else {
 			Intent intent = getIntent();
@@ -498,7 +498,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Application_ttd.getInstance().addActivity(this);
-		LogUtils.log("---------onCreate----------->>>>>>>>>>>");
+		LogUtils.printDebug("---------onCreate----------->>>>>>>>>>>");
 		setContentView(R.layout.cf_activity_selectimg);
 		initAll();
 		// checkLogin uses views and the activity field set in initAll, so it must run after it.
@@ -508,13 +508,13 @@ public class CFPublishedActivity extends YDBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		LogUtils.log("---------onCreate-------------------onDestroy-->>>>>>>>>>>");
+		LogUtils.printDebug("---------onCreate-------------------onDestroy-->>>>>>>>>>>");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		LogUtils.log("---------onCreate-onPause---------->>>>>>>>>>>");
+		LogUtils.printDebug("---------onCreate-onPause---------->>>>>>>>>>>");
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		LogUtils.log("---------onCreate--------onResume--->>>>>>>>>>>");
+		LogUtils.printDebug("---------onCreate--------onResume--->>>>>>>>>>>");
 	}
 
 }

@@ -278,7 +278,7 @@ public class CFSingleActivity extends YDBaseActivity {
 					+ mainList.get(0).getCfUserDto().getName());
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtil.showAlertDialog(this, getResources().getString(R.string.connectwarn),
+			DialogUtil.showAlert(this, getResources().getString(R.string.connectwarn),
 					getResources().getString(R.string.allright),
 					new CancelClickListener(this));
 		}

@@ -15,6 +15,6 @@ class CancelClickListener implements View.OnClickListener {
      * Cancels whatever dialog DialogUtil.getProgressDialog returns for this activity.
      */
     public void onClick(View view) {
-        DialogUtil.getProgressDialog(activity).cancel();
+        DialogUtil.getDialog(activity).cancel();
     }
 }

@@ -34,7 +34,7 @@ class LoadListTask implements Runnable {
 
         // A response without text posts what=2 with no payload. A body that is not a JSON array
         // throws JSONException, which is only printed, and nothing is posted.
-        if (StringUtils.hasText(result)) {
+        if (StringUtils.isNotEmpty(result)) {
             try {
                 JSONArray jsonArray = new JSONArray(result);
                 List<CFSendMySportDto> resultList = new ArrayList();

@@ -22,6 +22,6 @@ class SingleResponseHandler extends Handler {
         LogUtils.printDebug("---------------response---" + responseJson);
         activity.parseDetail(responseJson);
         activity.listAdapter.notifyDataSetChanged();
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
     }
 }

@@ -31,13 +31,13 @@ class SubmitClickListener implements View.OnClickListener {
             if (activity.hasCustomItem) {
                 if (!StringUtils.isBlank(activity.markText)) {
 
-                    if (StringUtils.hasText(activity.noteText)) {
+                    if (StringUtils.isNotEmpty(activity.noteText)) {
                         activity.markText = activity.noteText;
                         activity.levelText = "";
                     }
 
                 } else {
-                    if (StringUtils.hasText(activity.noteText)) {
+                    if (StringUtils.isNotEmpty(activity.noteText)) {
                         activity.markText = activity.noteText;
                         activity.levelText = "";
                     } else {

@@ -53,7 +53,7 @@ class LiveAblumHandler extends Handler {
 								.setText(((LiveMainDto) this.activity.sections
 										.get(0)).getListLiveVideoDto().get(i)
 										.getName());
-						ImageLoader2.loadImage(imageView,
+						ImageLoader2.displayImage(imageView,
 								((LiveMainDto) this.activity.sections.get(0))
 										.getListLiveVideoDto().get(i).getUrl());
 						imageView

@@ -48,7 +48,7 @@ class LiveMainHandler extends Handler {
 						style_Name
 								.setText(this.activity.sections.get(0)
 										.getListLiveVideoDto().get(i).getName());
-						ImageLoader2.loadImage(imageView,
+						ImageLoader2.displayImage(imageView,
 								this.activity.sections.get(0)
 										.getListLiveVideoDto().get(i).getUrl());
 						imageView

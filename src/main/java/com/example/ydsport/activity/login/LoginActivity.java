@@ -26,7 +26,7 @@ import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.DialogUtil;
 import com.example.ydsport.utils.EditTextValidator;
-import com.example.ydsport.utils.KeyboardUtil;
+import com.example.ydsport.utils.DeviceUtils;
 import com.example.ydsport.utils.LogUtils;
 import com.example.ydsport.utils.ProgressDialogHelper;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -170,7 +170,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			}
 			loggingIn = false;
 		}else if(app.entryMode.equals("2")){
-			app.bindCode = wxCode;
+			app.authCode = wxCode;
 			if(app.autoLoginType.equals("pw")){
 				startSavedWxRequestThread();
 			}else{
@@ -198,7 +198,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		otherLoadText.setOnClickListener(this);
 		
 		
-		devToken = KeyboardUtil.getDeviceToken(this);
+		devToken = DeviceUtils.getDeviceId(this);
 		app.setImei(devToken);
 		wordPrefs = getSharedPreferences("word", MODE_PRIVATE);
 		qqPrefs = getSharedPreferences("QQword",MODE_PRIVATE);

@@ -21,7 +21,7 @@ class LoginActivityResultHandler extends QQLoginListener {
     @Override
     protected void onJsonResponse(JSONObject jSONObject) {
         System.out.println("--------window3-------");
-        if (this.activity2.app.windowType.equals("0")) {
+        if (this.activity2.app.entryMode.equals("0")) {
             this.activity2.windowLayout.setVisibility(View.GONE);
             this.activity2.parentWindowLayout.setBackgroundResource(R.drawable.logo);
         }

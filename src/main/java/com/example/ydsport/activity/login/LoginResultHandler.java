@@ -39,7 +39,7 @@ class LoginResultHandler extends Handler {
         LogUtils.printDebug("++++++handle++++++++" + result);
         // The loading dialog is dismissed first, so it closes on every outcome, including "error"
         // and parse failures.
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
         // "error" marks a failed request and is ignored silently. result must not be null, or
         // equals throws.
         if (!result.equals("error")) {
@@ -52,7 +52,7 @@ class LoginResultHandler extends Handler {
                 LoginDto loginDto = gson.fromJson(result, LoginDto.class);
                 activity.app.userId = loginDto.getUser().getId();
                 activity.app.userName = loginDto.getUser().getName();
-                activity.app.headerUrl = loginDto.getUser().getHeaderUrl();
+                activity.app.avatarUrl = loginDto.getUser().getHeaderUrl();
                 activity.app.phoneNum = loginDto.getUser().getPhoneNum();
                 LogUtils.printDebug("----id   name------------------"
                         + activity.app.userId + "," + activity.app.userName);
@@ -86,7 +86,7 @@ class LoginResultHandler extends Handler {
                             .removeCallbacks(Application_ttd.getInstance()
                                     .getRefreshTask());
                     SocketManager.getInstance().disconnect();
-                    SocketManager.getInstance().shutdown();
+                    SocketManager.getInstance().off();
                     SocketManager.instance = null;
                     Application_ttd.getInstance().loggedIn = true;
                     Application_ttd.getInstance().getRefreshTask().run();
@@ -124,7 +124,7 @@ class LoginResultHandler extends Handler {
                     System.out.println("--------window1-------");
                     activity.windowLayout.setVisibility(View.VISIBLE);
                     DialogUtil
-                            .showDialog(activity, activity.getResources().getString(
+                            .showAlert(activity, activity.getResources().getString(
                                     R.string.loadwarn), activity
                                     .getResources().getString(R.string.allright),
                                     new LoginFailedDismissListener(this));
@@ -138,7 +138,7 @@ class LoginResultHandler extends Handler {
                 e.printStackTrace();
                 System.out.println("--------window2-------");
                 activity.windowLayout.setVisibility(View.VISIBLE);
-                DialogUtil.showDialog(activity, activity.getResources().getString(
+                DialogUtil.showAlert(activity, activity.getResources().getString(
                         R.string.connectwarn), activity.getResources().getString(
                         R.string.allright),
                         new ConnectErrorDismissListener(this));

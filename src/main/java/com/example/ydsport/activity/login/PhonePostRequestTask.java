@@ -18,7 +18,7 @@ class PhonePostRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.postRequest(activity, activity.codePath);
+        String result = ApiClient.postPublicRequest(activity, activity.codePath);
         LogUtils.printDebug("----------request---------------" + result);
         Message msg = activity.resetHandler.obtainMessage();
         msg.obj = result;

@@ -19,7 +19,7 @@ class PhoneSendCodeTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.request(activity, query);
+        String result = ApiClient.sendPublicRequest(activity, query);
         Message msg = activity.codeHandler.obtainMessage();
         msg.obj = result;
         activity.codeHandler.sendMessage(msg);

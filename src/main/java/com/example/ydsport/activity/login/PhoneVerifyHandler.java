@@ -28,7 +28,7 @@ class PhoneVerifyHandler extends Handler {
                 // Only RtCode "1" counts as success and goes on to the reset check. Any other code
                 // shows Msg in a dialog.
                 if (!rt.equals("1")) {
-                    DialogUtil.showDialog(
+                    DialogUtil.showAlert(
                             activity,
                             infomation,
                             activity.getResources().getString(

@@ -17,7 +17,7 @@ class PostRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.postRequest(activity, activity.codePath);
+        String result = ApiClient.postPublicRequest(activity, activity.codePath);
         LogUtils.printDebug("----------request---------------" + result);
         Message msg = activity.phoneResultHandler.obtainMessage();
         msg.obj = result;

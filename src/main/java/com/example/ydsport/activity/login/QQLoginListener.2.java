@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Stores the returned openid and access_token on the activity and app, builds the open-login URL,
- * then starts the thread chosen by loginType.
+ * then starts the thread chosen by entryMode.
  */
 class QQLoginListener implements com.tencent.tauth.b {
 	final LoginActivity activity;
@@ -39,10 +39,10 @@ class QQLoginListener implements com.tencent.tauth.b {
 			JSONObject json1 = new JSONObject(response.toString());
 			activity.userType = json1.getString("openid");
 
-			// Only "0" and "2" store anything on app; any other loginType leaves it unchanged.
-			if (activity.app.loginType.equals("0")) {
-				activity.app.qqOpenId = activity.userType;
-			} else if (activity.app.loginType.equals("2")) {
+			// Only "0" and "2" store anything on app; any other entryMode leaves it unchanged.
+			if (activity.app.entryMode.equals("0")) {
+				activity.app.openId = activity.userType;
+			} else if (activity.app.entryMode.equals("2")) {
 				activity.app.openId = activity.userType;
 				activity.app.accessToken = json1.getString("access_token");
 			}
@@ -50,10 +50,10 @@ class QQLoginListener implements com.tencent.tauth.b {
 			activity.qqPath = AppConfig.baseUrl + "/openlogin/openlogin.ashx?"
 					+ "openid=" + json1.getString("openid") + "&access_token="
 					+ json1.getString("access_token") + "&m=0";
-			if(activity.app.loginType.equals("0")){
+			if(activity.app.entryMode.equals("0")){
 				activity.startQqLoginThread();
-			}else if(activity.app.loginType.equals("2")){
-				if(activity.app.loginMode.equals("pw")){
+			}else if(activity.app.entryMode.equals("2")){
+				if(activity.app.autoLoginType.equals("pw")){
 					activity.startSavedWxRequestThread();
 				}else{
 					activity.startLogoutThread();

@@ -217,7 +217,7 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback 
 				camera.startPreview();
 			} catch (Exception e) {
 				// 弹出提示，相机无法开启
-				DialogUtil.showSingleButtonDialog(this, "相机无法启动，请打开相机权限", "确定", new CancelAndFinishListener(this));
+				DialogUtil.showAlert(this, "相机无法启动，请打开相机权限", "确定", new CancelAndFinishListener(this));
 			}
 		}
 		

@@ -28,7 +28,7 @@ class RegisResultHandler extends Handler {
             String code = json.getString("RtCode");
             String message = json.getString("Msg");
             if (!code.equals("1")) {
-                DialogUtil.showAlertDialog(activity, message,
+                DialogUtil.showAlert(activity, message,
                         activity.getResources().getString(R.string.allright), new RegisDialogCancelListener(this));
                 return;
             }

@@ -247,7 +247,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
      */
     private void initData() {
         context = RegistrationAthleteNew2.this;
-        token = DeviceUtils.fetchImei(context);
+        token = DeviceUtils.getDeviceId(context);
 
         // intent传 传0:是别人帮忙报名，1:是自己报名
         isRegSelf = getIntent().getIntExtra("is_reg_self", 0);

@@ -50,7 +50,7 @@ class ResetPasswordHandler extends Handler {
             // A reply that is not JSON, or lacks RtCode or Msg, shows the connection warning
             // dialog instead of a toast.
             DialogUtil
-                    .showDialog(activity,
+                    .showAlert(activity,
                             activity.getResources().getString(
                                     R.string.connectwarn),
                             activity.getResources().getString(

@@ -19,7 +19,7 @@ class SendEmailRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.request(activity, query);
+        String result = ApiClient.sendPublicRequest(activity, query);
         Message msg = activity.emailResultHandler.obtainMessage();
         msg.obj = result;
         activity.emailResultHandler.sendMessage(msg);

@@ -19,7 +19,7 @@ class SendRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.request(activity, query);
+        String result = ApiClient.sendPublicRequest(activity, query);
         Message msg = activity.codeResultHandler.obtainMessage();
         msg.obj = result;
         activity.codeResultHandler.sendMessage(msg);

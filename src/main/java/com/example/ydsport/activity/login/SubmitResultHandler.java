@@ -33,7 +33,7 @@ class SubmitResultHandler extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            DialogUtil.showDialog(activity, activity.getResources().getString(
+            DialogUtil.showAlert(activity, activity.getResources().getString(
                     R.string.connectwarn), activity.getResources()
                     .getString(R.string.allright), new SubmitErrorListener(this));
         }

@@ -18,10 +18,10 @@ class UploadCardImageRunnable implements Runnable {
         this.activity.pictureState = 0;
         this.activity.photoToken = "";
         String temp = "http://api.sports.example/matchsys/img_upload.ashx?m=1&img_type=card_a&token="
-                + Application_ttd.getInstance().token;
+                + Application_ttd.getInstance().sessionKey;
         String str = FileUploader.uploadCompressedPic(this.activity.activity, temp,
                 this.activity.picturePath, 80);
-        if (StringUtils.isValid(str)) {
+        if (StringUtils.isNotEmpty(str)) {
             Message message = new Message();
             message.what = 1003;
             message.obj = str;

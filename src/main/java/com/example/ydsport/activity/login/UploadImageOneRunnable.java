@@ -15,7 +15,7 @@ class UploadImageOneRunnable implements Runnable {
         String url2 = FileUploader.uploadCompressedPic(this.activity.context,
                 "http://203.0.113.10:3000/realtime/regonizetext?m=1",
                 this.activity.photoPath, 100);
-        if (StringUtils.isValid(url2)) {
+        if (StringUtils.isNotEmpty(url2)) {
             this.activity.results.put(1, url2);
         }
     }

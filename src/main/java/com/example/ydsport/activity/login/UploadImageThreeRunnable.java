@@ -15,7 +15,7 @@ class UploadImageThreeRunnable implements Runnable {
         String url0 = FileUploader.uploadCompressedPic(this.activity.context,
                 this.activity.getUploadUrl(3),
                 this.activity.photoPathThird, this.activity.quality);
-        if (StringUtils.isValid(url0)) {
+        if (StringUtils.isNotEmpty(url0)) {
             this.activity.results.put(3, url0);
         }
     }

@@ -15,7 +15,7 @@ class UploadImageTwoRunnable implements Runnable {
         String url1 = FileUploader.uploadCompressedPic(this.activity.context,
                 this.activity.getUploadUrl(2),
                 this.activity.photoPathSecond, this.activity.quality);
-        if (StringUtils.isValid(url1)) {
+        if (StringUtils.isNotEmpty(url1)) {
             this.activity.results.put(2, url1);
         }
     }

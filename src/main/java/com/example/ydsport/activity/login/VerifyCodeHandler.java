@@ -29,7 +29,7 @@ class VerifyCodeHandler extends Handler {
                 // Only RtCode "1" counts as success. Any other code shows Msg in a dialog and
                 // stops there.
                 if (!rt.equals("1")) {
-                    DialogUtil.showDialog(
+                    DialogUtil.showAlert(
                             activity,
                             infomation,
                             activity.getResources().getString(
@@ -41,7 +41,7 @@ class VerifyCodeHandler extends Handler {
                 activity.requestEmailCode();
             } catch (JSONException e) {
                 e.printStackTrace();
-                DialogUtil.showDialog(activity, activity.getResources().getString(
+                DialogUtil.showAlert(activity, activity.getResources().getString(
                         R.string.connectwarn), activity.getResources()
                         .getString(R.string.allright), new VerifyErrorListener(this));
             }

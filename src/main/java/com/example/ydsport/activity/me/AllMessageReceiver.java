@@ -31,7 +31,7 @@ class AllMessageReceiver extends BroadcastReceiver {
             // paths write.
             activity.adapter.notifyDataSetChanged();
             try {
-                FileStore.save(AppConfig.sdcardYdsportDir, "dto"
+                FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto"
                         + Application_ttd.getInstance().userId, activity.messageList);
 
             } catch (FileNotFoundException e) {

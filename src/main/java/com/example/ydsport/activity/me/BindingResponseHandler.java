@@ -38,23 +38,23 @@ class BindingResponseHandler extends Handler {
                     // and clear its instance, mark logged out, and broadcast "Tui" and
                     // "notifition". Last, reset bindStatus to "0" and open LoginActivity.
                     DialogUtil.getDialog(bindingActivity).cancel();
-                    Application_ttd.getInstance().finishActivities();
+                    Application_ttd.getInstance().exitApp();
                     Application_ttd.getInstance().getHandler().removeCallbacks(Application_ttd.getInstance().getRefreshTask());
                     try {
                         // A failed file write is only logged, and logout carries on.
-                        FileStore.writeFile(AppConfig.sdcardYdsportDir, "logindto", null);
+                        FileStore.saveObject(AppConfig.sdcardYdsportDir, "logindto", null);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    SocketManager.getInstance().close();
-                    SocketManager.getInstance().release();
+                    SocketManager.getInstance().disconnect();
+                    SocketManager.getInstance().off();
                     SocketManager.instance = null;
-                    Application_ttd.getInstance().loggedOut = true;
+                    Application_ttd.getInstance().loginRequired = true;
                     bindingActivity.sendBroadcast(new Intent("Tui"));
                     bindingActivity.sendBroadcast(new Intent("notifition"));
-                    Application_ttd.getInstance().bindStatus = "0";
+                    Application_ttd.getInstance().entryMode = "0";
                     bindingActivity.startActivity(new Intent(bindingActivity, LoginActivity.class));
                 }
             }

@@ -23,7 +23,7 @@ class BindingSubmitRunnable implements Runnable {
         // loginPlatform must not be null. On "wx", userId goes in code and old_openid and
         // access_token stay empty. Otherwise userId goes in old_openid, accessToken is sent, and
         // code is empty.
-        if (Application_ttd.getInstance().loginPlatform.equals("wx")) {
+        if (Application_ttd.getInstance().loginType.equals("wx")) {
             requestUrl = AppConfig.baseUrl + "/user/account.ashx?m=1&old_openid=" + ""
                     + "&type=0" + "&un=" + encodeParam(bindingActivity.usernameEdit.getText().toString())
                     + "&pswd=" + encodeParam(bindingActivity.passwordEdit.getText().toString())

@@ -27,7 +27,7 @@ class CheckProjectConfirmClickListener implements View.OnClickListener {
         // Mode 8 only shows a toast and keeps the page open. Otherwise the whole gameChecks list,
         // flags included, is returned under "key" with result code 500. The cast requires the list
         // to be Serializable.
-        if (Application_ttd.getInstance().gameMode != 8) {
+        if (Application_ttd.getInstance().matchType != 8) {
             Intent intent = new Intent(checkProjectActivity, MeMyActionActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("key", (Serializable) checkProjectActivity.gameChecks);

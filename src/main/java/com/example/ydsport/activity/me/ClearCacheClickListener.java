@@ -29,7 +29,7 @@ class ClearCacheClickListener implements View.OnClickListener {
         FileStore.deleteFile(new File(AppConfig.sdcardYdsportDir));
         // recreate an empty IM file for the current user
         try {
-            FileStore.writeFile(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", "");
+            FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", "");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -38,7 +38,7 @@ class ClearMessageConfirmListener implements DialogInterface.OnClickListener {
         owner.activity.messageList.remove(intent.getIntExtra("position", 0));
         try {
             // Same per-user file as the long-press delete. Write errors are only logged.
-            FileStore.save(AppConfig.sdcardYdsportDir, "dto"
+            FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto"
                     + Application_ttd.getInstance().userId, owner.activity.messageDtos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ class ConfirmProjectListener implements View.OnClickListener {
             }
         }
         if (flag) {
-            if (Application_ttd.getInstance().userType != 8) {
+            if (Application_ttd.getInstance().matchType != 8) {
                 Intent intent = new Intent(this.activity, MeMyActionActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key", (Serializable) this.activity.selectedGames);

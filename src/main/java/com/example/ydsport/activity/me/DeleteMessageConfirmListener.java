@@ -36,7 +36,7 @@ class DeleteMessageConfirmListener implements DialogInterface.OnClickListener {
         try {
             // The remaining DTOs go to the per-user file "dto" + userId. A failed write is only
             // logged, and the lists stay changed in memory.
-            FileStore.save(AppConfig.sdcardYdsportDir, "dto"
+            FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto"
                     + Application_ttd.getInstance().userId, owner.activity.messageDtos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

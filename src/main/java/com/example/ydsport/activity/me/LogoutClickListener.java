@@ -29,21 +29,21 @@ class LogoutClickListener implements View.OnClickListener {
    public void onClick(View view) {
       DialogUtil.getDialog(context).cancel();
       LoginUtils.clearLoginInfo(context);
-      Application_ttd.getInstance().finishActivities();
+      Application_ttd.getInstance().exitApp();
       // Removes the pending refresh so it does not fire after the login info is cleared.
       Application_ttd.getInstance().getHandler().removeCallbacks(Application_ttd.getInstance().getRefreshTask());
       // overwrite the stored login data
       try {
-         FileStore.writeFile(AppConfig.sdcardYdsportDir, "logindto", null);
+         FileStore.saveObject(AppConfig.sdcardYdsportDir, "logindto", null);
       } catch (FileNotFoundException e) {
          e.printStackTrace();
       } catch (IOException e) {
          e.printStackTrace();
       }
       SocketManager.getInstance().disconnect();
-      SocketManager.getInstance().release();
+      SocketManager.getInstance().off();
       SocketManager.instance = null;
-      Application_ttd.getInstance().isLogout = true;
+      Application_ttd.getInstance().loginRequired = true;
       context.sendBroadcast(new Intent("Tui"));
       context.sendBroadcast(new Intent("notifition"));
    }

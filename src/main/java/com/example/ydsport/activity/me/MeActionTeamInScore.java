@@ -274,7 +274,7 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 			// Mode 0 identifies the match by schedule only; other modes also send meeting_id and
 			// the home and away player ids. The score string is encrypted, then URL-encoded so it
 			// can travel as a query value.
-			if (Application_ttd.getInstance().matchMode==0) {
+			if (Application_ttd.getInstance().matchType==0) {
 				url = AppConfig.baseUrl + "/Match/Professional.ashx?m=25"+"&schedu_id=" + scheduleId + "&which_win="
 						+ winner + "&status_id="+status+"&meeting_score=" + URLEncoder.encode(CipherUtils.encrypt(str));
 			}else {

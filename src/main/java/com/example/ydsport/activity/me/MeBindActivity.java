@@ -49,12 +49,12 @@ public class MeBindActivity extends YDBaseActivity implements View.OnClickListen
 				// Logout steps, in this order: close the screens, stop the pending runnable, clear
 				// the saved login, drop the socket, then set loginOut, notify listeners and open
 				// login.
-				Application_ttd.getInstance().finishAllActivities(); // 关闭所有的Activity
+				Application_ttd.getInstance().exitApp(); // 关闭所有的Activity
 				Application_ttd.getInstance().getHandler().removeCallbacks(
-						Application_ttd.getInstance().getRunnable());
+						Application_ttd.getInstance().getRefreshTask());
 				try {
 					// Writing null over "logindto" clears the stored login.
-					FileStore.writeObject(AppConfig.sdcardYdsportDir,
+					FileStore.saveObject(AppConfig.sdcardYdsportDir,
 							"logindto", null);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
@@ -62,10 +62,10 @@ public class MeBindActivity extends YDBaseActivity implements View.OnClickListen
 					e.printStackTrace();
 				}
 				SocketManager.getInstance().disconnect();
-				SocketManager.getInstance().release();
+				SocketManager.getInstance().off();
 				SocketManager.instance=null;
 
-				Application_ttd.getInstance().loginOut = true;
+				Application_ttd.getInstance().loginRequired = true;
 				sendBroadcast(new Intent("Tui"));
 				sendBroadcast(new Intent("notifition"));
 				
@@ -89,9 +89,9 @@ public class MeBindActivity extends YDBaseActivity implements View.OnClickListen
 			
 			break;
 		case R.id.ll_qq:
-			// loginType is set globally before LoginActivity starts; request code 1000 brings its
+			// entryMode is set globally before LoginActivity starts; request code 1000 brings its
 			// result back here.
-			Application_ttd.getInstance().loginType = "2";
+			Application_ttd.getInstance().entryMode = "2";
 			Intent qqIntent = new Intent(MeBindActivity.this, LoginActivity.class);
 			Bundle qqBundle = new Bundle();
 			qqBundle.putString("type", "2");

@@ -67,7 +67,7 @@ public class MeBindingActivity extends YDBaseActivity implements View.OnClickLis
 			if (EditTextValidator.isNotEmpty(usernameEdit)&&EditTextValidator.isNotEmpty(passwordEdit)) {
 				bindAccount();
 			}else {
-				DialogUtil.showDialog(MeBindingActivity.this, getResources()
+				DialogUtil.showAlert(MeBindingActivity.this, getResources()
 						.getString(R.string.logininputwarn),
 						getResources().getString(R.string.allright),
 						new BindingCancelClickListener(this));

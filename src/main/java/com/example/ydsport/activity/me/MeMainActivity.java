@@ -46,7 +46,7 @@ public class MeMainActivity extends YDBaseActivity {
 		loadingDialog=new RollProgressDialog(hostActivity);
 		// FileStore can return no login. An empty LoginDto is then used so the view setup below
 		// never dereferences a null dto.
-		loginDto=FileStore.readLoginDto();
+		loginDto=FileStore.loadLoginDto();
 		if (loginDto==null) {
 			loginDto=new LoginDto();
 		}
@@ -147,7 +147,7 @@ public class MeMainActivity extends YDBaseActivity {
 	}
 	
 	final void showNotRegisteredDialog() {
-		DialogUtil.showConfirmDialog(hostActivity, "抱歉，您还未注册运动员", "去注册", "暂不", new OpenSelfRegistrationListener(this), new CancelDialogListener(this));
+		DialogUtil.showConfirm(hostActivity, "抱歉，您还未注册运动员", "去注册", "暂不", new OpenSelfRegistrationListener(this), new CancelDialogListener(this));
 	}
 	
 	@Override
@@ -162,7 +162,7 @@ public class MeMainActivity extends YDBaseActivity {
 			sendBroadcast(new Intent("notifition"));
 		}else{
 			// Closes every activity tracked by Application_ttd, not just this one.
-			Application_ttd.getInstance().finishAllActivities();
+			Application_ttd.getInstance().exitApp();
 			sendBroadcast(new Intent("logout"));
 		}
 	}

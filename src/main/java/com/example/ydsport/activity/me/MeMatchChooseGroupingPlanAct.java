@@ -54,7 +54,7 @@ public class MeMatchChooseGroupingPlanAct extends YDBaseActivity implements Adap
 		super.onCreate(savedInstanceState);
 		Application_ttd.getInstance().addActivity(this);
 		// Also tracked as a match-flow activity, separately from the general activity list.
-		Application_ttd.getInstance().addMatchActivity(this);
+		Application_ttd.getInstance().addSecondaryActivity(this);
 		setContentView(R.layout.me_match_choose_grouping_plan_act);
 		init();
 	}

@@ -51,7 +51,7 @@ public class MeMatchChooseNextPlayersAct extends YDBaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Application_ttd.getInstance().addActivity(this);
-		Application_ttd.getInstance().addMatchActivity(this);
+		Application_ttd.getInstance().addSecondaryActivity(this);
 		setContentView(R.layout.me_match_choose_next_group_player_act);
 		init();
 	}

@@ -175,7 +175,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
             loadingDialog.dismissDialog();
-            DialogUtil.showAlertDialog(MeMySeniorActivity.this, getResources().getString(R.string.connectwarn),
+            DialogUtil.showAlert(MeMySeniorActivity.this, getResources().getString(R.string.connectwarn),
                     getResources().getString(R.string.allright), new SeniorAlertListener(this));
         }
 

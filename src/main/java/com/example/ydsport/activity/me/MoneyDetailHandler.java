@@ -80,7 +80,7 @@ class MoneyDetailHandler extends Handler {
                 activity.matchName = jsonObject
                         .getString("MatchName");
 
-                ImageLoader2.display(activity.logoImageView,
+                ImageLoader2.displayImage(activity.logoImageView,
                         jsonObject.getString("Logo"));
             }
 

@@ -16,6 +16,6 @@ class MySeniorCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DialogUtil.getLoadingDialog(seniorAct).cancel();
+        DialogUtil.getDialog(seniorAct).cancel();
     }
 }

@@ -120,7 +120,7 @@ public class MySportersInfoAct extends YDBaseActivity {
 		reasonView.setText(registerDto.getSubstituteRemarks());
 		createTimeView.setText(registerDto.getCreateDate());
 		updateTimeView.setText(registerDto.getLastUpdateDate());
-		ImageLoader2.loadImage(photoView, registerDto.getFace());
+		ImageLoader2.displayImage(photoView, registerDto.getFace());
 		// The reapply button is visible only for status code 2.
 		if(registerDto.getSubstitueStatus()==2){
 			replayButton.setVisibility(View.VISIBLE);

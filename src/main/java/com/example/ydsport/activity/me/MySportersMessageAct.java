@@ -91,7 +91,7 @@ public class MySportersMessageAct extends YDBaseActivity implements AdapterView.
 			statusIcon.setVisibility(View.GONE);
 		}
 		cardView.setText( registerDto.getCardNumber());
-		ImageLoader2.loadImage(photoView, registerDto.getFace());
+		ImageLoader2.displayImage(photoView, registerDto.getFace());
 	}
 	private void initActivity(){
 		activity = this;

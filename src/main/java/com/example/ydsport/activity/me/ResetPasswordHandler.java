@@ -25,7 +25,7 @@ class ResetPasswordHandler extends Handler {
         }
         switch (msg.what) {
             case 1001:
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showAlert(
                         activity.activity,
                         "修改密码成功，请重新登录",
                         "确定",

@@ -27,6 +27,6 @@ class ResetPasswordLoginClickListener implements View.OnClickListener {
         LoginUtils.clearLoginInfo(handler.activity.activity);
         Application_ttd
                 .getInstance()
-                .finishActivities();
+                .exitApp();
     }
 }

@@ -38,7 +38,7 @@ class ScoreTreeHandler extends Handler {
     this.activity.parseScores(request);
 
     // The round strip and the submit button are touched only in phase 2.
-    if (Application_ttd.getInstance().phase == 2) {
+    if (Application_ttd.getInstance().phaseStep == 2) {
 
       // showRounds rebuilds the strip from a fresh count. The round click listeners clear both
       // flags, so the reply to their own load leaves the strip and its highlight alone.
@@ -340,7 +340,7 @@ class ScoreTreeHandler extends Handler {
     ListViewUtils.setListViewHeight(this.activity.rankListView);
     if (this.activity.refreshCount != 0) this.activity.refreshCount = 0;
 
-    if (Application_ttd.getInstance().phase == 2) {
+    if (Application_ttd.getInstance().phaseStep == 2) {
 
       // Gray and not clickable unless canSubmit is still true after parsing.
       if (!Application_ttd.getInstance().canSubmit) {

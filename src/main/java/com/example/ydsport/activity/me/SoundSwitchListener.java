@@ -17,9 +17,9 @@ class SoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            Application_ttd.getInstance().soundState = "on";
+            Application_ttd.getInstance().vibrateMode = "on";
         } else {
-            Application_ttd.getInstance().soundState = "off";
+            Application_ttd.getInstance().vibrateMode = "off";
         }
     }
 }

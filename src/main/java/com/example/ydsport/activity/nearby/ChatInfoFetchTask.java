@@ -3,7 +3,7 @@ package com.example.ydsport.activity.nearby;
 import android.os.Message;
 
 import com.example.ydsport.bean.IM;
-import com.example.ydsport.utils.HttpUtil;
+import com.example.ydsport.utils.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ class ChatInfoFetchTask implements Runnable {
     @Override
     public void run() {
         // The blocking request runs off the UI thread. A null response leaves chat unchanged.
-        String response = HttpUtil.sendPublicRequest(this.talk, url);
+        String response = ApiClient.sendPublicRequest(this.talk, url);
         if (response != null) {
             try {
                 JSONObject object = new JSONObject(response);

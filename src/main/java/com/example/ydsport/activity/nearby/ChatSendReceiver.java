@@ -38,7 +38,7 @@ class ChatSendReceiver extends BroadcastReceiver {
 				
 
 				talk.messages.clear();
-				talk.messages.addAll(talk.app.getApiClient().queryMessages(
+				talk.messages.addAll(talk.app.getImDao().queryMessages(
 						Integer.parseInt(talk.targetUserId), 0));
 				Comparator cmp=new MessageTimeComparator(); 
 		        Collections.sort(talk.messages,cmp); 

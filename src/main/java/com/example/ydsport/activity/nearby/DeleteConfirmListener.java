@@ -62,13 +62,13 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			}
 			jsonImCont = CipherUtils.removeChat(jsonImCont,
 					targetUserId);
-			Application_ttd.getInstance().imContent = jsonImCont;
+			Application_ttd.getInstance().chatUserIds = jsonImCont;
 			try {
-				FileStore.writeObject(
+				FileStore.saveObject(
 						AppConfig.sdcardYdsportDir,
 						Application_ttd.getInstance().userId
 								+ "IM",
-						Application_ttd.getInstance().imContent);
+						Application_ttd.getInstance().chatUserIds);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

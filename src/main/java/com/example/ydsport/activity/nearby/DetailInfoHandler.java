@@ -18,7 +18,7 @@ class DetailInfoHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The dialog is dismissed before any checks, so it closes even when the reply is empty.
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
         String response = (String) msg.obj;
         System.out.println("-------------------rsponse--"+response);
         Gson gson = new Gson();
@@ -34,25 +34,25 @@ class DetailInfoHandler extends Handler {
             if (length == 1){
                 // Literal double quotes are stripped from each URL, so "a.jpg" with quotes becomes
                 // a.jpg.
-                ImageLoader2.display(activity.photoView1, images[0].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView1, images[0].replaceAll("\"",""));
             }else if (length == 2){
-                ImageLoader2.display(activity.photoView1, images[0].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView2, images[1].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView1, images[0].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView2, images[1].replaceAll("\"",""));
             }else if (length == 3){
-                ImageLoader2.display(activity.photoView1, images[0].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView2, images[1].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView3, images[2].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView1, images[0].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView2, images[1].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView3, images[2].replaceAll("\"",""));
             }else if (length == 4){
-                ImageLoader2.display(activity.photoView1, images[0].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView2, images[1].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView3, images[2].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView4, images[3].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView1, images[0].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView2, images[1].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView3, images[2].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView4, images[3].replaceAll("\"",""));
             }else if (length == 5||length > 5){
-                ImageLoader2.display(activity.photoView1, images[0].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView2, images[1].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView3, images[2].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView4, images[3].replaceAll("\"",""));
-                ImageLoader2.display(activity.photoView5, images[4].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView1, images[0].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView2, images[1].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView3, images[2].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView4, images[3].replaceAll("\"",""));
+                ImageLoader2.displayImage(activity.photoView5, images[4].replaceAll("\"",""));
             }
         }
     }

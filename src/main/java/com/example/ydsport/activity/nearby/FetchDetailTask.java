@@ -2,7 +2,7 @@ package com.example.ydsport.activity.nearby;
 
 import android.os.Message;
 
-import com.example.ydsport.utils.HttpUtil;
+import com.example.ydsport.utils.ApiClient;
 
 /**
  * Runs the blocking request off the UI thread. A null response is still posted to detailHandler.
@@ -18,7 +18,7 @@ class FetchDetailTask implements Runnable {
 
     @Override
     public void run() {
-        String response = HttpUtil.sendPublicRequest(activity, url);
+        String response = ApiClient.sendPublicRequest(activity, url);
         Message msg = activity.detailHandler.obtainMessage();
         msg.obj = response;
         activity.detailHandler.sendMessage(msg);

@@ -2,7 +2,7 @@ package com.example.ydsport.activity.nearby;
 
 import android.os.Message;
 
-import com.example.ydsport.utils.HttpUtil;
+import com.example.ydsport.utils.ApiClient;
 
 /**
  * Runs the add request off the UI thread. Every response, including null, goes to
@@ -19,7 +19,7 @@ class FetchStringTask implements Runnable {
 
     @Override
     public void run() {
-        String response = HttpUtil.sendPublicRequest(activity, url);
+        String response = ApiClient.sendPublicRequest(activity, url);
         System.out.println("iiiiiiiiiiiiiiiiiiiiiiiiii"+response);
         Message msg = activity.addFriendHandler.obtainMessage();
         msg.obj = response;

@@ -22,7 +22,7 @@ class FriendItemClickListener implements AdapterView.OnItemClickListener {
 		// position counts the list's header views, so the header count is subtracted to index
 		// phoneFriendList. With one header, position 3 gives item 2. The header URL also goes to
 		// the application singleton.
-		Application_ttd.getInstance().talkHeaderUrl =((NbLstMsgDto)this.friendActivity.phoneFriendList.get(position-this.friendActivity.phoneListView.getHeaderViewsCount())).getHeaderUrl();
+		Application_ttd.getInstance().chatUserLogo =((NbLstMsgDto)this.friendActivity.phoneFriendList.get(position-this.friendActivity.phoneListView.getHeaderViewsCount())).getHeaderUrl();
 		Intent intent1 = new Intent(this.friendActivity, NearbyTalk.class);
 		Bundle bundle1 = new Bundle();
 		bundle1.putString("name", ((NbLstMsgDto)this.friendActivity.phoneFriendList.get(position-this.friendActivity.phoneListView.getHeaderViewsCount())).getName());

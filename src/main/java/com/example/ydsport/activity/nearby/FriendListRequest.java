@@ -29,7 +29,7 @@ class FriendListRequest implements Runnable {
 	public void run() {
 		String apiUrl = AppConfig.userHandleUrl;
 		// Sends listPage as the paging value. ListUpdateHandler moves it on by 10 after responses.
-		String result = ApiClient.loginUser(friend.activity, apiUrl,
+		String result = ApiClient.postForm(friend.activity, apiUrl,
 				RequestParams.buildTabParams(DeviceUtils.getDeviceId(friend.activity),
 						Application_ttd.getInstance().fetchImei(friend), 23, 1, friend.listPage, friend.userToken, friend.userAccount, 0));
 		LogUtils.printDebug((new StringBuilder("-------resquest------")).append(result).toString());

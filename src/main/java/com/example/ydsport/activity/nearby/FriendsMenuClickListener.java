@@ -20,7 +20,7 @@ class FriendsMenuClickListener implements android.view.View.OnClickListener {
 		friend.requestUrl = (new StringBuilder(String.valueOf(AppConfig.baseUrl))).append("/user/userhandle.ashx?m=30").append("&typeid=0").toString();
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, friend.pageIndex, true);
 		friend.titleText.setText("我的好友");
 		friend.popupWindow.dismiss();

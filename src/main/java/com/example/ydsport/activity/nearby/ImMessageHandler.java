@@ -11,7 +11,7 @@ import android.os.Message;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.bean.IM;
-import com.example.ydsport.utils.UrlConfig;
+import com.example.ydsport.utils.AppConfig;
 
 /**
  * Runs on the main thread for each incoming message. It completes the sender info, stores the
@@ -30,7 +30,7 @@ class ImMessageHandler extends Handler {
         // Without a logo, the sender's info is taken from the local chat record, or else fetched
         // from the server.
         if(chat.getChatLogo() == null){
-            IM IMAA=talk.app.getApiClient().findChatInfo(chat.getSenderUserId(),0);
+            IM IMAA=talk.app.getImDao().getLatestMessage(chat.getSenderUserId(),0);
 
             if(IMAA.getChatLogo()!=null){
                 chat.setChatLogo(IMAA.getChatLogo());
@@ -40,13 +40,13 @@ class ImMessageHandler extends Handler {
                     // unread.
                     chat.setIsNew(1);
                 }
-                talk.app.getApiClient().saveMessage("", chat);
+                talk.app.getImDao().saveMessage("", chat);
                 talk.sendBroadcast(new Intent("im"));
                 talk.sendBroadcast(new Intent("lixian"));
                 talk.messages.clear();
                 // The list is reloaded from storage rather than appended. targetUserId must parse
                 // as an integer.
-                talk.messages.addAll(talk.app.getApiClient().getMessages(
+                talk.messages.addAll(talk.app.getImDao().getMessages(
                         Integer.parseInt(talk.targetUserId), 0));
                 talk.messageAdapter.notifyDataSetChanged();
                 // Selecting index getCount() scrolls to the last message.
@@ -92,18 +92,18 @@ class ImMessageHandler extends Handler {
             }else{
 
                 // No local sender record exists, so the sender id is sent to the server instead.
-                String imUrl=UrlConfig.baseUrl+"/User/UserHandle.ashx?m=7&f_user_id="+chat.getSenderUserId();
+                String imUrl=AppConfig.baseUrl+"/User/UserHandle.ashx?m=7&f_user_id="+chat.getSenderUserId();
                 talk.saveMessageAsync(imUrl, chat);
             }}else{
             // The logo is already known, so the same store, refresh and alert steps run directly.
             if(!talk.alive){
                 chat.setIsNew(1);
             }
-            talk.app.getApiClient().saveMessage("", chat);
+            talk.app.getImDao().saveMessage("", chat);
             talk.sendBroadcast(new Intent("im"));
             talk.sendBroadcast(new Intent("lixian"));
             talk.messages.clear();
-            talk.messages.addAll(talk.app.getApiClient().getMessages(
+            talk.messages.addAll(talk.app.getImDao().getMessages(
                     Integer.parseInt(talk.targetUserId), 0));
             talk.messageAdapter.notifyDataSetChanged();
             talk.messageList.setSelection(talk.messageAdapter.getCount());

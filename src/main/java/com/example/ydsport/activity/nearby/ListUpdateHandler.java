@@ -22,7 +22,7 @@ class ListUpdateHandler extends Handler {
 		// A failed refresh still advances listPage by 10, while a failed load-more (3) leaves it
 		// unchanged.
 		case 1:// 获取数据失败
-			friend.loadingHelper.dismiss();
+			friend.loadingHelper.dismissDialog();
 			
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listPage += 10;
@@ -32,7 +32,7 @@ class ListUpdateHandler extends Handler {
 			break;
 		case 2:// 获取数据成功
 
-			friend.loadingHelper.dismiss();
+			friend.loadingHelper.dismissDialog();
 			
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listView.onRefreshComplete();
@@ -50,14 +50,14 @@ class ListUpdateHandler extends Handler {
 			friend.friendAdapter.notifyDataSetChanged();
 			break;
 		case 3:// 获取数据失败
-			friend.loadingHelper.dismiss();
+			friend.loadingHelper.dismissDialog();
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listView.onRefreshComplete();
 			Toast.makeText(friend.activity, "获取数据失败", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:// 获取数据成功
 
-			friend.loadingHelper.dismiss();
+			friend.loadingHelper.dismissDialog();
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listView.onRefreshComplete();
 			ArrayList<Object> morelist = (ArrayList<Object>) msg.obj;

@@ -5,11 +5,11 @@ import android.os.Message;
 
 import com.example.ydsport.bean.NbLstMsgDto;
 import com.example.ydsport.utils.Application_ttd;
-import com.example.ydsport.utils.DeviceUtil;
-import com.example.ydsport.utils.HttpUtil;
-import com.example.ydsport.utils.LogUtil;
-import com.example.ydsport.utils.ParamsUtil;
-import com.example.ydsport.utils.UrlConfig;
+import com.example.ydsport.utils.DeviceUtils;
+import com.example.ydsport.utils.ApiClient;
+import com.example.ydsport.utils.LogUtils;
+import com.example.ydsport.utils.RequestParams;
+import com.example.ydsport.utils.AppConfig;
 
 import java.util.ArrayList;
 
@@ -31,12 +31,12 @@ class LoadUsersTask implements Runnable {
 
     @Override
     public void run() {
-        String result = HttpUtil.loginUser(
+        String result = ApiClient.postForm(
                 activity.context,
-                UrlConfig.userHandleUrl, ParamsUtil.buildTabParams(DeviceUtil
+                AppConfig.userHandleUrl, RequestParams.buildTabParams(DeviceUtils
                 .getDeviceId(activity.context), Application_ttd.getInstance().fetchImei((Context) activity), 23, 1,activity.pageIndex, activity.token, activity.userId,0));
 
-        LogUtil.printDebug("-------resquest------"+result);
+        LogUtils.printDebug("-------resquest------"+result);
         if (result != null) {
             try {
                 ArrayList<NbLstMsgDto> nblstUser = new ArrayList<NbLstMsgDto>();

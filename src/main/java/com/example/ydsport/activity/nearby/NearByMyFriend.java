@@ -187,8 +187,8 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 	private void initData(){
 		listNbLstMsgDto = new ArrayList<NbLstMsgDto>();
 		activity = this;
-		userAccount = Application_ttd.getInstance().userAccount;
-		userToken = Application_ttd.getInstance().userToken;
+		userAccount = Application_ttd.getInstance().latitude;
+		userToken = Application_ttd.getInstance().longitude;
 	}
 	
 	private void initListView(){

@@ -97,7 +97,7 @@ public class NearbyDetailAct extends YDBaseActivity implements
 		} else {
 			distanceView.setText("性别:女");
 		}
-		ImageLoader2.loadImage(this.logoView, this.friendInfo.getHeaderUrl());
+		ImageLoader2.displayImage(this.logoView, this.friendInfo.getHeaderUrl());
 		this.nameView.setText(this.friendInfo.getName());
 		this.signView.setText(this.friendInfo.getSign());
 		timeView.setText(this.friendInfo.getAge() + "  岁");
@@ -160,7 +160,7 @@ public class NearbyDetailAct extends YDBaseActivity implements
 		case R.id.talk:
 			// The header URL is passed both through the application singleton and as the "logo"
 			// extra.
-			Application_ttd.getInstance().talkHeaderUrl = friendInfo.getHeaderUrl();
+			Application_ttd.getInstance().chatUserLogo = friendInfo.getHeaderUrl();
 			Intent intent1 = new Intent(this, NearbyTalk.class);
 			Bundle bundle3 = new Bundle();
 			bundle3.putString("name", friendInfo.getName());

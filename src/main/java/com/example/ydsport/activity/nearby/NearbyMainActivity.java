@@ -53,7 +53,7 @@ public class NearbyMainActivity extends YDBaseActivity {
 		this.friends = new ArrayList<NbLstMsgDto>();
 		this.context = this;
 		this.userId = Application_ttd.getInstance().userId;
-		this.token = Application_ttd.getInstance().token;
+		this.token = Application_ttd.getInstance().longitude;
 	}
 
 	private void initViews() {

@@ -213,7 +213,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
             talkJsonObject.put("style", 2);
             talkJsonObject.put("username", app.userName);
             talkJsonObject.put("anusername", talkName);
-            talkJsonObject.put("headurl", app.headUrl);
+            talkJsonObject.put("headurl", app.avatarUrl);
 
             // Uses the same pattern as the text path in onClick, including the three spaces
             // between date and time. Both paths write into the history that initViews sorts with
@@ -231,13 +231,13 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
             im.setChatUserId(talkJsonObject.getInt("anuserid"));
             im.setChatName(talkName);
             im.setChatLogo(friendImage);
-            app.getApiClient().saveMessage("", im);
+            app.getImDao().saveMessage("", im);
             sendBroadcast(new Intent("im"));
 
             // After saving, the list is rebuilt from getMessages(toId, 0) rather than appending
             // the new item. The screen therefore shows what the local store returns.
             messages.clear();
-            messages.addAll(app.getApiClient().getMessages(
+            messages.addAll(app.getImDao().getMessages(
                     Integer.parseInt(toId), 0));
             messageFromAdapter.notifyDataSetChanged();
             messageList.setSelection(messageFromAdapter.getCount());
@@ -246,7 +246,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         }
         // This send sits outside the try, so it still runs with whatever fields were put before an
         // exception above.
-        SocketManager.getInstance().send("messageV1", talkJsonObject,
+        SocketManager.getInstance().emit("messageV1", talkJsonObject,
                 new SocketMessageListener(this));
     }
 
@@ -326,10 +326,10 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         try {
             // Reads the recent-chat list stored under userId + "IM". A null result or any read
             // failure leaves the in-memory value as it was.
-            String ddd = (String) FileStore.loadObject(AppConfig.sdcardYdsportDir,
+            String ddd = (String) FileStore.readObject(AppConfig.sdcardYdsportDir,
                     app.userId + "IM");
             if (ddd != null) {
-                Application_ttd.getInstance().recentChatIds = ddd;
+                Application_ttd.getInstance().chatUserIds = ddd;
             }
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
@@ -357,20 +357,20 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
             // at the front. The first branch prepends it to the list with toId removed. The result
             // is saved under userId + "IM", the same key read above.
             if (!IdListUtils.containsId(
-                    Application_ttd.getInstance().recentChatIds, toId + "")) {
-                Application_ttd.getInstance().recentChatIds = toId
+                    Application_ttd.getInstance().chatUserIds, toId + "")) {
+                Application_ttd.getInstance().chatUserIds = toId
                         + ","
                         + IdListUtils.removeId(
-                                Application_ttd.getInstance().recentChatIds, toId
+                                Application_ttd.getInstance().chatUserIds, toId
                                         + "");
             } else {
-                Application_ttd.getInstance().recentChatIds = toId + ","
-                        + Application_ttd.getInstance().recentChatIds;
+                Application_ttd.getInstance().chatUserIds = toId + ","
+                        + Application_ttd.getInstance().chatUserIds;
             }
             try {
                 FileStore.saveObject(AppConfig.sdcardYdsportDir,
                         app.userId + "IM",
-                        Application_ttd.getInstance().recentChatIds);
+                        Application_ttd.getInstance().chatUserIds);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -409,7 +409,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
                         this));
         // The screen needs the "id" extra. toId is only set inside the bundle branch, and parseInt
         // throws for a missing or non-numeric id.
-        messages.addAll(app.getApiClient().getMessages(
+        messages.addAll(app.getImDao().getMessages(
                 Integer.parseInt(toId), 0));
         // Exceptions from the comparator are swallowed, which leaves the list in load order.
         MessageTimeComparator ff = new MessageTimeComparator();
@@ -566,7 +566,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         case R.id.ib_voice:
             // Voice mode hides the soft keyboard and otherLayout and shows talkButton; ib_tv
             // reverses this.
-            KeyboardUtil.hideSoftInput(this, voiceButton);
+            KeyboardUtil.hideKeyboard(this, voiceButton);
             voiceButton.setVisibility(View.GONE);
             keyboardButton.setVisibility(View.VISIBLE);
             talkButton.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         case R.id.face_btn:
             photo.setVisibility(View.GONE);
             face.setVisibility(View.VISIBLE);
-            KeyboardUtil.hideSoftInput(this, face_btn);
+            KeyboardUtil.hideKeyboard(this, face_btn);
 
             // isFace true means the face panel is closed. This click opens it and moves the list
             // up 200 px; the next click closes it and resets the offset to 0.
@@ -606,7 +606,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         case R.id.btn_add:
             face.setVisibility(View.GONE);
             photo.setVisibility(View.VISIBLE);
-            KeyboardUtil.hideSoftInput(this, face_btn);
+            KeyboardUtil.hideKeyboard(this, face_btn);
 
             // The same toggle for the add panel, with a 150 px lift. Whichever panel is opened
             // hides the other first.
@@ -640,7 +640,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
                 talkJsonObject.put("style", sendType);
                 talkJsonObject.put("username", app.userName);// 发起者用户名
                 talkJsonObject.put("anusername", talkName);
-                talkJsonObject.put("headurl", app.headUrl);// 发起者头像
+                talkJsonObject.put("headurl", app.avatarUrl);// 发起者头像
                 IM myIM = new IM();
                 LogUtils.printDebug("-----------sendMessage.getText().toString()--------------"
                         + sendMessage.getText().toString());
@@ -654,35 +654,35 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
                 myIM.setChatUserId(talkJsonObject.getInt("anuserid"));
                 myIM.setChatName(talkName);
                 myIM.setChatLogo(friendImage);
-                app.getApiClient().saveMessage("", myIM);
+                app.getImDao().saveMessage("", myIM);
                 sendBroadcast(new Intent("im"));
 
                 messages.clear();
-                messages.addAll(app.getApiClient().getMessages(
+                messages.addAll(app.getImDao().getMessages(
                         Integer.parseInt(toId), 0));
                 messageFromAdapter.notifyDataSetChanged();
                 messageList.setSelection(messageFromAdapter.getCount());
                 // Same reordering as in initViews, but here the list is not written to storage.
                 if (!IdListUtils.containsId(
-                        Application_ttd.getInstance().recentChatIds, toId + "")) {
-                    Application_ttd.getInstance().recentChatIds = toId
+                        Application_ttd.getInstance().chatUserIds, toId + "")) {
+                    Application_ttd.getInstance().chatUserIds = toId
                             + ","
                             + IdListUtils.removeId(
-                                    Application_ttd.getInstance().recentChatIds, toId
+                                    Application_ttd.getInstance().chatUserIds, toId
                                             + "");
                 } else {
-                    Application_ttd.getInstance().recentChatIds = toId + ","
-                            + Application_ttd.getInstance().recentChatIds;
+                    Application_ttd.getInstance().chatUserIds = toId + ","
+                            + Application_ttd.getInstance().chatUserIds;
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-            SocketManager.getInstance().send("messageV1", talkJsonObject,
+            SocketManager.getInstance().emit("messageV1", talkJsonObject,
                     new SocketEventListener(this));
 
             // Cleared only after the text has gone into both the payload and the local copy.
             sendMessage.setText("");
-            KeyboardUtil.hideSoftInput(this, send);
+            KeyboardUtil.hideKeyboard(this, send);
 
             break;
         case R.id.ll_camera://照相机

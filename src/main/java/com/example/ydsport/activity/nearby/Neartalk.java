@@ -104,7 +104,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 		this.messageLayout.setOnClickListener(this);
 		// messageDao and both lists must exist before loadMessagesFromCache, which queries the DAO
 		// and fills the lists.
-		this.messageDao = Application_ttd.getInstance().getApiClient();
+		this.messageDao = Application_ttd.getInstance().getImDao();
 		this.messages = new ArrayList<IM>();
 		this.messageIds = new ArrayList<Integer>();
 		loadMessagesFromCache();
@@ -165,7 +165,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 	 * in-memory imUserIds.
 	 */
 	public void loadMessagesFromPrefs() {
-		String detailItems =Application_ttd.getInstance().imUserIds;
+		String detailItems =Application_ttd.getInstance().chatUserIds;
 		System.out.println("---stDatastDatastDatastDatastDatastDatastData------------------"+detailItems);
 		if(detailItems ==null || detailItems.equals(""))
 			return;
@@ -211,7 +211,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 			sendBroadcast(i);
 			return;
 		}
-		Application_ttd.getInstance().finishActivities();
+		Application_ttd.getInstance().exitApp();
 		sendBroadcast(new Intent("logout"));
 	}
 

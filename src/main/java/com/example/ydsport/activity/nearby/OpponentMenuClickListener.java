@@ -21,7 +21,7 @@ class OpponentMenuClickListener implements android.view.View.OnClickListener {
 				.append("&typeid=1").toString();
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, friend.pageIndex, true);
 		friend.titleText.setText("我的对手");
 		friend.popupWindow.dismiss();

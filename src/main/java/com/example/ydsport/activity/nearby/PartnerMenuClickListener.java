@@ -19,7 +19,7 @@ class PartnerMenuClickListener implements android.view.View.OnClickListener {
 				.append("&typeid=3").toString();
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, friend.pageIndex, true);
 		friend.titleText.setText("我的搭档");
 		friend.popupWindow.dismiss();

@@ -18,7 +18,7 @@ class PartnerTabSelector implements ActionCallback {
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=3";
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, 0, true);
 		friend.titleText.setText("我的搭档");
 	}

@@ -59,7 +59,7 @@ class RecordTouchListener implements View.OnTouchListener {
 						msgJson.put("style", talk.sendType);
 						msgJson.put("username", talk.app.userName);
 						msgJson.put("anusername", talk.talkName);
-						msgJson.put("headurl", talk.app.headUrl);
+						msgJson.put("headurl", talk.app.avatarUrl);
 
 						// 写入本地数据库
 						IM imMessage = new IM();
@@ -77,10 +77,10 @@ class RecordTouchListener implements View.OnTouchListener {
 						imMessage.setChatName(talk.talkName);
 						imMessage.setChatLogo(talk.targetLogo);
 
-						talk.app.getApiClient().insertMessage("", imMessage);
+						talk.app.getImDao().saveMessage("", imMessage);
 						talk.sendBroadcast(new Intent("im"));
 						talk.messages.clear();
-						talk.messages.addAll(talk.app.getApiClient().queryMessages(
+						talk.messages.addAll(talk.app.getImDao().queryMessages(
 								Integer.parseInt(talk.targetUserId), 0));
 						talk.messageAdapter.notifyDataSetChanged();
 						talk.messageList.setSelection(talk.messageAdapter.getCount());

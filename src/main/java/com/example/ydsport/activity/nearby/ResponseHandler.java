@@ -14,7 +14,7 @@ class ResponseHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
-		friend.loadingHelper.dismiss();
+		friend.loadingHelper.dismissDialog();
 		String data = (String) message.obj;
 		LogUtils.printDebug("--------response-------------" + data);
 		System.out.println("--------response-------------" + data);

@@ -19,7 +19,7 @@ class TeammateTabSelector implements ActionCallback {
 				"/user/userhandle.ashx?m=30").append("&typeid=2").toString();
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, friend.pageIndex, true);
 		friend.titleText.setText("我的队友");
 	}

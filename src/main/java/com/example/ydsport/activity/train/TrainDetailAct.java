@@ -94,7 +94,7 @@ public class TrainDetailAct extends  FragmentActivity implements View.OnClickLis
 		
 		nameText.setText(detail.getName());
 		
-		ImageLoader2.loadImage(photoView, detail.getUrl());
+		ImageLoader2.displayImage(photoView, detail.getUrl());
 		
 		if (detail.getIsVerify()==1){
 			verifyIcon.setVisibility(View.VISIBLE);

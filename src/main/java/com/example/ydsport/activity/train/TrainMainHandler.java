@@ -14,7 +14,7 @@ class TrainMainHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String result = (String) msg.obj;
 		System.out.println("------------request---------" + result);
-		this.activity.progressHelper.hideLoading();
+		this.activity.progressHelper.dismissDialog();
 		// A null result only hides the loading indicator and leaves the list unchanged.
 		if (result != null) {
 			this.activity.parseTrains(result);

@@ -1,0 +1,60 @@
+package com.example.ydsport.utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+/**
+ * 对象文件存储: 对象序列化后存为 dir/name
+ */
+public class FileStore {
+	private static final String LOGIN_DTO = "logindto";
+	// 已读出的登录信息, 退出时清掉
+	private static Object loginDto;
+
+	public static Object readObject(String dir, String name) throws IOException, ClassNotFoundException {
+		ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, name)));
+		try {
+			return in.readObject();
+		} finally {
+			in.close();
+		}
+	}
+
+	public static void saveObject(String dir, String name, Object obj) throws FileNotFoundException, IOException {
+		File folder = new File(dir);
+		folder.mkdirs();
+		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder, name)));
+		try {
+			out.writeObject(obj);
+		} finally {
+			out.close();
+		}
+		if (LOGIN_DTO.equals(name)) {
+			loginDto = null;
+		}
+	}
+
+	/**
+	 * 删除文件或整个目录
+	 */
+	public static void deleteFile(File file) {
+		if (file.isDirectory()) {
+			File[] files = file.listFiles();
+			if (files != null) {
+				for (File f : files) {
+					deleteFile(f);
+				}
+			}
+		}
+		file.delete();
+	}
+
+	public static void reset() {
+		loginDto = null;
+	}
+}
