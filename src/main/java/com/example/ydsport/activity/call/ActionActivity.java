@@ -334,7 +334,7 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 	 * 下拉刷新
 	 */
 	@Override
-	public void onPullRefresh(boolean isRefresh) {
+	public void onRefresh(boolean isRefresh) {
 		if (isRefresh) {
 			// 刷新
 			pageIndex = 1;

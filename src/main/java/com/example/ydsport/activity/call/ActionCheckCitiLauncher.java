@@ -16,7 +16,7 @@ class ActionCheckCitiLauncher implements ActionCallback {
     }
 
     @Override
-    public void openCheckCiti() {
+    public void onAction() {
         Intent intent = new Intent(owner, ActionCheckCitiActivity.class);
         // Request code 100 lets the owner's onActivityResult tell this pick apart from other
         // results.

@@ -19,7 +19,7 @@ class ActionDisHandler extends Handler
 	{
 		if(msg.what == 1)
 		{
-			activity.listView.stopRefresh();
+			activity.listView.onRefreshComplete();
 		} else if(msg.what == 1001)
 		{
 			DialogUtil.showConfirmDialog(activity, "告诉你的好友", "取消", "确定", new FriendNoticeCancelListener(this), new ShareMatchClickListener(this));

@@ -17,6 +17,6 @@ class ActionMessageHandler extends Handler
     {
         // What 1 ends the pull-to-refresh state, and other codes are ignored.
         if(message.what == 1)
-            owner.pullListView.finishRefresh();
+            owner.pullListView.onRefreshComplete();
     }
 }

@@ -15,7 +15,7 @@ class ChooseFriendRefreshHandler extends Handler {
         // Only what 1, sent by the delay tasks, stops the list refreshing. Other codes are
         // ignored.
         if (msg.what == 1) {
-            activity.friendListView.stopRefresh();
+            activity.friendListView.onRefreshComplete();
         }
     }
 }

@@ -20,7 +20,7 @@ class NiMingMessageHandler extends Handler
         // What 1 ends the loading state, and what 1001 asks whether to share. Other codes are
         // ignored.
         if(message.what == 1)
-            owner.loaderHelper.finishLoading();
+            owner.loaderHelper.onRefreshComplete();
         else if(message.what == 1001)
             DialogUtil.showConfirm(owner, "告诉你的好友", "取消", "确定", new CancelClickListener(this), new ShareClickListener(this));
     }

@@ -18,7 +18,7 @@ class SignupRegisterCallback implements
      * 0. Request code 100 identifies this launch when its result returns.
      */
     @Override
-    public void startRegistration() {
+    public void onAction() {
         Intent intent = new Intent(activity,
                 RegistrationAthleteNew2.class);
         intent.putExtra("name", activity.nameEdit.getText().toString()

@@ -20,7 +20,7 @@ class MyScoreSingleRefreshListener implements OnRefreshListener {
 
 
     @Override
-    public void onRefreshOrLoad(boolean isRefreshOrLoad) {
+    public void onRefresh(boolean isRefreshOrLoad) {
         if (isRefreshOrLoad) {
             // refreshing tells the load runnable whether to reply with 1001 or 2001.
             scoreSingleAct.refreshing = true;

@@ -12,7 +12,7 @@ class FriendsTabSelector implements ActionCallback {
 	}
      //好友
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 0 requests friends. isRefreshing tells ResponseHandler to clear phoneFriendList
 		// before parsing.
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=0";

@@ -280,7 +280,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 		}
 
 		@Override
-		public void onPullRefresh(boolean pullDown) {
+		public void onRefresh(boolean pullDown) {
 			if (popupWindow != null&&popupWindow.isShowing())
 			{
 				popupWindow.dismiss();

@@ -13,7 +13,7 @@ class OpponentTabSelector implements ActionCallback {
 	}
 
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 1 requests opponents. Resets pageIndex to 0 and marks the request as a refresh.
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=1";
 		friend.pageIndex = 0;

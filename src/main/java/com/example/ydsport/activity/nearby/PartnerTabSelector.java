@@ -13,7 +13,7 @@ class PartnerTabSelector implements ActionCallback {
 	}
 
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 3 requests partners. Restarts from page 0 and marks the load as a refresh.
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=3";
 		friend.pageIndex = 0;

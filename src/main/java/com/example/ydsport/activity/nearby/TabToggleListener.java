@@ -10,7 +10,7 @@ class TabToggleListener implements OnRefreshListener {
 	}
 
 	@Override
-	public void onToggle(boolean flag) {
+	public void onRefresh(boolean flag) {
 		// Passes the pull-list toggle flag straight through to loadFriendList.
 		friend.loadFriendList(flag);
 	}

@@ -12,7 +12,7 @@ class TeammateTabSelector implements ActionCallback {
 	}
 
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 2 requests teammates. Starts from pageIndex 0 and sets isRefreshing so old rows
 		// are cleared.
 		friend.requestUrl = new StringBuilder(String.valueOf(AppConfig.baseUrl)).append(

@@ -1,0 +1,10 @@
+package com.example.ydsport.bean;
+
+import java.io.Serializable;
+
+/**
+ * 登录信息的一部分（随 LoginDto 存入文件）
+ */
+public class LoginBoundSNS implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
