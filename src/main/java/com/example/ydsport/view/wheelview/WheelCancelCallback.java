@@ -1,0 +1,8 @@
+package com.example.ydsport.view.wheelview;
+
+/**
+ * WheelPicker 取消
+ */
+public interface WheelCancelCallback {
+	void onCancel();
+}
