@@ -3,14 +3,14 @@ package com.example.ydsport.service;
 /**
  * im事件监听
  */
-class ImEventListener implements com.github.nkzawa.b.b {
+class ImEventListener implements com.github.nkzawa.emitter.Emitter.Listener {
     final NearByImSeivice service;
 
     ImEventListener(final NearByImSeivice nby) {
         this.service = nby;
     }
 
-    public void a(final Object... args) {
+    public void call(final Object... args) {
         new Thread(new ImRelayTask(this, args)).start();
     }
 

@@ -7,6 +7,7 @@ import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.DeviceUtils;
 import com.example.ydsport.utils.LogUtils;
 import com.example.ydsport.utils.RequestParams;
+import com.example.ydsport.utils.AppConfig;
 
 class SaveInfoTask implements Runnable {
     final NearByImSeivice service;
@@ -17,8 +18,8 @@ class SaveInfoTask implements Runnable {
 
     @Override
     public void run() {
-        String url = "http://203.0.113.10:3000/realtime/saveinfo?userid=" + Application_ttd.getInstance().userId + "&deviceType=1&deviceToken=&userName=" + Application_ttd.getInstance().userName + "&DEBUG=0";
-        String response = ApiClient.postForm(this.service, "http://203.0.113.10:3000/realtime/saveinfo",
+        String url = AppConfig.infoServer + "/realtime/saveinfo?userid=" + Application_ttd.getInstance().userId + "&deviceType=1&deviceToken=&userName=" + Application_ttd.getInstance().userName + "&DEBUG=0";
+        String response = ApiClient.postForm(this.service, AppConfig.infoServer + "/realtime/saveinfo",
                 RequestParams.buildDeviceParams(DeviceUtils.getDeviceToken(this.service), Application_ttd.getInstance().fetchImei(this.service),
                 Integer.parseInt(Application_ttd.getInstance().userId), 1, "", Application_ttd.getInstance().userName, 1));
         LogUtils.printDebug("----------------Socket-------------" + response);

@@ -1,6 +1,6 @@
 package com.example.ydsport.service;
 
-class SocketEventListener implements com.github.nkzawa.b.b {
+class SocketEventListener implements com.github.nkzawa.emitter.Emitter.Listener {
     final NearByImSeivice service;
 
     SocketEventListener(NearByImSeivice service) {
@@ -8,7 +8,7 @@ class SocketEventListener implements com.github.nkzawa.b.b {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         new Thread(new LoginEventTask(this, args)).start();
     }
 }

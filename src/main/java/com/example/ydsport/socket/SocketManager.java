@@ -2,6 +2,7 @@ package com.example.ydsport.socket;
 
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtils;
+import com.example.ydsport.utils.AppConfig;
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 
@@ -16,8 +17,8 @@ public class SocketManager {
 	public static Socket getSocket() {
 		if (socket == null) {
 			try {
-				socket = IO.socket("http://203.0.113.1:3000/");
-				socket.c();	
+				socket = IO.socket(AppConfig.chatServer);
+				socket.connect();	
 				LogUtils.printDebug("---SSSSSSSSSCofkfkkfkfkfkfkkf-------------------------");
 			} catch (URISyntaxException e) {
 				e.printStackTrace();

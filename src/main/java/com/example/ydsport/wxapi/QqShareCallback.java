@@ -1,26 +1,26 @@
 package com.example.ydsport.wxapi;
 
-class QqShareCallback implements com.tencent.tauth.b{
+class QqShareCallback implements com.tencent.tauth.IUiListener{
     final QqShareHelper shareHelper;
 
 
     QqShareCallback(QqShareHelper helper) {this.shareHelper = helper;}
 
     @Override
-    public void a(Object response) {
+    public void onComplete(Object response) {
 
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         shareHelper.reportResult("onCancel", "");
     }
 
     @Override
-    public void a(com.tencent.tauth.d error) {
-        // Formats error.a, error.b and error.c into one string. reportResult posts its runnable
+    public void onError(com.tencent.tauth.UiError error) {
+        // Formats the error code, message and detail into one string. reportResult posts its runnable
         // without reading that string.
-        shareHelper.reportResult("onError:", "code:" + error.a + ", msg:" + error.b + ", detail:" + error.c);
+        shareHelper.reportResult("onError:", "code:" + error.errorCode + ", msg:" + error.errorMessage + ", detail:" + error.errorDetail);
     }
 
 }

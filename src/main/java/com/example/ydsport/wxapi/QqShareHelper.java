@@ -27,7 +27,7 @@ public class QqShareHelper {
     private Handler handler;
     Bundle pendingBundle = null;
 
-    private com.tencent.tauth.c tencentApi;
+    private com.tencent.tauth.Tencent tencentApi;
 
 
     Handler uiHandler = new QqShareHandler(this);
@@ -59,7 +59,7 @@ public class QqShareHelper {
     final void doShare(Bundle bundle) {
         System.out.println("-------------------param-" + bundle.toString());
         if (tencentApi != null) {
-            tencentApi.a((Activity) context, bundle, new QqShareListener(this));
+            tencentApi.shareToQQ((Activity) context, bundle, new QqShareCallback(this));
         }
     }
 
@@ -119,7 +119,7 @@ public class QqShareHelper {
 
         this.mainDto = mainDto;
         this.context = context;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         // shareDto must therefore run on a thread with a Looper, and results are posted back to
         // that thread.
@@ -255,7 +255,7 @@ public class QqShareHelper {
      */
     public void shareContent(int type, Context context, String title, String summary, String imageUrl, String targetUrl) {
         shareType = 2;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         handler = new Handler();
         this.context = context;
         this.title = title;

@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import com.example.ydsport.utils.ToastUtil;
 
-class QzoneShareCallback implements com.tencent.tauth.b{
+class QzoneShareCallback implements com.tencent.tauth.IUiListener{
     final QzoneShareHelper shareHelper;
 
     QzoneShareCallback(QzoneShareHelper helper) {this.shareHelper = helper;}
 
     @Override
-    public void a() {
+    public void onCancel() {
 
     }
 
     @Override
-    public void a(Object response) {
+    public void onComplete(Object response) {
     }
 
     // Shows the error message to the user.
     @Override
-    public void a(com.tencent.tauth.d error) {
+    public void onError(com.tencent.tauth.UiError error) {
         // Casts the helper's current context, which any later share call on the same helper
         // replaces. It must be an Activity when this callback runs.
-        ToastUtil.showToast((Activity) shareHelper.context, "onComplete: " + error.b, "e");
+        ToastUtil.showToast((Activity) shareHelper.context, "onComplete: " + error.errorMessage, "e");
     }
 }

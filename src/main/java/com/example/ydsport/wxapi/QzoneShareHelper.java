@@ -29,7 +29,7 @@ public class QzoneShareHelper {
     Bundle pendingBundle = null;
 
 
-    private com.tencent.tauth.c tencentApi;
+    private com.tencent.tauth.Tencent tencentApi;
 
     private static QzoneShareHelper instance;
 
@@ -43,7 +43,7 @@ public class QzoneShareHelper {
      * methods assign tencentApi before calling this.
      */
     private void doShare() {
-        tencentApi.b((Activity) context, buildBundle(), new QzoneShareCallback(this));
+        tencentApi.shareToQzone((Activity) context, buildBundle(), new QzoneShareCallback(this));
     }
 
 
@@ -97,7 +97,7 @@ public class QzoneShareHelper {
         shareType = 1;
         this.mainDto = mainDto;
         this.context = context;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         // A null dto still replaces context and tencentApi, but nothing is shared.
         if (mainDto != null) {
 
@@ -225,7 +225,7 @@ public class QzoneShareHelper {
      */
     public void shareContent(int type, Context context, String title, String summary, String imageUrl, String targetUrl) {
         shareType = 2;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         this.context = context;
         this.title = title;
         this.targetUrl = targetUrl;

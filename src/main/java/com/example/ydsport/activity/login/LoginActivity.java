@@ -45,7 +45,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	public static String appId;
 	public static boolean loggingIn = false;
 	Application_ttd app;
-	public static com.tencent.connect.b.s tencentApi;
+	public static com.tencent.connect.auth.QQAuth tencentApi;
 	private LoginReceiver receiver;//接收广播
 	private SharedPreferences wordPrefs;
 	private SharedPreferences qqPrefs;
@@ -79,7 +79,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	String savedUsername;
 	private String savedToken;
 	private String savedId;
-	private com.tencent.tauth.c qqTencentAuth;
+	private com.tencent.tauth.Tencent qqTencentAuth;
 	ProgressDialogHelper loadingDialog;
 	/* 其他账号登录相关组件 */
 	private LinearLayout otherLoadLayout;
@@ -123,12 +123,12 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 
 	final void checkLoginState() {
 		if (tencentApi != null) {
-			tencentApi.b();
+			tencentApi.isSessionValid();
 		}
 	}
 
 	final void updateQqUserInfo() {
-		if ((tencentApi == null) || (!tencentApi.b())) {
+		if ((tencentApi == null) || (!tencentApi.isSessionValid())) {
 			nicknameText.setText("");
 			nicknameText.setVisibility(8);
 			logoImage.setVisibility(8);
@@ -136,26 +136,26 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		}
 		QqLoginListener listener = new QqLoginListener(
 				this);
-		qqLoginHelper = new com.tencent.connect.a_2(this, tencentApi.a());
-		qqLoginHelper.a(listener);
+		qqLoginHelper = new com.tencent.connect.UserInfo(this, tencentApi.getQQToken());
+		qqLoginHelper.getUserInfo(listener);
 	}
 
 	final void loginQq() {
-		if (!tencentApi.b()) {
+		if (!tencentApi.isSessionValid()) {
 			firstLoad = true;
 			LoginActivityResultHandler listener = new LoginActivityResultHandler(
 					this);
-			tencentApi.a(this, "all", listener);
-			qqTencentAuth.a(this, "all", listener);
+			tencentApi.login(this, "all", listener);
+			qqTencentAuth.login(this, "all", listener);
 		} else {
 			firstLoad = true;
-			tencentApi.a(this);
+			tencentApi.logout(this);
 			updateQqUserInfo();
 			checkLoginState();
 		}
 	}
 
-	private com.tencent.connect.a_2 qqLoginHelper;
+	private com.tencent.connect.UserInfo qqLoginHelper;
 	private void loadWxUserInfo() {
 		LogUtils.printDebug("================loadWXUserInfo============================");
 		loginUrl = AppConfig.baseUrl + "/OpenLogin/OpenLogin.ashx?m=4" + "&code=" + wxCode;
@@ -432,9 +432,9 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		Log.d(TAG, "-->onStart");
 		Context applicationContext = getApplicationContext();
 		appId = appIdConst;
-		tencentApi = com.tencent.connect.b.s
-				.a(appId, applicationContext);
-		qqTencentAuth = com.tencent.tauth.c.a(appId,
+		tencentApi = com.tencent.connect.auth.QQAuth
+				.createInstance(appId, applicationContext);
+		qqTencentAuth = com.tencent.tauth.Tencent.createInstance(appId,
 				LoginActivity.this);
 		super.onStart();
 	}

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Stores the returned openid and access_token on the activity and app, builds the open-login URL,
  * then starts the thread chosen by loginType.
  */
-class QQLoginListener implements com.tencent.tauth.b {
+class QQLoginListener implements com.tencent.tauth.IUiListener {
 	final LoginActivity activity;
 
 	QQLoginListener(final LoginActivity activity) {
@@ -18,14 +18,14 @@ class QQLoginListener implements com.tencent.tauth.b {
 	}
 
 	/**
-	 * Shows error.c in a message and closes the progress dialog.
+	 * Shows error.errorDetail in a message and closes the progress dialog.
 	 */
-	public void a(final com.tencent.tauth.d error) {
-		DialogUtils.showMessage(activity, "onError: " + error.c);
+	public void onError(final com.tencent.tauth.UiError error) {
+		DialogUtils.showMessage(activity, "onError: " + error.errorDetail);
 		DialogUtils.dismissDialog();
 	}
 
-	public void a() {
+	public void onCancel() {
 		DialogUtils.showMessage(activity, "onCancel: ");
 		DialogUtils.dismissDialog();
 	}
@@ -34,7 +34,7 @@ class QQLoginListener implements com.tencent.tauth.b {
 	 * response must be JSON text with openid and access_token; if either is missing, the rest of
 	 * the try block is skipped and no thread starts.
 	 */
-	public void a(final Object response) {
+	public void onComplete(final Object response) {
 		try {
 			JSONObject json1 = new JSONObject(response.toString());
 			activity.userType = json1.getString("openid");

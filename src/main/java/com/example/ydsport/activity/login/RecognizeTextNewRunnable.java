@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.ydsport.utils.LogUtils;
 import com.example.ydsport.utils.MultipartUtil;
+import com.example.ydsport.utils.AppConfig;
 
 import java.io.File;
 import java.net.URL;
@@ -24,7 +25,7 @@ class RecognizeTextNewRunnable implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000L);
-            URL url = new URL("http://203.0.113.10:3000/realtime/regonizetext");
+            URL url = new URL(AppConfig.infoServer + "/realtime/regonizetext");
             Map<String, String> textMap = new HashMap<>();
             textMap.put("m", "1");
             List<File> fileList = new ArrayList<>();

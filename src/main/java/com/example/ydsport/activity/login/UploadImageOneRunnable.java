@@ -2,6 +2,7 @@ package com.example.ydsport.activity.login;
 
 import com.example.ydsport.utils.FileUploader;
 import com.example.ydsport.utils.StringUtils;
+import com.example.ydsport.utils.AppConfig;
 
 class UploadImageOneRunnable implements Runnable {
     final RegistrationAthlete activity;
@@ -13,7 +14,7 @@ class UploadImageOneRunnable implements Runnable {
     @Override
     public void run() {
         String url2 = FileUploader.uploadCompressedPic(this.activity.context,
-                "http://203.0.113.10:3000/realtime/regonizetext?m=1",
+                AppConfig.infoServer + "/realtime/regonizetext?m=1",
                 this.activity.photoPath, 100);
         if (StringUtils.isValid(url2)) {
             this.activity.results.put(1, url2);

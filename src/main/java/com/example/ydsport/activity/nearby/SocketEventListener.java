@@ -1,8 +1,8 @@
 package com.example.ydsport.activity.nearby;
 
-import com.github.nkzawa.socketio.client.a_2;
+import com.github.nkzawa.socketio.client.Ack;
 
-class SocketEventListener implements a_2 {
+class SocketEventListener implements Ack {
     final NearbyTalk talk;
 
     SocketEventListener(NearbyTalk talk) {
@@ -10,7 +10,7 @@ class SocketEventListener implements a_2 {
     }
 
     @Override
-    public void a(final Object... event) {
+    public void call(final Object... event) {
         // Posts the received arguments to the UI thread.
         talk.runOnUiThread(new SocketEventTask(this, event));
     }

@@ -1,8 +1,8 @@
 package com.example.ydsport.activity.nearby;
 
-import com.github.nkzawa.socketio.client.a_2;
+import com.github.nkzawa.socketio.client.Ack;
 
-class SocketMessageListener implements a_2 {
+class SocketMessageListener implements Ack {
     final NearbyTalk talk;
 
     SocketMessageListener(NearbyTalk talk) {
@@ -10,7 +10,7 @@ class SocketMessageListener implements a_2 {
     }
 
     @Override
-    public void a(final Object... message) {
+    public void call(final Object... message) {
         // Posts the received arguments to the UI thread.
         talk.runOnUiThread(new SocketMessageTask(this, message));
     }
