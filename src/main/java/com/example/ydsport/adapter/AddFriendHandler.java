@@ -71,7 +71,7 @@ class AddFriendHandler extends Handler
                     // imUserIds is a comma-joined id list with the new friend placed first. If the
                     // id is already listed, removeId's result follows it; otherwise the old list
                     // follows as is, e.g. id 7 and "5,9" give "7,5,9".
-                    if (!IdListUtils.lacksId(Application_ttd.getInstance().chatUserIds, ((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId() + ""))
+                    if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, ((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId() + ""))
                     {
                         StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId()));
                         localStringBuilder2 = localStringBuilder1.append(",").append(IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, new StringBuilder(String.valueOf(((AllTuiMessage)this.owner.messages.get(paramMessage.what)).getId())).toString())).toString();

@@ -242,7 +242,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		
 		/**判断作证以及作证列表是否显示*/
 		if(!pst1.equals("")){
-			boolean contain = IdListUtils.containsId(pst1, app.userName);
+			boolean contain = IdListUtils.isAbsent(pst1, app.userName);
 			if(!contain){
 				holder.footerText.setText("取消作证");
 			}else{

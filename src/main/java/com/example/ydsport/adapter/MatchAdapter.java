@@ -90,24 +90,24 @@ public class MatchAdapter extends BaseAdapter {
 		// higher scorer, and ties go to away: "A VS B" at 2:2 highlights B.
 		if(matches.get(position).getMatchList().get(0).getStatusId()==3){
 
-			 viewHolder.statusView.setText(EmoticonSpanFactory.createSpannable(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
+			 viewHolder.statusView.setText(EmoticonSpanFactory.buildSpan(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
 						matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),new ClickSpan(new HomeForfeitClickListener(this))));
 		}
 		 if(matches.get(position).getMatchList().get(0).getStatusId()==4)
 		{
-			 viewHolder.statusView.setText(EmoticonSpanFactory.createSpannable(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
+			 viewHolder.statusView.setText(EmoticonSpanFactory.buildSpan(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
 						matches.get(position).getMatchList().get(0).getHomePlayCombineName(),new ClickSpan(new AwayForfeitClickListener(this))));
 			}
 		 if(matches.get(position).getMatchList().get(0).getStatusId()==99)
 		{
 		if(matches.get(position).getMatchList().get(0).getHomeScore()>matches.get(position).getMatchList().get(0).getAwayScore())
 		{
-			 viewHolder.statusView.setText(EmoticonSpanFactory.createSpannable(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
+			 viewHolder.statusView.setText(EmoticonSpanFactory.buildSpan(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
 						matches.get(position).getMatchList().get(0).getHomePlayCombineName(),new ClickSpan(new HomeWinClickListener(this))));
 		}
 		else
 		{
-			 viewHolder.statusView.setText(EmoticonSpanFactory.createSpannable(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
+			 viewHolder.statusView.setText(EmoticonSpanFactory.buildSpan(context, matches.get(position).getMatchList().get(0).getHomePlayCombineName()+" VS "+matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),
 						matches.get(position).getMatchList().get(0).getAwayPlayCombineName(),new ClickSpan(new AwayWinClickListener(this))));
 		}
 		}

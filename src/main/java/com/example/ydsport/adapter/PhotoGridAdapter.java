@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.utils.BitmapUtil;
-import com.example.ydsport.utils.RemoteImageLoader;
+import com.example.ydsport.utils.ImageLoader2;
 
 /**
  * Grid of photos from a string array. Each entry is either a local file path or a web address.
@@ -56,10 +56,10 @@ public class PhotoGridAdapter extends BaseAdapter {
 		}
 		// 本地路径按 200x200 解码，网络地址交给加载器
 		if (!urls[i].startsWith("http")) {
-			holder.photo.setImageBitmap(BitmapUtil.decodeScaled(urls[i], 200, 200));
+			holder.photo.setImageBitmap(BitmapUtil.decodeBitmap(urls[i], 200, 200));
 		} else {
 			int length = urls.length;
-			RemoteImageLoader.load(holder.photo, urls[i]);
+			ImageLoader2.displayImage(holder.photo, urls[i]);
 		}
 
 		// The listener is replaced on every bind, so a recycled cell opens the viewer at its

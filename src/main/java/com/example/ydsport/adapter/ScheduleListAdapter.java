@@ -97,14 +97,14 @@ public class ScheduleListAdapter extends BaseAdapter {
             // 99 the higher scorer. A 99 tie and all other statuses get plain text.
             if (schedules.get(position).getStatusId() == 3)
             {
-                holder.nameText.setText(EmoticonSpanFactory.buildClickableText(context,
+                holder.nameText.setText(EmoticonSpanFactory.buildSpan(context,
                         schedules.get(position).getHomeCombineName() + " VS " + schedules.get(position).getAwayCombineName(),
                         schedules.get(position).getAwayCombineName(),
                         new ClickSpan(new HomeForfeitClickListener2(this))));
             }
             else if (schedules.get(position).getStatusId() == 4)
             {
-                holder.nameText.setText(EmoticonSpanFactory.buildClickableText(context,
+                holder.nameText.setText(EmoticonSpanFactory.buildSpan(context,
                         schedules.get(position).getHomeCombineName() + " VS " + schedules.get(position).getAwayCombineName(),
                         schedules.get(position).getHomeCombineName(),
                         new ClickSpan(new AwayForfeitClickListener2(this))));
@@ -113,14 +113,14 @@ public class ScheduleListAdapter extends BaseAdapter {
             {
                 if (schedules.get(position).getHomeScore() > schedules.get(position).getAwayScore())
                 {
-                    holder.nameText.setText(EmoticonSpanFactory.buildClickableText(context,
+                    holder.nameText.setText(EmoticonSpanFactory.buildSpan(context,
                             schedules.get(position).getHomeCombineName() + " VS " + schedules.get(position).getAwayCombineName(),
                             schedules.get(position).getHomeCombineName(),
                             new ClickSpan(new HomeWinClickListener2(this))));
                 }
                 else if (schedules.get(position).getHomeScore() < schedules.get(position).getAwayScore())
                 {
-                    holder.nameText.setText(EmoticonSpanFactory.buildClickableText(context,
+                    holder.nameText.setText(EmoticonSpanFactory.buildSpan(context,
                             schedules.get(position).getHomeCombineName() + " VS " + schedules.get(position).getAwayCombineName(),
                             schedules.get(position).getAwayCombineName(),
                             new ClickSpan(new AwayWinClickListener2(this))));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.ydsport.R;
 import com.example.ydsport.bean.ActionTeamNameDto;
 import com.example.ydsport.utils.IdListUtils;
-import com.example.ydsport.utils.RemoteImageLoader;
+import com.example.ydsport.utils.ImageLoader2;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public class TeamNameAdapter extends BaseAdapter {
 			holder = (TeamNameHolder) conview.getTag();
 		}
 
-		RemoteImageLoader.load(holder.photo, names.get(i).getUrl());
+		ImageLoader2.displayImage(holder.photo, names.get(i).getUrl());
 		holder.nameText.setText(names.get(i).getName());
 		// This is a double negative: the box is checked when the id is in selectedIds.
-		if (IdListUtils.notContains(selectedIds,
+		if (IdListUtils.isAbsent(selectedIds,
 				String.valueOf(names.get(i).getId())) == false) {
 			holder.checkBox.setChecked(true);
 		}

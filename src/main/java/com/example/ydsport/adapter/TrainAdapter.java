@@ -110,7 +110,7 @@ public class TrainAdapter extends PagerAdapter {
              usedPositions += position + ",";  	
          }
          else{
-         if(IdListUtils.isNotInList(usedPositions, position+""))	
+         if(IdListUtils.isAbsent(usedPositions, position+""))	
          {
              context.sendBroadcast(new Intent("train"));  
              usedPositions += position + ",";  

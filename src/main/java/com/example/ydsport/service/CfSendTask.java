@@ -44,7 +44,7 @@ class CfSendTask implements Runnable {
                     dto.getMsCategoryCode(), dto.getMsStadiumId(),
                     dto.getMsStadiumName(), dto.getMsResult());
         } else if (dto.getMsSport() == 0) {
-            params = RequestParams.buildFeedParams(DeviceUtils.getDeviceId
+            params = RequestParams.buildContentParams(DeviceUtils.getDeviceId
                             (this.service.context), Application_ttd.getInstance().fetchImei(
                             this.service.context), 3,
                     dto.getDescription(), this.service.getImagesUrl(dto.getImgs()),

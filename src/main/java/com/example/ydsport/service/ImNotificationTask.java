@@ -93,7 +93,7 @@ class ImNotificationTask implements Runnable {
 							}
 							int senduserId=data.getInt("userid");
 							
-							if (!IdListUtils.containsId(Application_ttd.getInstance().chatUserIds,recUserId+"")) {
+							if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds,recUserId+"")) {
 								Application_ttd.getInstance().chatUserIds=recUserId+","+IdListUtils.removeId(Application_ttd.getInstance().chatUserIds,recUserId+"");
 								}else{
 								Application_ttd.getInstance().chatUserIds =recUserId+ "," + Application_ttd.getInstance().chatUserIds;

@@ -97,7 +97,7 @@ class NearByMessageTask implements Runnable {
 			}
 			mi.setChatMessageTyped(style);
 			///将接收的消息放入本地信息列表
-			if (!IdListUtils.containsId(
+			if (!IdListUtils.isAbsent(
 					Application_ttd.getInstance().chatUserIds,
 					useid + "")) {
 				Application_ttd.getInstance().chatUserIds = useid

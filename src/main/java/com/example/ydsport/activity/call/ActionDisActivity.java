@@ -358,8 +358,8 @@ public class ActionDisActivity extends YDBaseActivity implements OnRefreshListen
 			}
 			// Encoding happens only when mySignList is non-null; otherwise both values stay empty
 			// strings.
-			ids = CipherUtils.encode(ids);
-			mpcIds = CipherUtils.encode(mpcIds);
+			ids = CipherUtils.trimTrailingComma(ids);
+			mpcIds = CipherUtils.trimTrailingComma(mpcIds);
 		}
 		LogUtils.printDebug("++++++++match_id+++++++++" + ids);
 		LogUtils.printDebug("++++++++match_id+++++++++" + mpcIds);

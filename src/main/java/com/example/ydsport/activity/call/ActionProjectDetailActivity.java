@@ -140,8 +140,8 @@ public class ActionProjectDetailActivity extends YDBaseActivity {
 					mpc_id += mySignList.get(i).getMPCId() + ",";
 				}
 			}
-			match_id = CipherUtils.encode(match_id);
-			mpc_id = CipherUtils.encode(mpc_id);
+			match_id = CipherUtils.trimTrailingComma(match_id);
+			mpc_id = CipherUtils.trimTrailingComma(mpc_id);
 		}
 		LogUtils.printDebug("++++++++match_id+++++++++" + match_id);
 		LogUtils.printDebug("++++++++match_id+++++++++" + mpc_id);

@@ -109,7 +109,7 @@ public class ActionSignupActivity extends YDBaseActivity implements
 		switch (v.getId()) {
 		case R.id.btn_call_allsign:
 			LogUtils.printDebug("-------------------dins-----------");
-			if (EditTextValidator.isValid(nameEdit) && EditTextValidator.isValid(userNameEdit)) {
+			if (EditTextValidator.isNotEmpty(nameEdit) && EditTextValidator.isNotEmpty(userNameEdit)) {
 				loadingDialog.showDialog(getResources().getString(
 						R.string.check_ing));
 				checkSignup();

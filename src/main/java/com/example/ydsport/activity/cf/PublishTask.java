@@ -21,7 +21,7 @@ class PublishTask implements Runnable {
     }
 
     public void run() {
-        String publishInfo1 = ApiClient.postForm(activity.activity, activity.apiUrl, RequestParams.buildPublishParams(
+        String publishInfo1 = ApiClient.postForm(activity.activity, activity.apiUrl, RequestParams.buildContentParams(
                 DeviceUtils.getDeviceId(activity.activity),
                 Application_ttd.getInstance().fetchImei((Context) activity.activity),
                 3, activity.mMessageContent,

@@ -33,7 +33,7 @@ class ThumbnailLoader implements Runnable {
             try {
                 imageSrc = SelectedImages.imageloaderpaths.get(SelectedImages.index);
                 Log.e("image", "---发布页--path-------" + imageSrc);
-                Bitmap bitmap = BitmapUtil.decodeThumbnail(imageSrc, 100, 100);
+                Bitmap bitmap = BitmapUtil.decodeBitmap(imageSrc, 100, 100);
                 SelectedImages.bitmaps.add(bitmap);
                 SelectedImages.index++;
                 // One what=3 per decoded image lets the grid show thumbnails as they arrive.

@@ -330,7 +330,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			break;
 		case R.id.btn_login_load:	// 登录
 			loginType = 1;
-			if(EditTextValidator.hasInput(usernameInput)&&EditTextValidator.hasInput(passwordInput)){
+			if(EditTextValidator.isNotEmpty(usernameInput)&&EditTextValidator.isNotEmpty(passwordInput)){
 				loadingDialog.showDialog(getResources().getString(R.string.load));
 				startPasswordLoginThread();
 			}else{

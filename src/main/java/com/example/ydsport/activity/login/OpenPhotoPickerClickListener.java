@@ -13,6 +13,6 @@ class OpenPhotoPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityUtil.openPhotoPicker(this.activity.activity);
+        ActivityUtil.openAlbum(this.activity.activity);
     }
 }

@@ -12,6 +12,6 @@ class PhotoPickerCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActivityUtil.openPhotoPicker(this.activity.activity);
+        ActivityUtil.openAlbum(this.activity.activity);
     }
 }

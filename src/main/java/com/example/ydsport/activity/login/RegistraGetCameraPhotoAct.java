@@ -172,7 +172,7 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity {
 		case 5002:
 			if (data != null && data.getData() != null) {
 				Uri uri = data.getData();
-				String path = BitmapUtil.getPathFromUri(uri, activity);
+				String path = BitmapUtil.getFilePath(uri, activity);
 				Bitmap bm = BitmapUtil.loadBitmap(path);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);  

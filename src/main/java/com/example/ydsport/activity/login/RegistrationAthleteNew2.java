@@ -576,7 +576,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     protected void onActivityResult(int zm, int resultCode, Intent data) {
         super.onActivityResult(zm, resultCode, data);
         if (resultCode == RESULT_CANCELED) {
-            File tmpFile = new File(BitmapUtil.getFilePath(ActivityUtil.tempUri,
+            File tmpFile = new File(BitmapUtil.getFilePath(ActivityUtil.photoUri,
                     context));
             FileUploader.deleteRecursively(tmpFile);
         } else {
@@ -585,11 +585,11 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
                 default:
                     break;
                 case 5001:
-                    if (ActivityUtil.tempUri != null) {
+                    if (ActivityUtil.photoUri != null) {
                         intent = new Intent(RegistrationAthleteNew2.this,
                                 CropImgAct.class);
                         intent.putExtra("imgPath",
-                                BitmapUtil.getFilePath(ActivityUtil.tempUri, context));
+                                BitmapUtil.getFilePath(ActivityUtil.photoUri, context));
                         intent.putExtra("fileName", "card_logo.jpg");
                         startActivityForResult(intent, 5003);
                     }

@@ -13,6 +13,6 @@ class RegistrationAthleteNewResendCallback implements ActionCallback {
     @Override
     public void onAction() {
         // Runs ActivityUtil.finishSecondaryActivities with this screen when the action fires.
-        ActivityUtil.finishSecondaryActivities(this.host);
+        ActivityUtil.openAlbum(this.host);
     }
 }

@@ -13,6 +13,6 @@ class RegistrationAthleteNewSendCallback implements ActionCallback {
     @Override
     public void onAction() {
         // Runs ActivityUtil.finishActivities with this screen when the action fires.
-        ActivityUtil.finishActivities(this.host);
+        ActivityUtil.openCamera(this.host);
     }
 }

@@ -11,7 +11,7 @@ class RegistrationRefreshCallback implements ActionCallback{
 
 	@Override
 	public void onAction() {
-		ActivityUtil.openPrimaryPage(registration);
+		ActivityUtil.openCamera(registration);
 	}
 
 }

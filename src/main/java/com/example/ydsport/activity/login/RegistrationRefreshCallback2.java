@@ -11,7 +11,7 @@ class RegistrationRefreshCallback2 implements ActionCallback{
 
 	@Override
 	public void onAction() {
-		ActivityUtil.openSecondaryPage(registration);
+		ActivityUtil.openAlbum(registration);
 	}
 
 }

@@ -28,7 +28,7 @@ class LogoutClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       DialogUtil.getDialog(context).cancel();
-      LoginUtils.clearLoginInfo(context);
+      LoginUtils.clearLogin(context);
       Application_ttd.getInstance().exitApp();
       // Removes the pending refresh so it does not fire after the login info is cleared.
       Application_ttd.getInstance().getHandler().removeCallbacks(Application_ttd.getInstance().getRefreshTask());

@@ -329,12 +329,12 @@ public class MeActionInScore extends YDBaseActivity implements View.OnClickListe
 				destinationUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=12"
 						+ "&schedu_id=" + scheduleId + "&which_win="
 						+ whichWin + "&status_id="+statusId+ "&meeting_score="
-						+ URLEncoder.encode(CipherUtils.encrypt(str));//主客队赛程计分（业余版）
+						+ URLEncoder.encode(CipherUtils.trimTrailingComma(str));//主客队赛程计分（业余版）
 			}else {//专业模式
 				destinationUrl =  AppConfig.baseUrl + "/Match/Professional.ashx?m=12"
 						+ "&schedu_id=" + scheduleId + "&which_win="
 						+ whichWin + "&status_id="+statusId+ "&meeting_score="
-						+ URLEncoder.encode(CipherUtils.encrypt(str));
+						+ URLEncoder.encode(CipherUtils.trimTrailingComma(str));
 			}
 								
 			submitScore(destinationUrl);

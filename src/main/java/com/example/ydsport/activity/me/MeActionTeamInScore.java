@@ -276,11 +276,11 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 			// can travel as a query value.
 			if (Application_ttd.getInstance().matchType==0) {
 				url = AppConfig.baseUrl + "/Match/Professional.ashx?m=25"+"&schedu_id=" + scheduleId + "&which_win="
-						+ winner + "&status_id="+status+"&meeting_score=" + URLEncoder.encode(CipherUtils.encrypt(str));
+						+ winner + "&status_id="+status+"&meeting_score=" + URLEncoder.encode(CipherUtils.trimTrailingComma(str));
 			}else {
 				url = AppConfig.baseUrl + "/Match/Professional.ashx?m=25"
 						+ "&schedu_id=" + scheduleId+"&meeting_id="+meetingId +"&home_player_ids="+homeId+"&away_player_ids="+awayId
-						+ "&which_win=" + winner +"&status_id="+status+ "&meeting_score=" + URLEncoder.encode(CipherUtils.encrypt(str));
+						+ "&which_win=" + winner +"&status_id="+status+ "&meeting_score=" + URLEncoder.encode(CipherUtils.trimTrailingComma(str));
 			}
 			submitScore(url);
 

@@ -158,7 +158,7 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
         // 0 is Activity.RESULT_CANCELED. The file behind ActivityUtil.photoUri is deleted for any
         // cancelled result.
         if (resultCode == 0) {// 取消
-            FileUploader.deleteRecursively(new File(BitmapUtil.toFilePath(ActivityUtil.photoUri, activity)));
+            FileUploader.deleteRecursively(new File(BitmapUtil.getFilePath(ActivityUtil.photoUri, activity)));
         } else {
 
             switch (requestCode) {
@@ -167,7 +167,7 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
             case 5001:
                 if (ActivityUtil.photoUri != null) {
                     Intent intento = new Intent(activity, CropImgAct.class);
-                    intento.putExtra("imgPath", BitmapUtil.toFilePath(ActivityUtil.photoUri, activity));
+                    intento.putExtra("imgPath", BitmapUtil.getFilePath(ActivityUtil.photoUri, activity));
                     intento.putExtra("fileName", "logo.jpg");
                     startActivityForResult(intento, 5003);
                 }
@@ -175,7 +175,7 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
             case 5002:
                 if (intent != null && intent.getData() != null) {
                     Intent i = new Intent(activity, CropImgAct.class);
-                    i.putExtra("imgPath", BitmapUtil.toFilePath(intent.getData(), activity));
+                    i.putExtra("imgPath", BitmapUtil.getFilePath(intent.getData(), activity));
                     i.putExtra("fileName", "logo.jpg");
                     startActivityForResult(i, 5003);
                 }

@@ -149,7 +149,7 @@ public class MySportersInfoAct extends YDBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A cancelled result from any request code deletes the file at photoUri's path.
 		if(resultCode == RESULT_CANCELED){
-			FileUploader.deleteRecursively(new File(BitmapUtil.getImagePath(ActivityUtil.photoUri, activity)));
+			FileUploader.deleteRecursively(new File(BitmapUtil.getFilePath(ActivityUtil.photoUri, activity)));
 		}else{
 			// Camera (5001) and album (5002) results both go to CropImgAct with request code 5003.
 			// The crop result returns the cropped file under "fileName", which is then uploaded.
@@ -159,7 +159,7 @@ public class MySportersInfoAct extends YDBaseActivity {
 				// it is null.
 				if(ActivityUtil.photoUri != null){
 					Intent intent = new Intent(this,CropImgAct.class);
-					intent.putExtra("imgPath",BitmapUtil.getImagePath(ActivityUtil.photoUri,activity));
+					intent.putExtra("imgPath",BitmapUtil.getFilePath(ActivityUtil.photoUri,activity));
 					intent.putExtra("fileName", "sport_logo.jpg");
 					startActivityForResult(intent,5003);
 				}
@@ -168,7 +168,7 @@ public class MySportersInfoAct extends YDBaseActivity {
 				// An album result without data or without a Uri is ignored.
 				if(data!=null && data.getData() !=null){
 					Intent intent = new Intent(this,CropImgAct.class);
-					intent.putExtra("imgPath",BitmapUtil.getImagePath(data.getData(),activity));
+					intent.putExtra("imgPath",BitmapUtil.getFilePath(data.getData(),activity));
 					intent.putExtra("fileName", "sport_logo.jpg");
 					startActivityForResult(intent,5003);
 				}

@@ -73,7 +73,7 @@ class ProjectSubmitListener implements View.OnClickListener {
                 itemdesc = String.valueOf(itemdesc) + "添加别名" + ",";
             }
         }
-        String url = String.valueOf(AppConfig.baseUrl) + "/Match/Professional.ashx?m=27" + "&schedu_id=" + this.activity.scheduleId + "&item_Ids=" + CipherUtils.encode(itemids) + "&item_desc=" + CipherUtils.encode(itemdesc);
+        String url = String.valueOf(AppConfig.baseUrl) + "/Match/Professional.ashx?m=27" + "&schedu_id=" + this.activity.scheduleId + "&item_Ids=" + CipherUtils.trimTrailingComma(itemids) + "&item_desc=" + CipherUtils.trimTrailingComma(itemdesc);
         this.activity.requestData(url);
     }
 }

@@ -24,7 +24,7 @@ class ResetPasswordLoginClickListener implements View.OnClickListener {
         handler.activity.startActivity(new Intent(handler.activity.activity,
                 LoginActivity.class));
         DialogUtil.getDialog(handler.activity.activity).cancel();
-        LoginUtils.clearLoginInfo(handler.activity.activity);
+        LoginUtils.clearLogin(handler.activity.activity);
         Application_ttd
                 .getInstance()
                 .exitApp();

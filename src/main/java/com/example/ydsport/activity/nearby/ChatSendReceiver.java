@@ -25,7 +25,7 @@ class ChatSendReceiver extends BroadcastReceiver {
 				CFSharedState.selectedItems.clear();
 				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
 					try {
-						talk.sendImage(BitmapUtil.decodeFile(
+						talk.sendImage(BitmapUtil.loadBitmap(
 								CFSharedState.selectedPaths.get(i)));
 					} catch (Exception e) {
 						e.printStackTrace();

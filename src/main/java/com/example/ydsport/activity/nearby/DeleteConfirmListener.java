@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
-import com.example.ydsport.utils.CipherUtils;
+import com.example.ydsport.utils.IdListUtils;
 import com.example.ydsport.utils.FileStore;
 
 import java.io.FileNotFoundException;
@@ -60,7 +60,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			jsonImCont = CipherUtils.removeChat(jsonImCont,
+			jsonImCont = IdListUtils.removeId(jsonImCont,
 					targetUserId);
 			Application_ttd.getInstance().chatUserIds = jsonImCont;
 			try {

@@ -25,7 +25,7 @@ public class ImageUtils {
 			e.printStackTrace();
 		}
 
-		Bitmap bitma = BitmapUtil.decodeFile(Environment
+		Bitmap bitma = BitmapUtil.loadBitmap(Environment
 				.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator
 				+ "ydsport"
@@ -43,7 +43,7 @@ public class ImageUtils {
 			e.printStackTrace();
 		}
 
-		Bitmap bitma = BitmapUtil.decodeSampledFile(Environment
+		Bitmap bitma = BitmapUtil.decodeBitmap(Environment
 				.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator
 				+ "ydsport"

@@ -356,7 +356,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
             // recentChatIds is a comma-separated id string, and both branches put this chat's id
             // at the front. The first branch prepends it to the list with toId removed. The result
             // is saved under userId + "IM", the same key read above.
-            if (!IdListUtils.containsId(
+            if (!IdListUtils.isAbsent(
                     Application_ttd.getInstance().chatUserIds, toId + "")) {
                 Application_ttd.getInstance().chatUserIds = toId
                         + ","
@@ -663,7 +663,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
                 messageFromAdapter.notifyDataSetChanged();
                 messageList.setSelection(messageFromAdapter.getCount());
                 // Same reordering as in initViews, but here the list is not written to storage.
-                if (!IdListUtils.containsId(
+                if (!IdListUtils.isAbsent(
                         Application_ttd.getInstance().chatUserIds, toId + "")) {
                     Application_ttd.getInstance().chatUserIds = toId
                             + ","
