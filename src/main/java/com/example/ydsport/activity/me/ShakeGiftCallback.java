@@ -14,7 +14,7 @@ class ShakeGiftCallback implements GiftCallback{
 	 * Closes the result view first, then opens the gift list without any act_id extra.
 	 */
 	@Override
-	public void onGiftOpen() {
+	public void onGiftClick() {
 		handler.activity.shakeView.dismiss();
 
 		// 去礼品展示
