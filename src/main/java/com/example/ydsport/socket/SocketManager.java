@@ -2,6 +2,7 @@ package com.example.ydsport.socket;
 
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtils;
+import com.example.ydsport.utils.AppConfig;
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 
@@ -16,7 +17,7 @@ public class SocketManager {
 	public static Socket getInstance() {
 		if (instance == null) {
 			try {
-				instance = IO.socket(System.getProperty("ydsport.chatServer", "http://203.0.113.1:3000/"));
+				instance = IO.socket(AppConfig.chatServer);
 				instance.connect();	
 				LogUtils.printDebug("---SSSSSSSSSCofkfkkfkfkfkfkkf-------------------------");
 			} catch (URISyntaxException e) {

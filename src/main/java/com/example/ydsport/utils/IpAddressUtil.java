@@ -7,10 +7,11 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-/**
- * 本机 IP（支付下单的 user_ip）
- */
 public class IpAddressUtil {
+
+	/**
+	 * 本机的 IPv4 地址 (不含回环地址); 没有时为 "127.0.0.1"
+	 */
 	public static String getIpAddress(Context context) {
 		try {
 			for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
