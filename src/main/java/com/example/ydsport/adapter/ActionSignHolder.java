@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of one sign-up row, including itemLayout, between recycles.
+ * Holds the views of one sign-up row, including longLayout, between recycles.
  */
 class ActionSignHolder {
-	protected TextView nameView;
-	protected TextView descView;
-	protected TextView dateView;
-	protected TextView countView;
-	protected TextView statusView;
-	protected Button signButton;
-	protected Button cancelButton;
+	protected TextView project;
+	protected TextView name;
+	protected TextView time;
+	protected TextView state;
+	protected TextView statusReal;
+	protected Button signOut;
+	protected Button register;
 	final CallActionSignAdapter adapter;
-	protected LinearLayout itemLayout;
+	protected LinearLayout longLayout;
 
 	ActionSignHolder(CallActionSignAdapter adapter) {
 		this.adapter = adapter;

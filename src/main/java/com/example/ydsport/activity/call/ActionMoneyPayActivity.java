@@ -487,8 +487,8 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 				find_mpc_id = find_mpc_id + signList.get(i).getMPCId() + ",";
 
 			}
-			find_match_id = com.example.ydsport.utils.CipherUtils.formatIds(find_match_id);
-			find_mpc_id = com.example.ydsport.utils.CipherUtils.formatIds(find_mpc_id);
+			find_match_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_match_id);
+			find_mpc_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_mpc_id);
 		}
 		com.example.ydsport.utils.LogUtils.printDebug("++++++++match_id+++++++++"
 					+ find_match_id);

@@ -125,8 +125,8 @@ public class ActionMySignActivity extends YDBaseActivity implements
 				find_mpc_id = find_mpc_id + signList.get(i).getMPCId() + ",";
 
 			}
-			find_match_id = com.example.ydsport.utils.CipherUtils.formatIds(find_match_id);
-			find_mpc_id = com.example.ydsport.utils.CipherUtils.formatIds(find_mpc_id);
+			find_match_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_match_id);
+			find_mpc_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_mpc_id);
 			matchIds = find_match_id;
 			mpcIds = find_mpc_id;
 		}

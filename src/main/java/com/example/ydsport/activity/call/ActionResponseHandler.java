@@ -54,7 +54,7 @@ class ActionResponseHandler extends Handler {
   
       		} catch (JSONException e) {
               e.printStackTrace();
-              DialogUtil.showAlert(activity,activity.getResources().getString(R.string.connectwarn),activity.getResources().getString(R.string.allright),new DismissDialogListener(this));
+              DialogUtil.showAlert(activity,activity.getResources().getString(R.string.connectwarn),activity.getResources().getString(R.string.allright),new ChooseFriendCancelListener(this));
       		}
 	}
 }

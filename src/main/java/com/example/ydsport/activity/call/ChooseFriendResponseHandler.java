@@ -21,6 +21,6 @@ class ChooseFriendResponseHandler extends Handler {
         activity.friendList.clear();
         activity.parseFriends(response);
         activity.friendAdapter.notifyDataSetChanged();
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismissDialog();
     }
 }

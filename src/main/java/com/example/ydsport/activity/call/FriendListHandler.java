@@ -16,7 +16,7 @@ class FriendListHandler extends Handler {
     public void handleMessage(Message msg) {
         // Dismissing first closes the dialog even if parsing throws. The list is cleared only
         // while refreshing; otherwise parsed friends are appended.
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismissDialog();
         String response = (String) msg.obj;
         LogUtils.printDebug("--------response-------------" + response);
         System.out.println("--------response-------------" + response);

@@ -32,7 +32,7 @@ class NiMingOrderHandler extends Handler
 
     public void handleMessage(Message message)
     {
-        owner.loadingDialog.dismiss();
+        owner.loadingDialog.dismissDialog();
         String s = (String)message.obj;
         Gson gson = new Gson();
         try

@@ -33,13 +33,13 @@ class NiMingPriceHandler extends Handler
 
     public void handleMessage(Message message)
     {
-        owner.loadingDialog.dismiss();
+        owner.loadingDialog.dismissDialog();
         String s = (String)message.obj;
         Gson gson = new Gson();
         System.out.println((new StringBuilder("------------------request---")).append(s).toString());
         if(s == null || s.equals(""))
         {
-            owner.loadingDialog.dismiss();
+            owner.loadingDialog.dismissDialog();
         }else{
             JSONObject jsonobject = null;
             try

@@ -32,7 +32,7 @@ class NiMingSignListHandler extends Handler
         Gson gson = new Gson();
         // A null or empty reply only closes the loading dialog, and pendingAction is not acted on.
         if(s == null || s.equals(""))
-            owner.loadingDialog.dismiss();
+            owner.loadingDialog.dismissDialog();
         else
         {
             Type type = (new NiMingSignTypeToken(this)).getType();
@@ -51,7 +51,7 @@ class NiMingSignListHandler extends Handler
                     if(owner.pendingAction == 2)
                     {
                         // The loading dialog is dismissed here only on the pendingAction 2 path.
-                        owner.loadingDialog.dismiss();
+                        owner.loadingDialog.dismissDialog();
                         Intent intent = new Intent(owner, com.example.ydsport.activity.call.ActionMySignActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("actionMySignDto", (Serializable)owner.mySignList);

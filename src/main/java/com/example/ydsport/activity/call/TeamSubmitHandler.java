@@ -34,18 +34,18 @@ class TeamSubmitHandler extends Handler {
                     activity.sendBroadcast(new Intent("com.example.ydsport.activity.call.ActionDisActivity"));
                     activity.sendBroadcast(new Intent("guanbi"));
                     activity.finish();
-                    activity.loadingDialog.dismissLoading();
+                    activity.loadingDialog.dismissDialog();
                     activity.sendBroadcast(new Intent("pass"));
                     activity.sendBroadcast(new Intent("js"));
                 } else {
 
                     activity.canSubmit = true;
-                    activity.loadingDialog.dismissLoading();
+                    activity.loadingDialog.dismissDialog();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.canSubmit = true;
-                activity.loadingDialog.dismissLoading();
+                activity.loadingDialog.dismissDialog();
             }
         }
 
