@@ -20,7 +20,7 @@ class SaveInfoTask implements Runnable {
     public void run() {
         String url = AppConfig.infoServer + "/realtime/saveinfo?userid=" + Application_ttd.getInstance().userId + "&deviceType=1&deviceToken=&userName=" + Application_ttd.getInstance().userName + "&DEBUG=0";
         String response = ApiClient.postForm(this.service, AppConfig.infoServer + "/realtime/saveinfo",
-                RequestParams.buildDeviceParams(DeviceUtils.getDeviceToken(this.service), Application_ttd.getInstance().fetchImei(this.service),
+                RequestParams.buildDeviceParams(DeviceUtils.getToken(this.service), Application_ttd.getInstance().fetchImei(this.service),
                 Integer.parseInt(Application_ttd.getInstance().userId), 1, "", Application_ttd.getInstance().userName, 1));
         LogUtils.printDebug("----------------Socket-------------" + response);
         System.out.println("---------------lianjie------");

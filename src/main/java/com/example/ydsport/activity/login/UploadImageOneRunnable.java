@@ -16,7 +16,7 @@ class UploadImageOneRunnable implements Runnable {
         String url2 = FileUploader.uploadCompressedPic(this.activity.context,
                 AppConfig.infoServer + "/realtime/regonizetext?m=1",
                 this.activity.photoPath, 100);
-        if (StringUtils.isValid(url2)) {
+        if (StringUtils.isNotEmpty(url2)) {
             this.activity.results.put(1, url2);
         }
     }
