@@ -25,6 +25,9 @@ import java.util.ArrayList;
 
 public class Application_ttd extends Application {
     private static Application_ttd instance;
+    {
+        instance = this; // AppConfig, loaded by the fields below, reads getInstance()
+    }
     private RequestQueue requestQueue;
     private ImDao imDao;
     private Handler handler;
