@@ -1,0 +1,2 @@
+package com.example.ydsport.activity.cf;
+public class CFMainActivity extends android.app.Activity {}
