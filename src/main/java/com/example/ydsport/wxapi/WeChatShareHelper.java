@@ -54,9 +54,9 @@ public class WeChatShareHelper {
 			break;
 		case 2:
 			if (mainDto != null) {
-				QqShareHelper.getInstance().shareDto(1, activity, mainDto);
-			} else {
-				QqShareHelper.getInstance().shareContent(2, activity, title, content, imgUrl, webUrl);
+//				QqShareHelper.getInstance().shareDto(1, activity, mainDto);
+//			} else {
+//				QqShareHelper.getInstance().shareContent(2, activity, title, content, imgUrl, webUrl);
 			}
 			break;
 		case 3:
