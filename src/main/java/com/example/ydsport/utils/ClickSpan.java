@@ -5,10 +5,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * 可点击的文字（人名等），点击交给 listener，不加下划线
+ * 文字中可点的一段, 点击交给 listener
  */
 public class ClickSpan extends ClickableSpan {
-
 	private final View.OnClickListener listener;
 
 	public ClickSpan(View.OnClickListener listener) {
@@ -22,7 +21,7 @@ public class ClickSpan extends ClickableSpan {
 
 	@Override
 	public void updateDrawState(TextPaint ds) {
-		super.updateDrawState(ds);
+		ds.setColor(0xff3f6db1);
 		ds.setUnderlineText(false);
 	}
 }
