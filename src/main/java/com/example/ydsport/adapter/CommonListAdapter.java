@@ -65,7 +65,8 @@ public class CommonListAdapter extends BaseAdapter {
 		if (items.get(position).getCount().equals("0")) {
 			viewHolder.countView.setVisibility(View.GONE);
 		} else {
-			viewHolder.countView.setVisibility(View.GONE);
+			viewHolder.countView.setVisibility(View.VISIBLE);
+			viewHolder.countView.setText(items.get(position).getCount());
 
 		}
 
