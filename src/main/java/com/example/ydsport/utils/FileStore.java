@@ -1,5 +1,7 @@
 package com.example.ydsport.utils;
 
+import com.example.ydsport.bean.LoginDto;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -14,7 +16,7 @@ import java.io.ObjectOutputStream;
 public class FileStore {
 	private static final String LOGIN_DTO = "logindto";
 	// 已读出的登录信息, 退出时清掉
-	private static Object loginDto;
+	private static LoginDto loginDto;
 
 	public static Object readObject(String dir, String name) throws IOException, ClassNotFoundException {
 		ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, name)));
@@ -36,6 +38,28 @@ public class FileStore {
 		}
 		if (LOGIN_DTO.equals(name)) {
 			loginDto = null;
+		}
+	}
+
+	/**
+	 * 本地保存的登录信息, 没有时为 null
+	 */
+	public static LoginDto loadLoginDto() {
+		if (loginDto == null) {
+			try {
+				loginDto = (LoginDto) readObject(AppConfig.sdcardYdsportDir, LOGIN_DTO);
+			} catch (Exception e) {
+				return null;
+			}
+		}
+		return loginDto;
+	}
+
+	public static void saveLoginDto(LoginDto dto) {
+		try {
+			saveObject(AppConfig.sdcardYdsportDir, LOGIN_DTO, dto);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
