@@ -176,6 +176,9 @@ public class Application_ttd extends Application {
     public String flag;
 
     public static Application_ttd getInstance() {
+        if (instance == null) {
+            instance = new Application_ttd();
+        }
         return instance;
     }
 

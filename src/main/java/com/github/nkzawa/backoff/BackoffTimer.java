@@ -18,6 +18,8 @@ public class BackoffTimer {
         // Each call advances attempts. With the defaults this gives 100, 200, 400 and so on,
         // capped at 10000.
         long ms = this.ms * (long)Math.pow(this.factor, this.attempts++);
+        // a value below the minimum means the multiplication overflowed
+        if (ms < this.ms) ms = this.max;
         if (this.jitter != 0.0) {
             double rand = Math.random();
             int deviation = (int)Math.floor(rand * this.jitter * ms);
@@ -25,8 +27,7 @@ public class BackoffTimer {
             // so the result is 460.
             ms = (((int)Math.floor(rand * 10)) & 1) == 0 ? ms - deviation : ms + deviation;
         }
-        // a value below the minimum means the multiplication overflowed
-        return Math.min(ms < this.ms ? Long.MAX_VALUE : ms, this.max);
+        return Math.min(ms, this.max);
     }
 
     public BackoffTimer withJitter(double jitter) {
