@@ -14,9 +14,9 @@ import org.json.JSONObject;
  */
 class AvatarLoadThread extends Thread {
 	private final Object response;
-	final QqUserInfoListener owner;
+	final QqLoginListener owner;
 
-	AvatarLoadThread(final QqUserInfoListener response1, final Object response) {
+	AvatarLoadThread(final QqLoginListener response1, final Object response) {
 		super();
 		this.response = response;
 		owner = response1;

@@ -35,12 +35,12 @@ class BindResultHandler extends Handler {
 					login.setResult(1000, new Intent(login,
 							MeBindActivity.class).putExtra("RC", "1"));
 					login.finish();
-					login.app.bindFlag = "0";
+					login.app.entryMode = "0";
 				} else {
 					login.setResult(1000, new Intent(login,
 							MeBindActivity.class).putExtra("RC", "0"));
 					login.finish();
-					login.app.bindFlag = "0";
+					login.app.entryMode = "0";
 				}
 
 			} catch (JSONException e) {
@@ -51,7 +51,7 @@ class BindResultHandler extends Handler {
 			login.setResult(1000,
 					new Intent(login, MeBindActivity.class).putExtra("RC", "0"));
 			login.finish();
-			login.app.bindFlag = "0";
+			login.app.entryMode = "0";
 		}
 	}
 

@@ -37,7 +37,7 @@ class BindResultHandler2 extends Handler {
 									new Intent(login, MeBindActivity.class)
 											.putExtra("RC", "1"));
 							login.finish();
-							login.app.bindFlag = "0";
+							login.app.entryMode = "0";
 						} else {
 							Toast.makeText(login, "null", Toast.LENGTH_LONG)
 							.show();
@@ -46,7 +46,7 @@ class BindResultHandler2 extends Handler {
 									new Intent(login, MeBindActivity.class)
 											.putExtra("RC", "0"));
 							login.finish();
-							login.app.bindFlag = "0";
+							login.app.entryMode = "0";
 						}
 
 					} catch (JSONException e) {
@@ -58,7 +58,7 @@ class BindResultHandler2 extends Handler {
 								new Intent(login, MeBindActivity.class)
 										.putExtra("RC", "0"));
 						login.finish();
-						login.app.bindFlag = "0";
+						login.app.entryMode = "0";
 					}
 				}
 

@@ -64,7 +64,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	private long lastBackTime = 0;
 	private Button weixinButton;
 	private Button loadButton;
-	int loginType = 0; // 1：账号密码登录, 3:微信登录
+	int loginMode = 0; // 1：账号密码登录, 2:QQ登录, 3:微信登录
 	TextView nicknameText;
 	ImageView logoImage;
 	LinearLayout windowLayout;
@@ -146,7 +146,6 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			LoginActivityResultHandler listener = new LoginActivityResultHandler(
 					this);
 			tencentApi.a(this, "all", listener);
-			qqTencentAuth.a(this, "all", listener);
 		} else {
 			firstLoad = true;
 			tencentApi.a(this);
@@ -170,7 +169,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			}
 			loggingIn = false;
 		}else if(app.entryMode.equals("2")){
-			app.bindCode = wxCode;
+			app.authCode = wxCode;
 			if(app.autoLoginType.equals("pw")){
 				startSavedWxRequestThread();
 			}else{
@@ -298,6 +297,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		filter.addAction("logout");
 		filter.addAction("login");
 		filter.addAction("xiaxian");
+		filter.addAction("Tui");
 		registerReceiver(receiver, filter);
 	}
 	public void startLogoutThread() {
@@ -313,7 +313,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	boolean firstLoad = true;
 	Handler wxLoginHandler = new UserInfoHandler(this);
 	Handler qqLoginHandler = new BindResultHandler(this);
-	Handler loginStateHandler = new LoginStateHandler(this);
+	Handler loginStateHandler = new BindResultHandler2(this);
 	
 	@Override
 	public void onBackPressed() {
@@ -329,7 +329,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			startActivity(it);
 			break;
 		case R.id.btn_login_load:	// 登录
-			loginType = 1;
+			loginMode = 1;
 			if(EditTextValidator.hasInput(usernameInput)&&EditTextValidator.hasInput(passwordInput)){
 				loadingDialog.showDialog(getResources().getString(R.string.load));
 				startPasswordLoginThread();
@@ -355,7 +355,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			
 			break;
 		case R.id.weixin://微信
-			loginType = 3;
+			loginMode = 3;
 			app.wxLoginFlag = "1";
 			loggingIn = true;
 			SendAuth.Req req = new SendAuth.Req();
@@ -403,6 +403,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 			}else if(app.entryMode.equals("2")){
 				setResult(1000,new Intent(this, MeBindActivity.class).putExtra("RC", "2"));
 				finish();
+				return true;
 			}
 			break;
 		}

@@ -7,7 +7,7 @@ import com.example.ydsport.R;
 import org.json.JSONObject;
 
 /**
- * Handles the JSON response of a QQ login. The window layout is hidden only when windowType is
+ * Handles the JSON response of a QQ login. The window layout is hidden only when entryMode is
  * "0".
  */
 class LoginActivityResultHandler extends QQLoginListener {
@@ -21,7 +21,7 @@ class LoginActivityResultHandler extends QQLoginListener {
     @Override
     protected void onJsonResponse(JSONObject jSONObject) {
         System.out.println("--------window3-------");
-        if (this.activity2.app.windowType.equals("0")) {
+        if (this.activity2.app.entryMode.equals("0")) {
             this.activity2.windowLayout.setVisibility(View.GONE);
             this.activity2.parentWindowLayout.setBackgroundResource(R.drawable.logo);
         }

@@ -19,13 +19,13 @@ class LoginClickListener implements View.OnClickListener {
 		final Context context = view.getContext();
 		switch (view.getId()) {
 
-		// With loginType "2" every click starts QQ login; with "0" only the first click does,
+		// With entryMode "2" every click starts QQ login; with "0" only the first click does,
 		// because firstLoad is cleared here.
 		case R.id.new_login_btn:
-			activity.clickMode = 2;
-			if (activity.app.loginType.equals("2")) {
+			activity.loginMode = 2;
+			if (activity.app.entryMode.equals("2")) {
 				activity.loginQq();
-			} else if (activity.app.loginType.equals("0")) {
+			} else if (activity.app.entryMode.equals("0")) {
 				if (activity.firstLoad) {
 					activity.firstLoad = false;
 					activity.loginQq();

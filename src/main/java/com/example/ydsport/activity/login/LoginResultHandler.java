@@ -39,7 +39,7 @@ class LoginResultHandler extends Handler {
         LogUtils.printDebug("++++++handle++++++++" + result);
         // The loading dialog is dismissed first, so it closes on every outcome, including "error"
         // and parse failures.
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
         // "error" marks a failed request and is ignored silently. result must not be null, or
         // equals throws.
         if (!result.equals("error")) {
@@ -86,7 +86,7 @@ class LoginResultHandler extends Handler {
                             .removeCallbacks(Application_ttd.getInstance()
                                     .getRefreshTask());
                     SocketManager.getInstance().disconnect();
-                    SocketManager.getInstance().shutdown();
+                    SocketManager.getInstance().close();
                     SocketManager.instance = null;
                     Application_ttd.getInstance().loggedIn = true;
                     Application_ttd.getInstance().getRefreshTask().run();
@@ -127,7 +127,7 @@ class LoginResultHandler extends Handler {
                             .showDialog(activity, activity.getResources().getString(
                                     R.string.loadwarn), activity
                                     .getResources().getString(R.string.allright),
-                                    new LoginFailedDismissListener(this));
+                                    new DialogCancelListener(this));
                     activity.passwordInput.setText("");
                     return;
                 }
@@ -141,7 +141,7 @@ class LoginResultHandler extends Handler {
                 DialogUtil.showDialog(activity, activity.getResources().getString(
                         R.string.connectwarn), activity.getResources().getString(
                         R.string.allright),
-                        new ConnectErrorDismissListener(this));
+                        new DialogCancelListener2(this));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

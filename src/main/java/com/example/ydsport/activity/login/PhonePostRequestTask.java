@@ -6,7 +6,7 @@ import com.example.ydsport.utils.ApiClient;
 import com.example.ydsport.utils.LogUtils;
 
 /**
- * Makes a blocking post to codePath. The raw reply goes to resetHandler as msg.obj and is handled
+ * Makes a blocking request to codePath. The raw reply goes to resetHandler as msg.obj and is handled
  * on that handler's looper.
  */
 class PhonePostRequestTask implements Runnable {
@@ -18,7 +18,7 @@ class PhonePostRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.postRequest(activity, activity.codePath);
+        String result = ApiClient.fetchWithLocation(activity, activity.codePath);
         LogUtils.printDebug("----------request---------------" + result);
         Message msg = activity.resetHandler.obtainMessage();
         msg.obj = result;

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.example.ydsport.utils.ApiClient;
 
 /**
- * Sends query through ApiClient.request. The raw reply string goes to codeHandler as msg.obj.
+ * Sends query through ApiClient.sendPublicRequest. The raw reply string goes to codeHandler as msg.obj.
  */
 class PhoneSendCodeTask implements Runnable {
     final RePhoneActivity activity;
@@ -19,7 +19,7 @@ class PhoneSendCodeTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.request(activity, query);
+        String result = ApiClient.sendPublicRequest(activity, query);
         Message msg = activity.codeHandler.obtainMessage();
         msg.obj = result;
         activity.codeHandler.sendMessage(msg);

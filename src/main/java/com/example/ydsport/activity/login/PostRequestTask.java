@@ -6,7 +6,7 @@ import com.example.ydsport.utils.ApiClient;
 import com.example.ydsport.utils.LogUtils;
 
 /**
- * Makes a blocking post to codePath. The raw reply goes to phoneResultHandler as msg.obj and is
+ * Makes a blocking request to codePath. The raw reply goes to phoneResultHandler as msg.obj and is
  * handled on that handler's looper.
  */
 class PostRequestTask implements Runnable {
@@ -17,7 +17,7 @@ class PostRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.postRequest(activity, activity.codePath);
+        String result = ApiClient.fetchWithLocation(activity, activity.codePath);
         LogUtils.printDebug("----------request---------------" + result);
         Message msg = activity.phoneResultHandler.obtainMessage();
         msg.obj = result;

@@ -24,7 +24,7 @@ class QqLoginListener implements IUiListener {
 		login.wxLoginHandler.sendMessage(msg);
 
 		// Processes the rest of the response off the UI thread
-		new QqResponseThread(this, response).start();
+		new AvatarLoadThread(this, response).start();
 
 	}
 

@@ -18,8 +18,8 @@ class ReEmailRequestTask implements Runnable {
 	@Override
 	public void run() {
 		String msg = ApiClient.sendPublicRequest(activity, url);
-		Message message = activity.handler.obtainMessage();
+		Message message = activity.resultHandler.obtainMessage();
 		message.obj = msg;
-		activity.handler.sendMessage(message);
+		activity.resultHandler.sendMessage(message);
 	}
 }

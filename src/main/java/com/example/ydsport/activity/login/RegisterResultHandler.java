@@ -22,7 +22,7 @@ class RegisterResultHandler extends Handler {
     public void handleMessage(Message msg) {
         String result = (String) msg.obj;
         // The loading dialog closes first, even for a null reply.
-        activity.loadingDialog.dismiss();
+        activity.loadingDialog.dismissDialog();
         LogUtils.printDebug("+++++++++++++request++++++++++++" + result);
         if (result != null) {
             JSONObject jsonObject;

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.example.ydsport.utils.ApiClient;
 
 /**
- * Sends query through ApiClient.request. The raw reply string goes unchanged to emailResultHandler
+ * Sends query through ApiClient.sendPublicRequest. The raw reply string goes unchanged to emailResultHandler
  * as msg.obj.
  */
 class SendEmailRequestTask implements Runnable {
@@ -19,7 +19,7 @@ class SendEmailRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String result = ApiClient.request(activity, query);
+        String result = ApiClient.sendPublicRequest(activity, query);
         Message msg = activity.emailResultHandler.obtainMessage();
         msg.obj = result;
         activity.emailResultHandler.sendMessage(msg);

@@ -3,14 +3,17 @@ package com.example.ydsport.activity.login;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.DialogUtils;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Stores the returned openid and access_token on the activity and app, builds the open-login URL,
- * then starts the thread chosen by loginType.
+ * then starts the thread chosen by entryMode.
  */
-class QQLoginListener implements com.tencent.tauth.b {
+class QQLoginListener implements IUiListener {
 	final LoginActivity activity;
 
 	QQLoginListener(final LoginActivity activity) {
@@ -18,14 +21,14 @@ class QQLoginListener implements com.tencent.tauth.b {
 	}
 
 	/**
-	 * Shows error.c in a message and closes the progress dialog.
+	 * Shows error.errorDetail in a message and closes the progress dialog.
 	 */
-	public void a(final com.tencent.tauth.d error) {
-		DialogUtils.showMessage(activity, "onError: " + error.c);
+	public void onError(final UiError error) {
+		DialogUtils.showMessage(activity, "onError: " + error.errorDetail);
 		DialogUtils.dismissDialog();
 	}
 
-	public void a() {
+	public void onCancel() {
 		DialogUtils.showMessage(activity, "onCancel: ");
 		DialogUtils.dismissDialog();
 	}
@@ -34,15 +37,15 @@ class QQLoginListener implements com.tencent.tauth.b {
 	 * response must be JSON text with openid and access_token; if either is missing, the rest of
 	 * the try block is skipped and no thread starts.
 	 */
-	public void a(final Object response) {
+	public void onComplete(final Object response) {
 		try {
 			JSONObject json1 = new JSONObject(response.toString());
 			activity.userType = json1.getString("openid");
 
-			// Only "0" and "2" store anything on app; any other loginType leaves it unchanged.
-			if (activity.app.loginType.equals("0")) {
+			// Only "0" and "2" store anything on app; any other entryMode leaves it unchanged.
+			if (activity.app.entryMode.equals("0")) {
 				activity.app.qqOpenId = activity.userType;
-			} else if (activity.app.loginType.equals("2")) {
+			} else if (activity.app.entryMode.equals("2")) {
 				activity.app.openId = activity.userType;
 				activity.app.accessToken = json1.getString("access_token");
 			}
@@ -50,10 +53,10 @@ class QQLoginListener implements com.tencent.tauth.b {
 			activity.qqPath = AppConfig.baseUrl + "/openlogin/openlogin.ashx?"
 					+ "openid=" + json1.getString("openid") + "&access_token="
 					+ json1.getString("access_token") + "&m=0";
-			if(activity.app.loginType.equals("0")){
+			if(activity.app.entryMode.equals("0")){
 				activity.startQqLoginThread();
-			}else if(activity.app.loginType.equals("2")){
-				if(activity.app.loginMode.equals("pw")){
+			}else if(activity.app.entryMode.equals("2")){
+				if(activity.app.autoLoginType.equals("pw")){
 					activity.startSavedWxRequestThread();
 				}else{
 					activity.startLogoutThread();
