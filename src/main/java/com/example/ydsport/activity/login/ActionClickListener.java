@@ -9,7 +9,7 @@ class ActionClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		success.performAction();
+		success.sendRequest();
 	}
 
 }

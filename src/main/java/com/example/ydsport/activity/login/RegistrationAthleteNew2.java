@@ -89,103 +89,6 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     RollProgressDialog loadingDialog;
     RollProgressDialog submitDialog;
     /**
-     * 同意协议 点击事件
-     */
-    class AgreementClickListener implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        AgreementClickListener(RegistrationAthleteNew2 registrationathletenew) {
-            super();
-            activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            Intent intent = new Intent();
-            intent.setClass(activity, RegistrationAgreementActivity.class);
-            startActivity(intent);
-        }
-
-    }
-    /**
-     * 获取验证码点击事件
-     */
-    class PhoneCheckClickListener implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        PhoneCheckClickListener(RegistrationAthleteNew2 registrationathletenew) {
-            super();
-            activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            requestVerifyCode();
-        }
-    }
-    /**
-     * 上传新用户照片点击事件
-     */
-    class SubmitClickListener implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        SubmitClickListener(RegistrationAthleteNew2 activity) {
-            super();
-            this.activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            showPhotoDialog();
-        }
-
-    }
-    /**
-     * 上传新用户照片点击事件
-     */
-    class SubmitClickListener2 implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        SubmitClickListener2(RegistrationAthleteNew2 activity) {
-            super();
-            this.activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            showPhotoDialog();
-        }
-
-    }
-
-    /**
-     * 返回btn点击事件
-     */
-    class RegistrationAthleteNew2BackClickListener implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        RegistrationAthleteNew2BackClickListener(RegistrationAthleteNew2 RegistrationAthleteNew2) {
-            super();
-            activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            finish();
-        }
-
-    }
-    /**
-     * 提交表单点击事件
-     */
-    class RegistrationAthleteNew2ClickListener implements android.view.View.OnClickListener {
-        final RegistrationAthleteNew2 activity;
-
-        RegistrationAthleteNew2ClickListener(RegistrationAthleteNew2 newactivity) {
-            super();
-            activity = RegistrationAthleteNew2.this;
-        }
-
-        public void onClick(View v) {
-            submitForm();
-        }
-    }
-    /**
      * 验证码倒计时
      */
     private Runnable countdownTask = new Runnable() {
@@ -231,7 +134,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     /**
      * 配置生成 上传图片url字符串
      */
-    private String buildUploadUrl(int imgType) {
+    String buildUploadUrl(int imgType) {
         if (imgType == 1) {
             return "http://ucapi.sportsignup.example/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + token;
         } else if (imgType == 2) {
@@ -247,7 +150,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
      */
     private void initData() {
         context = RegistrationAthleteNew2.this;
-        token = DeviceUtils.fetchImei(context);
+        token = DeviceUtils.getToken(context);
 
         // intent传 传0:是别人帮忙报名，1:是自己报名
         isRegSelf = getIntent().getIntExtra("is_reg_self", 0);
@@ -261,7 +164,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     /**
      * 显示提示语
      */
-    private void showAlert(int state, String name) {
+    void showAlert(int state, String name) {
         String str1 = "提示";
         String str2;
         String str3 = "确定";
@@ -275,10 +178,10 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
             DialogUtil.showDialog(context, "提示", str2, str3, new RegistrationAthleteNew2ConfirmClickListener(this));
         } else if (state == 2) {
             str2 = "改身份证已被QQ用户'" + name + "'认领";
-            DialogUtil.showDialog(context, "提示", str2, str3, new RegistrationAthleteNew2QqConfirmClickListener(this));
+            DialogUtil.showDialog(context, "提示", str2, str3, new RegistrationCancelListener(this));
         } else {
             str2 = "改身份证已被微信用户'" + name + "'认领";
-            DialogUtil.showDialog(context, "提示", str2, str3, new RegistrationAthleteNew2WechatConfirmClickListener(this));
+            DialogUtil.showDialog(context, "提示", str2, str3, new RegistrationCancelListener2(this));
         }
     }
 

@@ -14,6 +14,6 @@ class RegistrationAthleteNew2ConfirmClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Only cancels the DialogUtil dialog, which is the same thing the cancel listener does.
-        DialogUtil.getDialog(this.host.mContext).cancel();
+        DialogUtil.getDialog(this.host.context).cancel();
     }
 }

@@ -14,6 +14,6 @@ class RegistrationAthleteNew2DialogCancelListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // Only cancels the DialogUtil dialog for this context; it has no other effect.
-        DialogUtil.getDialog(this.host.mContext).cancel();
+        DialogUtil.getDialog(this.host.context).cancel();
     }
 }

@@ -14,10 +14,10 @@ class RegistrationAthleteNew2FetchRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// isSuccess stays 0 while the upload runs. The handler then sets it to 1 with a URL, or to
-		// -1.
-		this.host.isSuccess = 0;
-		String msg = FileUploader.uploadCompressedPic(this.host.mContext, this.host.getUploadUrl(3), this.host.newFile, this.host.quality);
+		// uploadState stays 0 while the upload runs. The handler then sets it to 1 with a URL, or
+		// to -1.
+		this.host.uploadState = 0;
+		String msg = FileUploader.uploadCompressedPic(this.host.context, this.host.buildUploadUrl(3), this.host.uploadPath, 80);
 		// An empty upload result counts as failure and is reported as 101007.
 		if (StringUtils.isNotEmpty(msg)) {
 			Message message = new Message();

@@ -21,9 +21,9 @@ class RegistrationAthleteNew2RePasswordClickListener implements View.OnClickList
 	public void onClick(View view) {
 		// Starts RePassWordActivity with the stored name, then cancels the dialog that DialogUtil
 		// returns for this context.
-		Intent intent = new Intent(this.host.mContext, RePassWordActivity.class);
+		Intent intent = new Intent(this.host.context, RePassWordActivity.class);
 		intent.putExtra("username", this.verifyName);
 		this.host.startActivity(intent);
-		DialogUtil.getDialog(this.host.mContext).cancel();
+		DialogUtil.getDialog(this.host.context).cancel();
 	}
 }

@@ -30,7 +30,7 @@ class RegistrationAthleteNew2UrlRunnable implements Runnable {
 					.toString();
 		}
 		LogUtils.printDebug("----checkUrl-------" + this.host.accountName);
-		String response = ApiClient.sendPublicRequest(this.host.mContext, this.host.accountName);
+		String response = ApiClient.sendPublicRequest(this.host.context, this.host.accountName);
 		LogUtils.printDebug("----requeString------" + response);
 		Message message = new Message();
 		// The response is sent as 1002, not a 1010xx code, even when it is empty.

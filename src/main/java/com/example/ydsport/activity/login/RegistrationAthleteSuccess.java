@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.RollProgressDialog;
 import com.example.ydsport.utils.StringUtils;
@@ -32,37 +33,10 @@ public class RegistrationAthleteSuccess extends YDBaseActivity {
     private TextView cardNumText;
     private TextView phoneText;
     RollProgressDialog loadingDialog;
+    /** 本人运动员信息 */
+    String requestUrl = AppConfig.matchUrl + "m=33";
 
     Handler handler = new SuccessHandler(this);
-
-    /**
-     * 返回btn点击事件
-     */
-    private class BackClickListener2 implements OnClickListener {
-        final RegistrationAthleteSuccess activity;
-
-        BackClickListener2(RegistrationAthleteSuccess registrationAthleteSuccess) {
-            super();
-            activity = RegistrationAthleteSuccess.this;
-        }
-
-        public void onClick(View v) {
-            finish();
-        }
-    }
-
-    private class ActionClickListener implements OnClickListener {
-        final RegistrationAthleteSuccess activity;
-
-        ActionClickListener(RegistrationAthleteSuccess registrationAthleteSuccess) {
-            super();
-            activity = RegistrationAthleteSuccess.this;
-        }
-
-        public void onClick(View v) {
-            sendRequest();
-        }
-    }
 
     /**
      * 获取相关信息
@@ -111,7 +85,7 @@ public class RegistrationAthleteSuccess extends YDBaseActivity {
                     + cardNum.substring(14, 18));
         }
         if (StringUtils.isNotEmpty(phoneNum)) {
-            cardNumText.setText("手机号  " + phoneNum.substring(0, 3) + "****"
+            phoneText.setText("手机号  " + phoneNum.substring(0, 3) + "****"
                     + phoneNum.substring(7, 11));
         }
     }

@@ -58,7 +58,7 @@ class RegistrationHandler extends Handler
 							Bundle b = new Bundle();
 							b.putString("name", registration.sporterName);
 							b.putString("card_num", registration.sporterCardNum);
-							b.putString("phone_num", registration.phoneNum);
+							b.putString("phone_num", registration.phoneEdit.getText().toString());
 							i.putExtra("RegisterMessage", b);
 							registration.startActivity(i);
 							registration.finish();
@@ -75,6 +75,7 @@ class RegistrationHandler extends Handler
 			}
 			case 101010: {
 				Toast.makeText(registration.context, "获取验证码失败", Toast.LENGTH_SHORT).show();
+				registration.initViews();
 				break;
 			}
 			case 101000: {
@@ -155,8 +156,11 @@ class RegistrationHandler extends Handler
 					registration.needVcode=true;
 					registration.savedPhone="";
 					registration.initViews();
-				} else if (resultCode == -99) {
-					Toast.makeText(registration.context, "请重新登录", Toast.LENGTH_SHORT).show();
+				} else {
+					if (resultCode == -99) {
+						Toast.makeText(registration.context, "请重新登录", Toast.LENGTH_SHORT).show();
+					}
+					registration.initViews();
 				}
 				break;
 			}

@@ -20,8 +20,8 @@ class SuccessHandler extends Handler{
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		if (success.progressDialog != null && success.progressDialog.isShowing()) {
-			success.progressDialog.dismiss();
+		if (success.loadingDialog != null && success.loadingDialog.isShowing()) {
+			success.loadingDialog.dismiss();
 		}
 		switch (msg.what) {
 		case 1001: {

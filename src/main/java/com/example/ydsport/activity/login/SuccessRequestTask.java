@@ -12,7 +12,7 @@ class SuccessRequestTask implements Runnable{
 	}
 	@Override
 	public void run() {
-		String request = ApiClient.fetchMatchData(success.requestUrl);
+		String request = ApiClient.sendPublicRequest(success, success.requestUrl);
 		LogUtils.printDebug("------request-----" + request);
 		if (request != null) {
 			Message msg = new Message();

@@ -12,7 +12,7 @@ public class TakePictureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The button is disabled on every click, even when the preview is off or there is no
         // camera and no picture is taken.
-        owner.photoButton.setClickable(false);
+        owner.photoBtn.setClickable(false);
         if (owner.previewStarted && null != owner.camera) {
             owner.camera.takePicture(owner.shutterCallback, null,
                     owner.jpegCallback);

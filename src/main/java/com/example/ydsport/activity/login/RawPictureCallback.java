@@ -6,10 +6,10 @@ import android.util.Log;
 /**
  * Only logs the raw picture event; the image bytes are not used.
  */
-class RawPictureLogCallback implements Camera.PictureCallback {
+class RawPictureCallback implements Camera.PictureCallback {
     final RectPhoto owner;
 
-    RawPictureLogCallback(RectPhoto owner) {
+    RawPictureCallback(RectPhoto owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.example.ydsport.utils.LogUtils;
 
-class AutoFocusCallback implements Camera.AutoFocusCallback {
+class PhotoAutoFocusCallback implements Camera.AutoFocusCallback {
     final RectPhoto owner;
-    AutoFocusCallback(RectPhoto owner) {
+    PhotoAutoFocusCallback(RectPhoto owner) {
         this.owner = owner;
     }
 
@@ -29,15 +29,15 @@ class AutoFocusCallback implements Camera.AutoFocusCallback {
                 if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 14) {
 
                 } else if (Build.VERSION.SDK_INT >= 14) {
-                    int currentUIState = owner.previewView.getSystemUiVisibility();
+                    int currentUIState = owner.previewSV.getSystemUiVisibility();
                     if (currentUIState == View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) {
-                        owner.previewView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                        owner.previewSV.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     } else if (currentUIState == View.SYSTEM_UI_FLAG_VISIBLE) {
                         LogUtils.printDebug("-------SYSTEM_UI_FLAG_VISIBLE----");
-                        owner.previewView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                        owner.previewSV.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     } else if (currentUIState == View.SYSTEM_UI_FLAG_LOW_PROFILE) {
                         LogUtils.printDebug("-------SYSTEM_UI_FLAG_LOW_PROFILE----");
-                        owner.previewView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                        owner.previewSV.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     }
                 }
             } catch (Exception e) {

@@ -6,9 +6,9 @@ import android.util.Log;
 /**
  * Only logs the shutter event; it changes no camera or activity state.
  */
-class ShutterLogCallback implements Camera.ShutterCallback {
+class PhotoShutterCallback implements Camera.ShutterCallback {
     final RectPhoto owner;
-    ShutterLogCallback(RectPhoto owner) {
+    PhotoShutterCallback(RectPhoto owner) {
         this.owner = owner;
     }
 
