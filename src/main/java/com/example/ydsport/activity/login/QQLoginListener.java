@@ -3,9 +3,6 @@ package com.example.ydsport.activity.login;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.DialogUtils;
 
-import com.tencent.tauth.IUiListener;
-import com.tencent.tauth.UiError;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +10,7 @@ import org.json.JSONObject;
  * Stores the returned openid and access_token on the activity and app, builds the open-login URL,
  * then starts the thread chosen by entryMode.
  */
-class QQLoginListener implements IUiListener {
+class QQLoginListener implements com.tencent.tauth.IUiListener {
 	final LoginActivity activity;
 
 	QQLoginListener(final LoginActivity activity) {
@@ -23,7 +20,7 @@ class QQLoginListener implements IUiListener {
 	/**
 	 * Shows error.errorDetail in a message and closes the progress dialog.
 	 */
-	public void onError(final UiError error) {
+	public void onError(final com.tencent.tauth.UiError error) {
 		DialogUtils.showMessage(activity, "onError: " + error.errorDetail);
 		DialogUtils.dismissDialog();
 	}

@@ -1,0 +1,53 @@
+package com.example.ydsport.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.ydsport.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RePassWordActivityTest {
+
+	@Test
+	public void resetByPhoneCodeThenLogInWithTheNewPassword() throws Exception {
+		Stub.register("13600000001", "old");
+		RePassWordActivity a = Robolectric.buildActivity(RePassWordActivity.class).setup().get();
+		a.phoneEdit.setText("13600000001");
+		a.resendButton.performClick();
+		Stub.waitFor(() -> !a.resendButton.isEnabled());
+		((EditText) a.pageViews.get(0).findViewById(R.id.et_recode)).setText(Stub.code("13600000001"));
+		((EditText) a.pageViews.get(0).findViewById(R.id.et_newpass)).setText("new");
+		((EditText) a.pageViews.get(0).findViewById(R.id.et_renewpass)).setText("new");
+		a.pageViews.get(0).findViewById(R.id.sure).performClick();
+		Stub.waitFor(a::isFinishing);
+		assertTrue(a.isFinishing());
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		assertEquals("13600000001", sent.get(sent.size() - 1).getStringExtra("phone"));
+		assertEquals("1", Stub.get("/User/UserHandle.ashx?m=0&un=13600000001&pswd=new").getString("RtCode"));
+	}
+
+	@Test
+	public void resetByUnknownEmailIsRefused() throws Exception {
+		RePassWordActivity a = Robolectric.buildActivity(RePassWordActivity.class).setup().get();
+		a.findViewById(R.id.linearEmail).performClick();
+		a.emailEdit.setText("nobody@example.com");
+		a.pageViews.get(1).findViewById(R.id.tv_sure).performClick();
+		Stub.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("该邮箱未绑定帐号", ShadowToast.getTextOfLatestToast());
+		assertFalse(a.isFinishing());
+	}
+}
