@@ -24,7 +24,7 @@ class RegistrationAthleteNewSubmitRunnable implements Runnable {
 	public void run() {
 		// Arguments are positional: token, IMEI, the fixed 32, then the info fields. The raw
 		// response goes to the handler as 101005.
-		String msg = ApiClient.loginUser(this.host, this.host.SubmitApply, RequestParams.buildStadiumParams(this.host.token, Application_ttd.getInstance().fetchImei(this.host), 32, this.info.getName(), this.info.getCard_num(), this.info.getPhone_num(), this.info.getV_code(), this.info.getIs_reg_self(), this.info.getPlayer_imgs()));
+		String msg = ApiClient.postForm(this.host, this.host.SubmitApply, RequestParams.buildPlayerRegParams(this.host.token, Application_ttd.getInstance().fetchImei(this.host), 32, this.info.getName(), this.info.getCard_num(), this.info.getPhone_num(), this.info.getV_code(), this.info.getIs_reg_self(), this.info.getPlayer_imgs()));
 		Log.e("tag", "----" + msg);
 		Message message = new Message();
 		message.what = 101005;

@@ -25,7 +25,7 @@ class RegistrationAthleteSubmitTask implements Runnable {
 	public void run() {
 		// Arguments are positional, so their order must match buildStadiumParams: token, IMEI, the
 		// fixed 30, then the info fields.
-		String msg = ApiClient.loginUser(this.host, this.host.SubmitApply, RequestParams.buildStadiumParams(this.host.token, Application_ttd.getInstance().fetchImei(this.host), 30, this.info.getName(), this.info.getCard_num(), this.info.getPhone_num(), this.info.getV_code(), this.info.getIs_reg_self(), this.info.getPlayer_imgs()));
+		String msg = ApiClient.postForm(this.host, this.host.SubmitApply, RequestParams.buildPlayerRegParams(this.host.token, Application_ttd.getInstance().fetchImei(this.host), 30, this.info.getName(), this.info.getCard_num(), this.info.getPhone_num(), this.info.getV_code(), this.info.getIs_reg_self(), this.info.getPlayer_imgs()));
 		Log.e("tag", "----" + msg);
 		Message message = new Message();
 		message.what = 101005;
