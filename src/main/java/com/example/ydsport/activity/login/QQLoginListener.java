@@ -41,7 +41,7 @@ class QQLoginListener implements com.tencent.tauth.IUiListener {
 
 			// Only "0" and "2" store anything on app; any other entryMode leaves it unchanged.
 			if (activity.app.entryMode.equals("0")) {
-				activity.app.qqOpenId = activity.userType;
+				activity.app.openId = activity.userType;
 			} else if (activity.app.entryMode.equals("2")) {
 				activity.app.openId = activity.userType;
 				activity.app.accessToken = json1.getString("access_token");

@@ -42,7 +42,7 @@ class RegisterResultHandler extends Handler {
                     activity.startActivity(intent);
                     activity.finish();
                 } else {
-                    DialogUtil.showDialog(
+                    DialogUtil.showAlert(
                             activity,
                             infomation,
                             activity.getResources().getString(

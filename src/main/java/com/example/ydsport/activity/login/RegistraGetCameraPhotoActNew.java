@@ -77,7 +77,7 @@ public class RegistraGetCameraPhotoActNew extends YDBaseActivity {
 			return;
 		}
 		if (requestCode == 5002 && data != null && data.getData() != null) {
-			picturePath = BitmapUtil.getPathFromUri(data.getData(), activity);
+			picturePath = BitmapUtil.getFilePath(data.getData(), activity);
 			showPicture();
 		} else if (requestCode == 1001) {
 			showPicture();

@@ -140,8 +140,8 @@ public class RegistrationAthleteNew extends YDBaseActivity {
             return;
         }
         String path = null;
-        if (requestCode == 5001 && ActivityUtil.tempUri != null) {
-            path = BitmapUtil.getFilePath(ActivityUtil.tempUri, mContext);
+        if (requestCode == 5001 && ActivityUtil.photoUri != null) {
+            path = BitmapUtil.getFilePath(ActivityUtil.photoUri, mContext);
         } else if (requestCode == 5002 && data != null && data.getData() != null) {
             path = BitmapUtil.getFilePath(data.getData(), mContext);
         } else if (requestCode == 5003) {

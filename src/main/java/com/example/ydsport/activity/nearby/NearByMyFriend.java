@@ -187,8 +187,8 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 	private void initData(){
 		listNbLstMsgDto = new ArrayList<NbLstMsgDto>();
 		activity = this;
-		userAccount = Application_ttd.getInstance().userAccount;
-		userToken = Application_ttd.getInstance().userToken;
+		userAccount = Application_ttd.getInstance().latitude;
+		userToken = Application_ttd.getInstance().longitude;
 	}
 	
 	private void initListView(){
@@ -280,7 +280,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 		}
 
 		@Override
-		public void onPullRefresh(boolean pullDown) {
+		public void onRefresh(boolean pullDown) {
 			if (popupWindow != null&&popupWindow.isShowing())
 			{
 				popupWindow.dismiss();
