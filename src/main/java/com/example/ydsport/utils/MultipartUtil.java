@@ -16,9 +16,9 @@ public class MultipartUtil {
 	/**
 	 * multipart POST: 文字字段与文件 (字段名 "file"), 返回应答内容; 失败时为 ""
 	 */
-	public static String postMultipart(String url, Map<String, String> textMap, List<File> files) {
+	public static String postMultipart(URL url, Map<String, String> textMap, List<File> files) {
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setDoOutput(true);
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
