@@ -28,7 +28,8 @@ class ChatInfoLoader implements Runnable {
    public void run() {
       String resp = ApiClient.sendPublicRequest(activity,
             url);
-      // On a null response or a missing key, the chat goes back with its fields unchanged.
+      // On a null response or a missing key, the chat goes back with an empty logo, so that the
+      // handler saves and notifies it instead of fetching again.
       if (resp != null) {
          try {
             JSONObject userJson = new JSONObject(resp);
@@ -47,6 +48,9 @@ class ChatInfoLoader implements Runnable {
          } catch (JSONException e1) {
             e1.printStackTrace();
          }
+      }
+      if (chat.getChatLogo() == null) {
+         chat.setChatLogo("");
       }
       Message msg = activity.imHandler.obtainMessage();
       msg.obj = chat;

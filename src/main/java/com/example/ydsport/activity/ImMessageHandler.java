@@ -28,6 +28,9 @@ class ImMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
        IM chat = (IM) msg.obj;
+       activity.messageType = chat.getChatMessageTyped();
+       activity.notifyText = chat.getMessage();
+       activity.chatUserId = chat.getSenderUserId();
        if (chat.getChatLogo() == null) {
           IM imLast = activity.application.getImDao().getLatestMessage(chat.getSenderUserId(), 0);
           if (imLast.getChatLogo() != null) {
@@ -39,7 +42,6 @@ class ImMessageHandler extends Handler {
 
              String tickerText = "人人运动(" + chat.getChatName() + ")";
              long when = System.currentTimeMillis();
-             activity.notification = new Notification(R.drawable.iconlogo, tickerText, when);
              Context context = activity.getApplicationContext();
              // 设置通知的事件消息
              String contentTitle = null;
@@ -68,8 +70,9 @@ class ImMessageHandler extends Handler {
              PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
 
              // The notification is removed from the status bar when tapped.
-             activity.notification.flags = activity.notification.FLAG_AUTO_CANCEL;
-             activity.notification.setLatestEventInfo(context, contentText, contentTitle, contentIntent);
+             activity.notification = new Notification.Builder(context).setSmallIcon(R.drawable.iconlogo)
+                   .setTicker(tickerText).setWhen(when).setContentTitle(contentText).setContentText(contentTitle)
+                   .setContentIntent(contentIntent).setAutoCancel(true).build();
 
              // With notifyEnabled true, the notification is skipped while the matching chat is
              // open; with it false, it is always shown. Id 1 means each notification replaces the
@@ -100,7 +103,6 @@ class ImMessageHandler extends Handler {
 
           String tickerText = "人人运动(" + chat.getChatName() + ")";
           long when = System.currentTimeMillis();
-          activity.notification = new Notification(R.drawable.iconlogo, tickerText, when);
           Context context = activity.getApplicationContext();
           // 设置通知的事件消息
           String contentTitle = null;
@@ -125,9 +127,9 @@ class ImMessageHandler extends Handler {
           PendingIntent contentIntent = PendingIntent.getActivity(activity, 0,
                 notificationIntent, 0);
 
-          activity.notification.flags = activity.notification.FLAG_AUTO_CANCEL;
-          activity.notification.setLatestEventInfo(context, contentText, contentTitle,
-                contentIntent);
+          activity.notification = new Notification.Builder(context).setSmallIcon(R.drawable.iconlogo)
+                .setTicker(tickerText).setWhen(when).setContentTitle(contentText).setContentText(contentTitle)
+                .setContentIntent(contentIntent).setAutoCancel(true).build();
 
           if (activity.application.notifyEnabled) {
              if (!activity.application.chatUserId.equals(activity.chatUserId + "")) {

@@ -26,6 +26,7 @@ import com.example.ydsport.db.ImDao;
 import com.example.ydsport.activity.call.ActionActivity;
 import com.example.ydsport.activity.call.CallMainActivity;
 import com.example.ydsport.activity.nearby.NearByMyFriend;
+import com.example.ydsport.activity.nearby.NearbyTalk;
 import com.example.ydsport.activity.nearby.Neartalk;
 import com.example.ydsport.bean.IM;
 import com.example.ydsport.bean.LoginDto;
@@ -106,7 +107,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			setTranslucentStatus(true);
 			SystemBarTintManager tintManager = new SystemBarTintManager(this);
 			tintManager.setStatusBarTintEnabled(true);
-			tintManager.setTintColor(R.color.bt_alert_text);
+			tintManager.setTintColor(getResources().getColor(R.color.bt_alert_text));
 		}
 
 		setContentView(R.layout.activity_main);
@@ -240,11 +241,19 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			flagViews.get(1).setVisibility(View.GONE);
 		}
 
-		labelViews.get(tabIndex).setTextColor(R.color.bule_bg);
+		labelViews.get(tabIndex).setTextColor(getResources().getColor(R.color.bule_bg));
 
 		// The listener is registered after setCurrentTab, so the initial selection does not go
 		// through onTabChanged. The icons chosen above take its place.
 		tabHost.setOnTabChangedListener(this);
+
+		// A chat notification (ImMessageHandler, the IM service) carries ce "1" with the sender's
+		// name, id and logo: tapping it opens that chat.
+		if ("1".equals(getIntent().getStringExtra("ce"))) {
+			Intent chatIntent = new Intent(this, NearbyTalk.class);
+			chatIntent.putExtras(getIntent().getExtras());
+			startActivity(chatIntent);
+		}
 
 		sendBroadcast(new Intent("allfaxian"));
 		sendBroadcast(new Intent("allMessage"));
@@ -305,6 +314,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		signText.setText(loginDto.getUser().getSign());
 		leftTopLayout = (LinearLayout) leftLayout
 				.findViewById(R.id.ll_main_left_top);
+		leftTopLayout.setOnClickListener(new MeMainClickListener(this));
 	}
 
 	/**
@@ -347,53 +357,53 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 	public void onTabChanged(String tabId) {
 		if (tabId.equals("Tab_one")) {
 			iconViews.get(0).setBackgroundResource(R.drawable.saishi2);
-			labelViews.get(0).setTextColor(R.color.buletab);
+			labelViews.get(0).setTextColor(getResources().getColor(R.color.buletab));
 
 			iconViews.get(3).setBackgroundResource(R.drawable.faxian);
-			labelViews.get(3).setTextColor(R.color.graytab);
+			labelViews.get(3).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(2).setBackgroundResource(R.drawable.wo);
-			labelViews.get(2).setTextColor(R.color.graytab);
+			labelViews.get(2).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(1).setBackgroundResource(R.drawable.huhuan);
-			labelViews.get(1).setTextColor(R.color.graytab);
+			labelViews.get(1).setTextColor(getResources().getColor(R.color.graytab));
 			
 			titleText.setText("赛事");
 			callSignText.setVisibility(View.GONE);
 		}
 		if (tabId.equals("Tab_two")) {
 			iconViews.get(3).setBackgroundResource(R.drawable.faxian);
-			labelViews.get(3).setTextColor(R.color.graytab);
+			labelViews.get(3).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(0).setBackgroundResource(R.drawable.saishi1);
-			labelViews.get(0).setTextColor(R.color.graytab);
+			labelViews.get(0).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(1).setBackgroundResource(R.drawable.huhuan2);
-			labelViews.get(1).setTextColor(R.color.buletab);
+			labelViews.get(1).setTextColor(getResources().getColor(R.color.buletab));
 			iconViews.get(2).setBackgroundResource(R.drawable.wo);
-			labelViews.get(2).setTextColor(R.color.graytab);
+			labelViews.get(2).setTextColor(getResources().getColor(R.color.graytab));
 			
 			titleText.setText("消息");
 			callSignText.setVisibility(View.GONE);
 		}
 		if (tabId.equals("Tab_three")) {
 			iconViews.get(3).setBackgroundResource(R.drawable.faxian2);
-			labelViews.get(3).setTextColor(R.color.buletab);
+			labelViews.get(3).setTextColor(getResources().getColor(R.color.buletab));
 			iconViews.get(2).setBackgroundResource(R.drawable.wo);
-			labelViews.get(2).setTextColor(R.color.graytab);
+			labelViews.get(2).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(0).setBackgroundResource(R.drawable.saishi1);
 			iconViews.get(1).setBackgroundResource(R.drawable.huhuan);
-			labelViews.get(1).setTextColor(R.color.graytab);
-			labelViews.get(0).setTextColor(R.color.graytab);
+			labelViews.get(1).setTextColor(getResources().getColor(R.color.graytab));
+			labelViews.get(0).setTextColor(getResources().getColor(R.color.graytab));
 			
 			titleText.setText("发现");
 			callSignText.setVisibility(View.GONE);
 		}
 		if (tabId.equals("Tab_four")) {
 			iconViews.get(2).setBackgroundResource(R.drawable.wo2);
-			labelViews.get(2).setTextColor(R.color.buletab);
+			labelViews.get(2).setTextColor(getResources().getColor(R.color.buletab));
 			iconViews.get(3).setBackgroundResource(R.drawable.faxian);
-			labelViews.get(3).setTextColor(R.color.graytab);
+			labelViews.get(3).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(1).setBackgroundResource(R.drawable.huhuan);
-			labelViews.get(1).setTextColor(R.color.graytab);
+			labelViews.get(1).setTextColor(getResources().getColor(R.color.graytab));
 			iconViews.get(0).setBackgroundResource(R.drawable.saishi1);
-			labelViews.get(0).setTextColor(R.color.graytab);
+			labelViews.get(0).setTextColor(getResources().getColor(R.color.graytab));
 			titleText.setText("联系人");
 			callSignText.setVisibility(View.GONE);
 		}

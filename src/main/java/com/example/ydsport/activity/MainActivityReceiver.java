@@ -50,13 +50,15 @@ class MainActivityReceiver extends BroadcastReceiver {
 //        更改头像
         else if (intent.getAction().equals("com.ydsport.action.reset.photo")) {
             // Reloads the stored login so both avatar views show the new header image; an empty
-            // LoginDto replaces a missing one.
+            // LoginDto replaces a missing one, and without a user the avatars stay as they are.
             mainActivity.loginDto = FileStore.loadLoginDto();
             if (mainActivity.loginDto == null) {
                 mainActivity.loginDto = new LoginDto();
             }
-            ImageLoader2.displayImage(mainActivity.logoImage, mainActivity.loginDto.getUser().getHeaderUrl());
-            ImageLoader2.displayImage(mainActivity.headerLogoImage, mainActivity.loginDto.getUser().getHeaderUrl());
+            if (mainActivity.loginDto.getUser() != null) {
+                ImageLoader2.displayImage(mainActivity.logoImage, mainActivity.loginDto.getUser().getHeaderUrl());
+                ImageLoader2.displayImage(mainActivity.headerLogoImage, mainActivity.loginDto.getUser().getHeaderUrl());
+            }
         }
     }
 }

@@ -44,6 +44,7 @@ public class ActionLocationSeivice extends Service {
 	public void onDestroy() {
 		System.out.println("onDestroy");
 		locationClient.stop();
+		app.locationService = null;
 		stopSelf();
 		super.onDestroy();
 	}
@@ -51,6 +52,7 @@ public class ActionLocationSeivice extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		app = Application_ttd.getInstance();
+		app.locationService = this;
 		startLocation();
 		locations = new ArrayList<LatLng>();
 		prefs = getSharedPreferences("Lat", Context.MODE_PRIVATE);

@@ -25,7 +25,7 @@ public class YDService extends Service {
 		return null;
 	}
 
-	private String joinArgs(String[] strs) {
+	String getImagesUrl(String[] strs) {
 		String str = "";
 		if (strs != null) {
 			if (strs.length > 0) {
@@ -52,7 +52,7 @@ public class YDService extends Service {
 		context.registerReceiver(actionReceiver, filter);
 	}
 
-	private void runCfMainTask(final CfMainDto dto) {
+	void sendData(final CfMainDto dto) {
 		new Thread(new CfSendTask(this, dto)).start();
 	}
 

@@ -18,7 +18,7 @@ public class ConnectChangeReceive extends BroadcastReceiver {
         // a device without a mobile or Wi-Fi radio reports null for that network type
         if ((mobileInfo == null || !mobileInfo.isConnected()) && (wifiInfo == null || !wifiInfo.isConnected())) {
             LogUtils.printDebug("BUkeyong");
-            AppConfig.serverStatus = "1";
+            AppConfig.serverStatus = "0";
         } else {
             LogUtils.printDebug("keyong");
             AppConfig.serverStatus = "1";
