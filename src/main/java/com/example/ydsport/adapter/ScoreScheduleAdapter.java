@@ -81,13 +81,13 @@ public class ScoreScheduleAdapter extends BaseAdapter {
 		if (schedules.get(arg0).getMeetingItemDtos() != null
 				&& schedules.get(arg0).getMeetingItemDtos().size() > 0) {
 			for (int j = 0; j < schedules.get(arg0).getMeetingItemDtos()
-					.get(0).getMeMyScoreScoreDetailItemDtos().size(); j++) {
+					.get(0).getListScoreDetailDto().size(); j++) {
 				detail += schedules.get(arg0).getMeetingItemDtos().get(0)
-						.getMeMyScoreScoreDetailItemDtos().get(j)
+						.getListScoreDetailDto().get(j)
 						.getHomeScore()
 						+ ":"
 						+ schedules.get(arg0).getMeetingItemDtos().get(0)
-								.getMeMyScoreScoreDetailItemDtos().get(j)
+								.getListScoreDetailDto().get(j)
 								.getAwayScore() + " ";
 			}
 		}

@@ -3,6 +3,7 @@ package com.example.ydsport.activity.me;
 import android.os.Message;
 
 import com.example.ydsport.utils.FileUploader;
+import com.example.ydsport.utils.StringUtils;
 
 /**
  * Runs off the UI thread; the outcome reaches uiHandler as 1001 with the URL, or 1002 when the
@@ -23,7 +24,7 @@ class AvatarUploadTask implements Runnable {
     public void run() {
         String url = FileUploader.uploadCompressedPic(activity,
                 "http://ucapi.sports.example/matchsys/img_upload.ashx?m=0", imagePath, 80);
-        if (url != null) {
+        if (StringUtils.isNotEmpty(url)) {
             Message msg = new Message();
             msg.what = 1001;
             msg.obj = url;

@@ -19,11 +19,11 @@ class FinalRoundNoIconClickListener implements View.OnClickListener {
       // strip unchanged.
       this.owner.activity.showRounds = false;
       this.owner.activity.showFinals = false;
-      String url = AppConfig.baseUrl + this.owner.activity.matchUrlPrefix
+      String url = AppConfig.baseUrl + this.owner.activity.apiPath
           + "m=11" + "&event_item_id="
           + this.owner.activity.eventItemId + "&phase_step=2" + "&round_num="+1;
-      this.owner.activity.refreshListener.showRefreshText("");
-      this.owner.activity.loadScore(url);
+      this.owner.activity.loadingDialog.showDialog("");
+      this.owner.activity.loadData(url);
       this.owner.activity.sendBroadcast(new Intent("style"));
     }
   }

@@ -36,7 +36,7 @@ class MeActionScoreReceiver extends BroadcastReceiver {
                         +"&phase_step=2"+"&round_num="+activity.roundNum;
             }
 
-            activity.loadingDialog.show("");
+            activity.loadingDialog.showDialog("");
             activity.loadData(api);
         } else if (intent.getAction().equals("style")) {
             // Each child is a LinearLayout whose first child LinearLayout holds the ImageView at
@@ -63,7 +63,7 @@ class MeActionScoreReceiver extends BroadcastReceiver {
             // Always round 1 here, whatever activity.roundNum holds.
             String api = AppConfig.baseUrl + activity. apiPath + "m=11" + "&event_item_id=" + activity.eventItemId
                     + "&phase_step=2"+"&round_num=1";
-            activity.loadingDialog.show("");
+            activity.loadingDialog.showDialog("");
             activity.loadData(api);
         }
     }

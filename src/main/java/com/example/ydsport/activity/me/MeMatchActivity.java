@@ -36,9 +36,8 @@ public class MeMatchActivity extends YDBaseActivity implements OnRefreshListener
 		super.onCreate(savedInstanceState);
 		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_match);
-		// The request starts on a background thread before initViews creates the list and adapter.
-		loadMatchList(1);//第一次加载界面数据
 		initViews();
+		loadMatchList(1);//第一次加载界面数据
 	}
 	
 	private void initViews() {

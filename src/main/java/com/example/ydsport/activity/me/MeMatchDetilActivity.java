@@ -107,6 +107,9 @@ public class MeMatchDetilActivity extends YDBaseActivity {
 	    }
 	    
 	    Handler handler=new DetilHandler(this);
+	    void reload() {
+	    	loadDetail(AppConfig.baseUrl+url+"m=3"+"&match_id="+matchId);
+	    }
 	   	public void loadDetail(String url) {
 	   		new Thread(new LoadDetailThread(this, url)).start();
 		}

@@ -29,7 +29,7 @@ public class MeMatchGroupDrawAct extends YDBaseActivity {
 	private PullListView pullListView;
 	GroupDrawAdapter adapter;
 	ArrayList<MeChooseGroupDrawDto> groupDraws;
-	private String eventItemId;
+	String eventItemId;
 	private int gameEvtItemId = 1;
 	Activity activity;
 	RollProgressDialog loadingDialog;

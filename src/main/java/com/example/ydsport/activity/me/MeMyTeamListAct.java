@@ -2,6 +2,7 @@ package com.example.ydsport.activity.me;
 
 import android.app.Activity;
 import android.content.IntentFilter;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -98,7 +99,8 @@ public class MeMyTeamListAct extends YDBaseActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-
+        MyTeamListDto team = teamList.get(arg2 - listView.getHeaderViewsCount());
+        startActivity(new Intent(activity, MeMyTeamDetailAct.class).putExtra("teamId", team.getTeamId()).putExtra("teamName", team.getTeamName()));
     }
 
     private void registerCreatedReceiver() {

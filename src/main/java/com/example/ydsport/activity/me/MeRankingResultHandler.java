@@ -23,7 +23,8 @@ class MeRankingResultHandler extends Handler {
 			System.out.println("-------------------response-----" + result);
 			this.activity.rankList.clear();
 			this.activity.cleanList.clear();
-			this.activity.parseResult(result);
+			this.activity.rankLayout.removeAllViews();
+		this.activity.parseResult(result);
 			if (this.activity.rtCode == 1) {
 				this.activity.totalText.setText(new StringBuilder(String.valueOf(activity.total))
 						.toString());

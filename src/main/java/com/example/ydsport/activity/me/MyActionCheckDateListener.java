@@ -13,8 +13,9 @@ class MyActionCheckDateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Starts CheckDateActivity with no "style" extra, unlike the "date" and "go" listeners.
+        // style "date": the picked range fills the match dates
         Intent intent2 = new Intent(activity, CheckDateActivity.class);
+        intent2.putExtra("style", "date");
         activity.startActivity(intent2);
     }
 }

@@ -87,7 +87,7 @@ class MyActionSubmitTask implements Runnable {
         String result = ApiClient.postForm(
                 activity,
                 AppConfig.baseUrl + activity.currentUrl,
-                RequestParams.buildMatchParams(DeviceUtils.getDeviceId(activity),
+                RequestParams.buildMatchParams(DeviceUtils.getToken(activity),
                         Application_ttd.getInstance().fetchImei((Context) activity), 1, param1,
                         param2, param3, param4, param5, param6, param7, param8, param9, param10, param11, param12,
                         param13, param14, param15, param16, param17));

@@ -40,7 +40,7 @@ class MyScoreSingleHandler extends Handler {
                     // work.
                     scoreSingleAct.dataList = new ArrayList<MeMyScoreSingleDto>();
                 }
-                scoreSingleAct.adapter.setData(scoreSingleAct.dataList);
+                scoreSingleAct.adapter.setScores(scoreSingleAct.dataList);
                 scoreSingleAct.listView.setAdapter(scoreSingleAct.adapter);
                 scoreSingleAct.adapter.notifyDataSetChanged();
                 break;
@@ -68,7 +68,7 @@ class MyScoreSingleHandler extends Handler {
                     scoreSingleAct.hasMore = false;
                 }
                 LogUtils.printDebug("-------myData--22222----" + scoreSingleAct.dataList.size());
-                scoreSingleAct.adapter.setData(scoreSingleAct.dataList);
+                scoreSingleAct.adapter.setScores(scoreSingleAct.dataList);
                 scoreSingleAct.adapter.notifyDataSetChanged();
                 break;
             // A failed page load also stops paging until the next refresh sets hasMore again.

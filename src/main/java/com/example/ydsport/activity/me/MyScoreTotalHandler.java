@@ -34,7 +34,7 @@ class MyScoreTotalHandler extends Handler {
                 }
                 scoreTotalAct.refreshHeader();
                 scoreTotalAct.adapter
-                        .setData(scoreTotalAct.totalDto.getMeMyScoreStaticItemDtos());
+                        .setItems(scoreTotalAct.totalDto.getMeMyScoreStaticItemDtos());
                 scoreTotalAct.adapter.notifyDataSetChanged();
                 break;
         }

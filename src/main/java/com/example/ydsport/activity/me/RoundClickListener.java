@@ -31,12 +31,12 @@ class RoundClickListener implements View.OnClickListener {
         // icon.
         this.owner.activity.showFinals = false;
         // round_num and selectedRound are both position + 1.
-        String url = AppConfig.baseUrl + this.owner.activity.matchUrlPrefix
+        String url = AppConfig.baseUrl + this.owner.activity.apiPath
                 + "m=11" + "&event_item_id="
                 + this.owner.activity.eventItemId + "&phase_step=2" + "&round_num="+(position+1);
-        this.owner.activity.selectedRound = position+1;
-        this.owner.activity.refreshListener.showRefreshText("");
-        this.owner.activity.loadScore(url);
+        this.owner.activity.roundNum = position+1;
+        this.owner.activity.loadingDialog.showDialog("");
+        this.owner.activity.loadData(url);
         this.owner.activity.sendBroadcast(new Intent("style"));
     }
 }

@@ -35,7 +35,7 @@ class ScoreListHandler extends Handler {
                 } else {
                     activity.scores = new ArrayList<>();
                 }
-                activity.adapter.setData(activity.scores);
+                activity.adapter.setScores(activity.scores);
                 activity.listView.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
                 break;

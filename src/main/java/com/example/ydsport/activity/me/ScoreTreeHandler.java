@@ -352,7 +352,7 @@ class ScoreTreeHandler extends Handler {
       }
     }
 
-    // Notified last, after the lists and the button are updated.
-    this.activity.refreshListener.onRefresh();
+    // Loading ends last, after the lists and the button are updated.
+    this.activity.loadingDialog.dismissDialog();
   }
 }

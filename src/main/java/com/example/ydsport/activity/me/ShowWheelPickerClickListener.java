@@ -29,6 +29,6 @@ class ShowWheelPickerClickListener
     this.activity.wheelPicker = new WheelPicker(this.activity, 2, this.activity.gameStyles, new WheelSelectListener(this), new WheelCancelListener(this));
 
     // 80 is Gravity.BOTTOM.
-    this.activity.wheelPicker.showAtLocation(this.activity.findViewById(R.id.LL), 80, 0, 0);
+    this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), 80, 0, 0);
   }
 }

@@ -1,0 +1,24 @@
+package com.example.ydsport.activity.me;
+
+import android.os.Message;
+import com.example.ydsport.utils.ApiClient;
+
+/**
+ * 提交晋级选手
+ */
+class SubmitThread implements Runnable {
+	final MeMatchChooseNextPlayersAct activity;
+
+	SubmitThread(MeMatchChooseNextPlayersAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		String result = ApiClient.sendPublicRequest(activity, activity.submitUrl);
+		Message msg = activity.handler.obtainMessage();
+		msg.what = 2;
+		msg.obj = result;
+		activity.handler.sendMessage(msg);
+	}
+}
