@@ -42,7 +42,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.xmlpull.v1.XmlPullParser;
 
 public class ActionPayActivity extends YDBaseActivity implements View.OnClickListener {
-	String l = "";
+	String itemsText = "";
 	ProgressDialogHelper loadingDialog;
 	private ActionDataDto actionData;
 	private ImageView payButton;
@@ -81,7 +81,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		}
 		buf.append("key=");
 		buf.append("YOUR_WECHAT_PAY_API_KEY");
-		String orgMd5 = Md5Utils.md5Hex(buf.toString().getBytes());
+		String orgMd5 = Md5Util.md5(buf.toString().getBytes());
 		String newMd5 = orgMd5.toUpperCase();
 		Log.e("orion", newMd5);
 		return newMd5;
@@ -99,7 +99,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		buf.append("YOUR_WECHAT_PAY_API_KEY");
 
 		signLog.append("sign str\n" + buf.toString() + "\n\n");
-		String signResult = Md5Utils.md5Hex(buf.toString().getBytes());
+		String signResult = Md5Util.md5(buf.toString().getBytes());
 		Log.e("orion", signResult);
 		return signResult;
 	}
@@ -138,7 +138,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	private String randomNonce() {
 		byte[] nonce = new byte[16];
 		NONCE_RANDOM.nextBytes(nonce);
-		String out = Md5Utils.md5Hex(nonce);
+		String out = Md5Util.md5(nonce);
 
 		return out;
 	}
@@ -150,7 +150,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	private String randomToken() {
 		byte[] nonce = new byte[16];
 		NONCE_RANDOM.nextBytes(nonce);
-		String out = Md5Utils.md5Hex(nonce);
+		String out = Md5Util.md5(nonce);
 		return out;
 	}
 
@@ -336,10 +336,10 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 
 		payMoneyText = (TextView) findViewById(R.id.tv_pay_money);
 		for (int i = 0; i < detailList.size(); i++) {
-			l += detailList.get(i).getTitle() + " "
+			itemsText += detailList.get(i).getTitle() + " "
 					+ detailList.get(i).getAmount() + '\n';
 		}
-		payMoneyText.setText(l);
+		payMoneyText.setText(itemsText);
 
 		allMoneyText = (TextView) findViewById(R.id.tv_pay_allmomney);
 		allMoneyText.setText(price);

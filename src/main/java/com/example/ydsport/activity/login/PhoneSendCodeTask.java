@@ -5,7 +5,7 @@ import android.os.Message;
 import com.example.ydsport.utils.ApiClient;
 
 /**
- * Sends query through ApiClient.request. The raw reply string goes to codeHandler as msg.obj.
+ * Sends query through ApiClient.sendPublicRequest. The raw reply string goes to codeHandler as msg.obj.
  */
 class PhoneSendCodeTask implements Runnable {
     final RePhoneActivity activity;
