@@ -32,7 +32,7 @@ class AllMessageReceiver extends BroadcastReceiver {
             activity.adapter.notifyDataSetChanged();
             try {
                 FileStore.save(AppConfig.sdcardYdsportDir, "dto"
-                        + Application_ttd.getInstance().userId, activity.messageList);
+                        + Application_ttd.getInstance().userId, activity.messageDtos);
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

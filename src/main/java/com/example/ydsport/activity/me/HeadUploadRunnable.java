@@ -3,6 +3,7 @@ package com.example.ydsport.activity.me;
 import android.os.Message;
 
 import com.example.ydsport.utils.FileUploader;
+import com.example.ydsport.utils.StringUtils;
 
 class HeadUploadRunnable implements Runnable {
    final MyBaseMessageAct activity;
@@ -15,10 +16,10 @@ class HeadUploadRunnable implements Runnable {
 
    @Override
    public void run() {
-      // A non-null result is the uploaded image URL and is posted as 1001. Null posts 1002, which
-      // shows the failure toast.
+      // A non-empty result is the uploaded image URL and is posted as 1001. A failed upload returns
+      // "" and posts 1002, which shows the failure toast.
       String result = FileUploader.uploadCompressedPic(this.activity.context, "http://upload.example/matchsys/img_upload.ashx?m=0", this.imagePath, 80);
-      if (result != null) {
+      if (StringUtils.isNotEmpty(result)) {
          Message message = new Message();
          message.what = 1001;
          message.obj = result;

@@ -12,7 +12,7 @@ class LoadingHideCallback implements ActionCallback {
 
    @Override
    public void onAction() {
-      // Hides the loading indicator shown by LoadingShowCallback.
-      ActivityUtil.hideLoading(this.activity.context);
+      // 头像菜单"从相册获取": opens the album (result 5002).
+      ActivityUtil.openAlbum(this.activity);
    }
 }

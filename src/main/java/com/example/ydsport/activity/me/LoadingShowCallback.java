@@ -12,8 +12,7 @@ class LoadingShowCallback implements ActionCallback {
 
    @Override
    public void onAction() {
-      // Shows the shared loading indicator on the activity's context. It pairs with
-      // LoadingHideCallback.
-      ActivityUtil.showLoading(this.activity.context);
+      // 头像菜单"照相": opens the camera (result 5001).
+      ActivityUtil.openCamera(this.activity);
    }
 }

@@ -79,7 +79,9 @@ public class MeMainActivity extends YDBaseActivity {
 		// Must come after the findViewById calls, because every listener is attached to a field
 		// set above.
 		bindClicks();
-
+		showUserInfo();
+	}
+	private void showUserInfo() {
 		Log.e("tag", "---------------"+loginDto.getUser().getHeaderUrl());
 		ImageLoader2.displayImage(logoImage, loginDto.getUser().getHeaderUrl());
 		nameText.setText(loginDto.getUser().getName());
@@ -96,6 +98,13 @@ public class MeMainActivity extends YDBaseActivity {
 			trainText.setText("我是陪练");
 		}
 	}
+	/**
+	 * Re-reads the stored login and redraws the avatar, name and states (ActionReceiver).
+	 */
+	final void reload() {
+		initData();
+		showUserInfo();
+	}
 	private void bindClicks() {
 		moyLayout.setOnClickListener(new OpenMyMoyListener(this));
 		moneyLayout.setOnClickListener(new OpenMyMoneyListener(this));
@@ -104,9 +113,10 @@ public class MeMainActivity extends YDBaseActivity {
 		applyLayout.setOnClickListener(new OpenMySignListener(this));
 		scoreLayout.setOnClickListener(new OpenScoreListListener(this));
 		pointsLayout.setOnClickListener(new NoOpClickListener(this));
-		setLayout.setOnClickListener(new SetClickListener(this));
+		setLayout.setOnClickListener(new OpenSettingsListener(this));
 		seniorLayout.setOnClickListener(new OpenSeniorSportListener(this));
-		logoutButton.setOnClickListener(new OpenSettingsListener(this));
+		logoutButton.setOnClickListener(new QuitClickListener(hostActivity));
+		isMessageLayout.setOnClickListener(new OpenMessageListener(this));
 		teamLayout.setOnClickListener(new OpenTeamListListener(this));
 		yuelianLayout.setOnClickListener(new OpenTrainFormListener(this));
 		isTrainLayout.setOnClickListener(new OpenTrainRecordListener(this));

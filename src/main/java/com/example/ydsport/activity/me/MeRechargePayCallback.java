@@ -11,13 +11,13 @@ class MeRechargePayCallback implements PayCallback {
 		this.activity = activity;
 	}
 
-	public void onPayCancelled(String msg) {
+	public void onPayDealing(String msg) {
 	}
 
 	public void onPayFailed(String msg) {
 	}
 
-	public void onPaySuccess(String msg) {
+	public void onPaySucceed(String msg) {
 		this.activity.sendBroadcast(new Intent("addmoney"));
 		this.activity.sendBroadcast(new Intent("overmoney"));
 	}

@@ -25,7 +25,7 @@ class MeRechargePrepayTask extends AsyncTask {
 		String entity = this.activity.buildPrepayEntity();
 		LogUtils.printDebug("-----------------------entity------------------------" + entity);
 		Log.e("orion", entity);
-		Object responseBytes = HttpPostClient.httpPost((String) url,
+		Object responseBytes = HttpPostClient.post((String) url,
 				(String) entity);
 		String res = new String((byte[]) responseBytes);
 		Log.e("orion", res);

@@ -41,7 +41,7 @@ class MyOrderListHandler extends Handler {
                     orderListAct.orderDto = new MyOrderDto();
                 }
                 // The adapter and the pull state are updated for every 1001 outcome.
-                orderListAct.adapter.setData(orderListAct.orderDto.getMyOrderInfoDtos());
+                orderListAct.adapter.setOrders(orderListAct.orderDto.getMyOrderInfoDtos());
                 orderListAct.adapter.notifyDataSetChanged();
                 orderListAct.listView.onRefreshComplete();
                 break;

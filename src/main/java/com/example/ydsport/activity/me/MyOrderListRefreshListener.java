@@ -15,7 +15,7 @@ class MyOrderListRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefreshOrLoad(boolean isRefreshOrLoad) {
+    public void onRefresh(boolean isRefreshOrLoad) {
         if (isRefreshOrLoad) {
             // Restarts at page 1 with an empty DTO, because the handler appends each page to
             // orderDto.

@@ -21,7 +21,7 @@ class ReadRtCodeRunnable implements Runnable {
 
    @Override
    public void run() {
-      String response = ApiClient.fetchAthleteState(this.activity.context);
+      String response = ApiClient.fetchMatchData(this.activity.context);
       StringBuilder builder = (new StringBuilder("----response----")).append(response);
       LogUtils.printDebug(builder.toString());
 

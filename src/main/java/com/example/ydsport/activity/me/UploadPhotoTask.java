@@ -3,6 +3,7 @@ package com.example.ydsport.activity.me;
 import android.os.Message;
 
 import com.example.ydsport.utils.FileUploader;
+import com.example.ydsport.utils.StringUtils;
 
 class UploadPhotoTask implements Runnable {
     final MySportersInfoAct activity;
@@ -15,10 +16,10 @@ class UploadPhotoTask implements Runnable {
 
     @Override
     public void run() {
-        // A null upload result posts 1002; any other value goes to the handler as 1001 with the
-        // returned string.
+        // A failed upload returns "" and posts 1002; a non-empty value goes to the handler as 1001
+        // with the returned string.
         String encodedPath = FileUploader.uploadCompressedPic(activity.activity, "http://ucapi.sportsapp.example/matchsys/img_upload.ashx?m=0", imagePath, 80);
-        if (encodedPath != null) {
+        if (StringUtils.isNotEmpty(encodedPath)) {
             Message msg = new Message();
             msg.what = 1001;
             msg.obj = encodedPath;
