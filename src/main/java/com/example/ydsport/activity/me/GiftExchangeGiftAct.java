@@ -1,12 +1,14 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.example.ydsport.R;
+import com.example.ydsport.bean.GiftDescriptDto;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.view.GiftExchangeView;
@@ -19,10 +21,13 @@ public class GiftExchangeGiftAct extends YDBaseActivity {
 
 	Activity activity;
 	LinearLayout backLayout;
-	EditText codeInput;
+	Context context;
+	EditText codeEdit;
+	// 要兑换的礼品（extra "gift"）
+	GiftDescriptDto giftInfo;
 	private Button cancelButton;
 	private Button sureButton;
-	GiftExchangeView giftExchangeView;
+	GiftExchangeView exchangeView;
 	private void initComponents() {
 		// activity is assigned before bindViews attaches listeners holding this screen.
 		this.setActivityRef();
@@ -32,6 +37,8 @@ public class GiftExchangeGiftAct extends YDBaseActivity {
 	
 	private void setActivityRef() {
 		activity = this;
+		context = this;
+		giftInfo = (GiftDescriptDto) getIntent().getSerializableExtra("gift");
 	}
 	
 	private void initListeners(){
@@ -42,11 +49,11 @@ public class GiftExchangeGiftAct extends YDBaseActivity {
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
 		backLayout.setOnClickListener(new GiftExchangeCloseClickListener(this));
 		
-		codeInput = (EditText) findViewById(R.id.tv_code);
+		codeEdit = (EditText) findViewById(R.id.tv_code);
 		cancelButton = (Button) findViewById(R.id.bt_cancle);
 		sureButton = (Button) findViewById(R.id.bt_sure);
-		cancelButton.setOnClickListener(new GiftExchangeCancelClickListener(this));
-		sureButton.setOnClickListener(new GiftExchangeSureClickListener(this));
+		cancelButton.setOnClickListener(new GiftExchangeCloseClickListener(this));
+		sureButton.setOnClickListener(new VerifyCodeSubmitListener(this));
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class GiftMainAct extends YDBaseActivity {
 	// 礼品数量
 	private TextView giftNumText;
 	// 开始摇一摇的imageView         
-	private ImageView beginShakeImage;
+	ImageView beginShakeImage;
 	// 查询我的礼品布局
 	private LinearLayout myGiftLayout;
 	//活动时间
@@ -68,6 +68,7 @@ public class GiftMainAct extends YDBaseActivity {
 	String actId = "";
 	// 是否已经开始摇
 	boolean shakeStarted = false;
+	Handler handler = new GiftMainHandler(this);
 
 
     /**
@@ -118,7 +119,7 @@ public class GiftMainAct extends YDBaseActivity {
 		actNameText=(TextView)findViewById(R.id.tv_act_name);
 		shareButton=(Button)findViewById(R.id.bt_share);
 		shareImage=(ImageView)findViewById(R.id.iv_share);
-		beginShakeImage.setOnClickListener(new ShakeClickListener(this));
+		beginShakeImage.setOnClickListener(new GiftShakeClickListener(this));
 		myGiftLayout.setOnClickListener(new GiftMainClickListener(this));
 	}
 	
@@ -134,7 +135,7 @@ public class GiftMainAct extends YDBaseActivity {
 
 		// The share icon becomes visible and clickable only once activity data has been shown.
 		shareImage.setVisibility(View.VISIBLE);
-		shareImage.setOnClickListener(new ShareClickListener(this));
+		shareImage.setOnClickListener(new GiftShareClickListener(this));
 
 		
 		endTimeText.setText(giftMain.getEndTime());

@@ -50,11 +50,11 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
     MeSeniorAdapter adapter;
     ProgressDialogHelper loadingDialog;
 
-    Handler handler = new SeniorListHandler(this);
+    Handler handler = new MySeniorHandler(this);
 
     public void initViews() {
         backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-        backLayout.setOnClickListener(new SeniorBackListener(this));
+        backLayout.setOnClickListener(new MySeniorCloseListener(this));
         loadingDialog = new ProgressDialogHelper(MeMySeniorActivity.this);
         titleText = (TextView) findViewById(R.id.commonListTitle);
         listView = (PullListView) findViewById(R.id.pullListView1);
@@ -80,7 +80,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
         // the same list object so additions show up.
         adapter = new MeSeniorAdapter(MeMySeniorActivity.this, seniorItems);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new SeniorItemClickListener(this));
+        listView.setOnItemClickListener(new MySeniorItemClickListener(this));
 
     }
 
@@ -94,7 +94,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
     public void fetchData(final String url) {
         // Each call starts a new thread, so repeated tab taps can leave several requests running
         // at once.
-        new Thread(new SeniorListRequest(this, url)).start();
+        new Thread(new MySeniorRequestRunnable(this, url)).start();
 
     }
 
@@ -132,7 +132,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
                         android.R.layout.simple_list_item_1, data_list);
                 spinner.setAdapter(arr_adapter);
                 // The group index i lets the shared listener class tell which spinner changed.
-                spinner.setOnItemSelectedListener(new spinnerSelect(this, i));
+                spinner.setOnItemSelectedListener(new MySeniorSpinnerListener(this, i));
                 layout.addView(left);
                 layout.addView(spinner);
                 containerLayout.addView(layout);
@@ -176,7 +176,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
             e.printStackTrace();
             loadingDialog.dismissDialog();
             DialogUtil.showAlertDialog(MeMySeniorActivity.this, getResources().getString(R.string.connectwarn),
-                    getResources().getString(R.string.allright), new SeniorAlertListener(this));
+                    getResources().getString(R.string.allright), new MySeniorCancelListener(this));
         }
 
     }

@@ -43,7 +43,7 @@ public class MeMySignActivity extends YDBaseActivity implements AdapterView.OnIt
     Activity activity;
     Application_ttd app;
     RollProgressDialog loadingDialog;
-    private String selectedId;
+    String selectedId;
     int selectedPosition, rawPosition;
 
     Handler handler = new SignListHandler(this);
@@ -122,7 +122,7 @@ public class MeMySignActivity extends YDBaseActivity implements AdapterView.OnIt
         submitSign();
     }
 
-    private Handler dataHandler = new SignDataHandler(this);
+    Handler dataHandler = new SignDataHandler(this);
     public Handler resultHandler = new SignResultHandler(this);
 
 }

@@ -66,7 +66,7 @@ public class MeMyTicketListActivity extends YDBaseActivity {
 
     private void initViews() {
         backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-        backLayout.setOnClickListener(new TicketListBackListener(this));
+        backLayout.setOnClickListener(new MeMyTicketListBackListener(this));
         listView = (PullListView) findViewById(R.id.pull_list);
         adapter = new TicketListAdapter(activity);
         // The adapter starts with the ticket list held by a new, empty MyTicketDto.

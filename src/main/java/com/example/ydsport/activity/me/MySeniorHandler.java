@@ -23,9 +23,9 @@ class MySeniorHandler extends Handler {
         System.out.println("============listMeSeniorList===================" + seniorAct.seniorItems.size());
         if (seniorAct.seniorItems.size() == 0) {
             Toast.makeText(seniorAct, "无数据", Toast.LENGTH_LONG).show();
-            seniorAct.loadingDialog.hideLoading();
+            seniorAct.loadingDialog.dismissDialog();
         }
         seniorAct.adapter.notifyDataSetChanged();
-        seniorAct.loadingDialog.hideLoading();
+        seniorAct.loadingDialog.dismissDialog();
     }
 }

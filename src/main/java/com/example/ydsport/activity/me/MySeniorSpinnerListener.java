@@ -27,7 +27,7 @@ class MySeniorSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int p,
             long id) {
-        seniorAct.loadingDialog.showLoading("加载中...");
+        seniorAct.loadingDialog.showDialog("加载中...");
         seniorAct.extraQuery = ((lstSubInfoDto) ((MeSeniorDto) seniorAct.seniorList.get(position))
                 .getLstSubInfoDto().get(p)).getValue();
         // extraQuery is appended directly after rankCode with no separator.

@@ -35,7 +35,7 @@ class ShakeListHandler extends Handler {
                     activity.shakeList = new ArrayList<>();
                 }
                 activity.listView.setAdapter(activity.adapter);
-                activity.adapter.setData(activity.shakeList);
+                activity.adapter.setShakeItems(activity.shakeList);
                 activity.adapter.notifyDataSetChanged();
                 return;
             case 1002:

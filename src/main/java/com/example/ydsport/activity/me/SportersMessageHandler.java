@@ -62,7 +62,7 @@ class SportersMessageHandler extends Handler {
                 }
                 // 1003 replaces registerList while 1005 appends to it; both push the same list to
                 // the adapter.
-                activity.listAdapter.setData(activity.registerList);
+                activity.listAdapter.setRegisters(activity.registerList);
                 activity.listView.setAdapter(activity.listAdapter);
                 activity.listAdapter.notifyDataSetChanged();
                 return;
@@ -90,7 +90,7 @@ class SportersMessageHandler extends Handler {
                     activity.isRefreshEnabled = false;
                 }
                 LogUtils.printDebug("-------myData--22222----" + activity.registerList.size());
-                activity.listAdapter.setData(activity.registerList);
+                activity.listAdapter.setRegisters(activity.registerList);
                 activity.listAdapter.notifyDataSetChanged();
                 return;
             case 1006:
