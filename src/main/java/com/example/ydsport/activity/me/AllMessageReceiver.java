@@ -27,11 +27,10 @@ class AllMessageReceiver extends BroadcastReceiver {
             activity.loadingDialog.show("");
             activity.pendingMessages.clear();
         }else if(intent.getAction().equals("addfriend")){
-            // Saves messageList, not messageDtos, to the same "dto" + userId file that the delete
-            // paths write.
+            // Saves messageDtos to the same "dto" + userId file that the delete paths write.
             activity.adapter.notifyDataSetChanged();
             try {
-                FileStore.save(AppConfig.sdcardYdsportDir, "dto"
+                FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto"
                         + Application_ttd.getInstance().userId, activity.messageDtos);
 
             } catch (FileNotFoundException e) {

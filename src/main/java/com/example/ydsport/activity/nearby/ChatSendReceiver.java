@@ -25,7 +25,7 @@ class ChatSendReceiver extends BroadcastReceiver {
 				CFSharedState.selectedItems.clear();
 				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
 					try {
-						talk.sendImage(BitmapUtil.decodeFile(
+						talk.sendImage(BitmapUtil.loadBitmap(
 								CFSharedState.selectedPaths.get(i)));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -38,7 +38,7 @@ class ChatSendReceiver extends BroadcastReceiver {
 				
 
 				talk.messages.clear();
-				talk.messages.addAll(talk.app.getApiClient().queryMessages(
+				talk.messages.addAll(talk.app.getImDao().queryMessages(
 						Integer.parseInt(talk.targetUserId), 0));
 				Comparator cmp=new MessageTimeComparator(); 
 		        Collections.sort(talk.messages,cmp); 
