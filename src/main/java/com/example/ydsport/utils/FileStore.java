@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
+import com.example.ydsport.bean.LoginDto;
+
 /**
  * 对象文件存储: 对象序列化后存为 dir/name
  */
@@ -52,6 +54,28 @@ public class FileStore {
 			}
 		}
 		file.delete();
+	}
+
+	/**
+	 * 保存的登录信息, 没有时为 null
+	 */
+	public static LoginDto loadLoginDto() {
+		if (loginDto == null) {
+			try {
+				loginDto = readObject(AppConfig.sdcardYdsportDir, LOGIN_DTO);
+			} catch (Exception e) {
+				return null;
+			}
+		}
+		return (LoginDto) loginDto;
+	}
+
+	public static void saveLoginDto(LoginDto dto) {
+		try {
+			saveObject(AppConfig.sdcardYdsportDir, LOGIN_DTO, dto);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static void reset() {

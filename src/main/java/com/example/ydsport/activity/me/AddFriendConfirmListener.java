@@ -23,7 +23,7 @@ class AddFriendConfirmListener implements DialogInterface.OnClickListener {
                 + owner.activity.messageList.get(num
                 - owner.activity.listView.getHeaderViewsCount()).getId();
 
-        owner.activity.loadingDialog.show("");
+        owner.activity.loadingDialog.showDialog("");
         // addFriend gets the header-adjusted index. The URL already carries that message's id as
         // user_id.
         owner.activity.addFriend(api, num-owner.activity.listView.getHeaderViewsCount());

@@ -29,7 +29,7 @@ class AllMessageHandler extends Handler {
                 String msgg = result.getString("Msg");
                 Toast.makeText(activity, msgg, Toast.LENGTH_LONG).show();
 
-                activity.loadingDialog.dismiss();
+                activity.loadingDialog.dismissDialog();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ class AllMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Shows the loading dialog and empties pendingMessages. No request is started here.
         if (intent.getAction().equals("meMessage")) {
-            activity.loadingDialog.show("");
+            activity.loadingDialog.showDialog("");
             activity.pendingMessages.clear();
         }else if(intent.getAction().equals("addfriend")){
             // Saves messageDtos to the same "dto" + userId file that the delete paths write.

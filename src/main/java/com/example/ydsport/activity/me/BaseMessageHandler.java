@@ -40,7 +40,7 @@ class BaseMessageHandler extends Handler {
          // then lets other screens refresh the photo.
          LoginDto dto = FileStore.loadLoginDto();
          dto.getUser().setHeaderUrl(this.activity.headerUrl);
-         Application_ttd.getInstance().avatarUrl = this.activity.avatarUrl;
+         Application_ttd.getInstance().avatarUrl = this.activity.headerUrl;
          FileStore.saveLoginDto(dto);
          Toast.makeText(this.activity.context, "头像修改成功", 0).show();
          Intent resetIntent = new Intent("com.ydsport.action.reset.photo");

@@ -25,7 +25,7 @@ class ClearCacheClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.cacheHelper.clearAll();
+        activity.cacheHelper.clearDiskCache();
         FileStore.deleteFile(new File(AppConfig.sdcardYdsportDir));
         // recreate an empty IM file for the current user
         try {

@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -29,6 +30,8 @@ public class GiftMainAct extends YDBaseActivity {
 
 	// 上下文
 	Activity activity;
+	Context context;
+	GiftClickListener giftClickListener;
 
 	// 返回按钮
 	LinearLayout commonListBack;
@@ -54,7 +57,7 @@ public class GiftMainAct extends YDBaseActivity {
 	private Button shareButton;
 	private ImageView shareImage;
 	// 正在获取中提示框
-	ProgressView  progressView;
+	ProgressView  giftPopup;
 	RollProgressDialog loadingDialog;
 	// 获取一级信息的接口地址
 	String shakeUrl = AppConfig.baseUrl+ "/shake/activity.ashx?m=5&act_id=";
@@ -68,7 +71,6 @@ public class GiftMainAct extends YDBaseActivity {
 	String actId = "";
 	// 是否已经开始摇
 	boolean shakeStarted = false;
-	Handler handler = new GiftMainHandler(this);
 
 
     /**
@@ -87,6 +89,7 @@ public class GiftMainAct extends YDBaseActivity {
 	 */
 	private void loadIntentData() {
 		activity = this;
+		context = this;
 		// The intent must carry extras, or getExtras() returns null. A missing "act_id" falls back
 		// to an empty id.
 		actId = getIntent().getExtras().getString("act_id", "");
@@ -119,7 +122,8 @@ public class GiftMainAct extends YDBaseActivity {
 		actNameText=(TextView)findViewById(R.id.tv_act_name);
 		shareButton=(Button)findViewById(R.id.bt_share);
 		shareImage=(ImageView)findViewById(R.id.iv_share);
-		beginShakeImage.setOnClickListener(new GiftShakeClickListener(this));
+		giftClickListener = new GiftClickListener(this);
+		beginShakeImage.setOnClickListener(giftClickListener);
 		myGiftLayout.setOnClickListener(new GiftMainClickListener(this));
 	}
 	

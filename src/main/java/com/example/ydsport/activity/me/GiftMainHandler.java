@@ -27,8 +27,9 @@ class GiftMainHandler extends Handler {
 			break;
 		case 2001:
 			activity.giftDescript = (GiftDescriptDto) msg.obj;
-			activity.progressView = new ProgressView(activity, activity.beginShakeImage, activity.giftDescript);
-			activity.progressView.show();
+			activity.giftPopup = new ProgressView(activity, activity.beginShakeImage, activity.giftDescript);
+			activity.giftPopup.setGiftCallback(new MyActionGiftListener(activity.giftClickListener));
+			activity.giftPopup.show();
 			// 摇中后重新取剩余次数和礼品数
 			activity.loadMainInfo();
 			break;

@@ -156,6 +156,11 @@ public class GiftMyGiftListAct extends YDBaseActivity implements AdapterView.OnI
 		// With one header, position 1 maps to giftList index 0.
 		int index = position - listView.getHeaderViewsCount();
 		if (giftList.get(index).getHasSent() != 0) {
+		} else {
+			// 未兑换的礼品: 输入兑换码兑换，结果同扫码一样回到 onActivityResult
+			Intent intent = new Intent(activity, GiftExchangeGiftAct.class);
+			intent.putExtra("gift", giftList.get(index));
+			startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
 		}
 		
 	}

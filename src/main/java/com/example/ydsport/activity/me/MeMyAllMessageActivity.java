@@ -43,7 +43,7 @@ public class MeMyAllMessageActivity extends YDBaseActivity {
 		loadingDialog = new ProgressDialogHelper(this);
 		pendingMessages = Application_ttd.getInstance().tuiMessages;
 		try {
-			List<AllTuiMessage> saved = (List<AllTuiMessage>) FileStore.read(AppConfig.sdcardYdsportDir,
+			List<AllTuiMessage> saved = (List<AllTuiMessage>) FileStore.readObject(AppConfig.sdcardYdsportDir,
 					"dto" + Application_ttd.getInstance().userId);
 			if (saved != null) {
 				messageDtos.addAll(saved);

@@ -60,7 +60,7 @@ public class MeMyMessageActivity extends YDBaseActivity {
 		listView.setAdapter(adapter);
 		receiver = new MessageReceiver(this);
 		registerReceiver(receiver, new IntentFilter("meMessage"));
-		loadingDialog.show("");
+		loadingDialog.showDialog("");
 		loadMessages(requestUrl);
 	}
 

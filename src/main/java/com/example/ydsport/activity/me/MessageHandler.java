@@ -32,7 +32,7 @@ class MessageHandler extends Handler {
             activity.handleResult(JSON_RES);
             activity.adapter.notifyDataSetChanged();
             // Runs only for non-null replies.
-            activity.loadingDialog.dismiss();
+            activity.loadingDialog.dismissDialog();
         }
     }
 }

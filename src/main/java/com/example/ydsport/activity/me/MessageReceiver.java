@@ -13,7 +13,7 @@ class MessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Clears messageList and reloads it from requestUrl while the loading dialog shows.
         if (intent.getAction().equals("meMessage")) {
-            activity.loadingDialog.show("");
+            activity.loadingDialog.showDialog("");
             activity.messageList.clear();
             activity.loadMessages(activity.requestUrl);
         }

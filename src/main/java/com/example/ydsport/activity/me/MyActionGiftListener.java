@@ -13,7 +13,7 @@ class MyActionGiftListener implements GiftCallback {
     }
 
     @Override
-    public void onGiftClick() {
+    public void onGiftOpen() {
         // The popup is dismissed before leaving; act_id travels as a string, so 42 becomes "42".
         owner.activity.giftPopup.dismiss();
         Intent intent = new Intent(owner.activity.context, GiftMyGiftListAct.class);

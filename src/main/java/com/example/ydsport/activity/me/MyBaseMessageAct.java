@@ -85,7 +85,7 @@ public class MyBaseMessageAct extends YDBaseActivity {
 	}
 
 	final void showRegisterDialog() {
-		DialogUtil.showConfirmDialog(context, "抱歉，您还未注册运动员", "去注册", "暂不",
+		DialogUtil.showConfirm(context, "抱歉，您还未注册运动员", "去注册", "暂不",
 				new RegisterPromptClickListener(this), new DialogCancelClickListener(this));
 	}
 
@@ -110,15 +110,15 @@ public class MyBaseMessageAct extends YDBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_CANCELED) {
 			if (ActivityUtil.photoUri != null) {
-				FileUploader.deleteRecursively(new File(BitmapUtil.getImagePath(ActivityUtil.photoUri, this)));
+				FileUploader.deleteRecursively(new File(BitmapUtil.getFilePath(ActivityUtil.photoUri, this)));
 			}
 			return;
 		}
 		String imgPath = null;
 		if (requestCode == 5001 && ActivityUtil.photoUri != null) {
-			imgPath = BitmapUtil.getImagePath(ActivityUtil.photoUri, this);
+			imgPath = BitmapUtil.getFilePath(ActivityUtil.photoUri, this);
 		} else if (requestCode == 5002 && data != null && data.getData() != null) {
-			imgPath = BitmapUtil.getImagePath(data.getData(), this);
+			imgPath = BitmapUtil.getFilePath(data.getData(), this);
 		} else if (requestCode == 5003 && data != null) {
 			progressDialog.show();
 			new Thread(new HeadUploadRunnable(this, data.getStringExtra("fileName"))).start();

@@ -37,7 +37,7 @@ public class MySetAct extends YDBaseActivity {
 	 * 退出登录：确认后清除登录信息
 	 */
 	public static void quit(Activity from) {
-		DialogUtil.showConfirmDialog(from, "确定退出当前账号？", "确定", "取消",
+		DialogUtil.showConfirm(from, "确定退出当前账号？", "确定", "取消",
 				new LogoutClickListener(from), new CancelDialogClickListener(from));
 	}
 
@@ -58,7 +58,7 @@ public class MySetAct extends YDBaseActivity {
 		findViewById(R.id.rl_update).setOnClickListener(new DisableShakeClickListener(this));
 		updateTip = findViewById(R.id.iv_update_tip);
 		CheckBox soundBox = (CheckBox) findViewById(R.id.cb_sound);
-		soundBox.setChecked(!"off".equals(Application_ttd.getInstance().soundState));
+		soundBox.setChecked(!"off".equals(Application_ttd.getInstance().vibrateMode));
 		soundBox.setOnCheckedChangeListener(new SoundSwitchListener(this));
 		findViewById(R.id.bt_logout).setOnClickListener(new QuitClickListener(this));
 	}

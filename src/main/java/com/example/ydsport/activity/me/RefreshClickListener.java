@@ -18,6 +18,6 @@ class RefreshClickListener implements View.OnClickListener {
       // result arrives on activity.handler.
       this.activity.newVersionTag.setVisibility(4);
       Application_ttd.getInstance().setHasNewVersion(false);
-      AppUpdater.getInstance().checkUpdate(true, this.activity.handler);
+      AppUpdater.getInstance().fetchVersion(true, this.activity.handler);
    }
 }

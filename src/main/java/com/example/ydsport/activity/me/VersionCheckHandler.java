@@ -29,8 +29,8 @@ class VersionCheckHandler extends Handler {
          int versionCode = version.getVersionCode();
          // Only a strictly higher server version code opens UpdateAct. An equal or lower code
          // shows the up-to-date toast.
-         if (versionCode > AppVersion.currentVersionCode()) {
-            Log.e("tab", (new StringBuilder("----------version---------")).append(AppVersion.currentVersionCode()).toString());
+         if (versionCode > AppVersion.getVersionCode()) {
+            Log.e("tab", (new StringBuilder("----------version---------")).append(AppVersion.getVersionCode()).toString());
             Intent intent = new Intent();
             intent.setClass(Application_ttd.getInstance(), UpdateAct.class);
             intent.putExtra("obj", version);

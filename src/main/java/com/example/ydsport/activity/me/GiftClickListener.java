@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 点“开始摇一摇”：开始检测摇动
  */
-class GiftShakeClickListener implements View.OnClickListener {
+class GiftClickListener implements View.OnClickListener {
 	final GiftMainAct activity;
 
-	GiftShakeClickListener(GiftMainAct activity) {
+	GiftClickListener(GiftMainAct activity) {
 		this.activity = activity;
 	}
 
