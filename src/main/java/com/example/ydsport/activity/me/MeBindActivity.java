@@ -41,6 +41,10 @@ public class MeBindActivity extends YDBaseActivity implements View.OnClickListen
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// 从登录界面直接返回时没有结果
+		if (requestCode != 1000 || data == null) {
+			return;
+		}
 		System.out.println("----------------rcrcrcrrcrcrrcr--------"+data.getStringExtra("RC"));
 		if (data.getStringExtra("RC").equals("1")) {
 			Toast.makeText(MeBindActivity.this, "RC1", Toast.LENGTH_LONG).show();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.activity.call.PayMethodDialog;
 import com.example.ydsport.bean.MyOrderInfoDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
@@ -39,6 +40,7 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 	View cancelButton;
 	TextView logView;
 	Map<String, String> prepayResult;
+	PayMethodDialog payHelper;
 	final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, null);
 
 	final void cancelOrder() {
@@ -54,8 +56,12 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 		new Thread(new MyOrderInfoPayRunnable(this)).start();
 	}
 
+	/**
+	 * 支付宝支付：结果回到 OrderPayCallback
+	 */
 	final void onButtonTwoClick() {
-		finish();
+		payHelper.pay(orderInfo.getTypeName(), orderInfo.getDescription(), orderInfo.getTotalAmount(),
+				orderInfo.getBillId() + "");
 	}
 
 	/**
@@ -102,6 +108,7 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 		Application_ttd.getInstance().addActivity(this);
 		context = this;
 		progressDialog = new RollProgressDialog(this);
+		payHelper = new PayMethodDialog(this, new OrderPayCallback(this));
 		orderInfo = (MyOrderInfoDto) getIntent().getSerializableExtra("myOrderInfoDto");
 		findViewById(R.id.commonListBak).setOnClickListener(new OrderInfoBackClickListener(this));
 		((TextView) findViewById(R.id.tv_me_order)).setText(orderInfo.getTypeName());
@@ -113,11 +120,13 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 		cancelButton.setOnClickListener(new OrderInfoButtonClickListener(this));
 		View payButton = findViewById(R.id.bt_pay);
 		payButton.setOnClickListener(new MyOrderInfoButtonOneListener(this));
-		findViewById(R.id.bt_later).setOnClickListener(new MyOrderInfoButtonTwoListener(this));
+		View payButton2 = findViewById(R.id.bt_pay2);
+		payButton2.setOnClickListener(new MyOrderInfoButtonTwoListener(this));
 		// 只有未付款的订单可以取消或支付
 		if (orderInfo.getHasPaid() != 0) {
 			cancelButton.setVisibility(View.GONE);
 			payButton.setVisibility(View.GONE);
+			payButton2.setVisibility(View.GONE);
 		}
 	}
 }
