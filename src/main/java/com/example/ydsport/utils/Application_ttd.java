@@ -25,6 +25,9 @@ import java.util.ArrayList;
 
 public class Application_ttd extends Application {
     private static Application_ttd instance;
+    {
+        instance = this; // AppConfig, loaded by the fields below, reads getInstance()
+    }
     private RequestQueue requestQueue;
     private ImDao imDao;
     private Handler handler;
@@ -176,6 +179,9 @@ public class Application_ttd extends Application {
     public String flag;
 
     public static Application_ttd getInstance() {
+        if (instance == null) {
+            instance = new Application_ttd();
+        }
         return instance;
     }
 

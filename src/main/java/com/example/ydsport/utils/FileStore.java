@@ -1,5 +1,7 @@
 package com.example.ydsport.utils;
 
+import com.example.ydsport.bean.LoginDto;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -8,15 +10,13 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import com.example.ydsport.bean.LoginDto;
-
 /**
  * 对象文件存储: 对象序列化后存为 dir/name
  */
 public class FileStore {
 	private static final String LOGIN_DTO = "logindto";
 	// 已读出的登录信息, 退出时清掉
-	private static Object loginDto;
+	private static LoginDto loginDto;
 
 	public static Object readObject(String dir, String name) throws IOException, ClassNotFoundException {
 		ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, name)));
@@ -42,6 +42,28 @@ public class FileStore {
 	}
 
 	/**
+	 * 本地保存的登录信息, 没有时为 null
+	 */
+	public static LoginDto loadLoginDto() {
+		if (loginDto == null) {
+			try {
+				loginDto = (LoginDto) readObject(AppConfig.sdcardYdsportDir, LOGIN_DTO);
+			} catch (Exception e) {
+				return null;
+			}
+		}
+		return loginDto;
+	}
+
+	public static void saveLoginDto(LoginDto dto) {
+		try {
+			saveObject(AppConfig.sdcardYdsportDir, LOGIN_DTO, dto);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
 	 * 删除文件或整个目录
 	 */
 	public static void deleteFile(File file) {
@@ -54,28 +76,6 @@ public class FileStore {
 			}
 		}
 		file.delete();
-	}
-
-	/**
-	 * 保存的登录信息, 没有时为 null
-	 */
-	public static LoginDto loadLoginDto() {
-		if (loginDto == null) {
-			try {
-				loginDto = readObject(AppConfig.sdcardYdsportDir, LOGIN_DTO);
-			} catch (Exception e) {
-				return null;
-			}
-		}
-		return (LoginDto) loginDto;
-	}
-
-	public static void saveLoginDto(LoginDto dto) {
-		try {
-			saveObject(AppConfig.sdcardYdsportDir, LOGIN_DTO, dto);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	public static void reset() {

@@ -1,7 +1,7 @@
 package com.example.ydsport.view;
 
 /**
- * 摇奖结果弹窗中点击“关闭”
+ * 礼品结果窗口被关闭
  */
 public interface DismissCallback {
 	void onDismiss();

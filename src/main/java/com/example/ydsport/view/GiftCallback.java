@@ -1,8 +1,8 @@
 package com.example.ydsport.view;
 
 /**
- * 摇奖结果弹窗中点击“查看奖品”
+ * 礼品结果窗口中点击"查看礼品"
  */
 public interface GiftCallback {
-	void onGiftOpen();
+	void onGiftClick();
 }

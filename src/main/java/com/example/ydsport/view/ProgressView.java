@@ -69,7 +69,7 @@ public class ProgressView implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v == giftButton && giftCallback != null) {
-			giftCallback.onGiftOpen();
+			giftCallback.onGiftClick();
 		} else if (v == closeButton) {
 			if (dismissCallback != null) {
 				dismissCallback.onDismiss();
