@@ -24,15 +24,14 @@ class AllMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Shows the loading dialog and empties pendingMessages. No request is started here.
         if (intent.getAction().equals("meMessage")) {
-            activity.loadingDialog.show("");
+            activity.loadingDialog.showDialog("");
             activity.pendingMessages.clear();
         }else if(intent.getAction().equals("addfriend")){
-            // Saves messageList, not messageDtos, to the same "dto" + userId file that the delete
-            // paths write.
+            // Saves messageDtos to the same "dto" + userId file that the delete paths write.
             activity.adapter.notifyDataSetChanged();
             try {
                 FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto"
-                        + Application_ttd.getInstance().userId, activity.messageList);
+                        + Application_ttd.getInstance().userId, activity.messageDtos);
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
