@@ -1,8 +1,8 @@
 package com.example.ydsport.bean;
 
 /**
- * 菜单项被选中时的回调
+ * 菜单项（FunItem）被选中时执行的动作
  */
 public interface ActionCallback {
-	void onSelect();
+	void onAction();
 }

@@ -1,11 +1,12 @@
 package com.example.ydsport.bean;
 
 /**
- * 菜单项：标题与选中回调
+ * 菜单的一项：文字和选中时的动作
  */
 public class FunItem {
-	public String title;
-	public ActionCallback callback;
+
+	public final String title;
+	public final ActionCallback callback;
 
 	public FunItem(String title, ActionCallback callback) {
 		this.title = title;

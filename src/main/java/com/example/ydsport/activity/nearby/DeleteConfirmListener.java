@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
-import com.example.ydsport.utils.CipherUtils;
+import com.example.ydsport.utils.IdListUtils;
 import com.example.ydsport.utils.FileStore;
 
 import java.io.FileNotFoundException;
@@ -60,15 +60,15 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			jsonImCont = CipherUtils.removeChat(jsonImCont,
+			jsonImCont = IdListUtils.removeId(jsonImCont,
 					targetUserId);
-			Application_ttd.getInstance().imContent = jsonImCont;
+			Application_ttd.getInstance().chatUserIds = jsonImCont;
 			try {
-				FileStore.writeObject(
+				FileStore.saveObject(
 						AppConfig.sdcardYdsportDir,
 						Application_ttd.getInstance().userId
 								+ "IM",
-						Application_ttd.getInstance().imContent);
+						Application_ttd.getInstance().chatUserIds);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

@@ -12,13 +12,13 @@ class FriendsTabSelector implements ActionCallback {
 	}
      //好友
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 0 requests friends. isRefreshing tells ResponseHandler to clear phoneFriendList
 		// before parsing.
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=0";
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, 0, true);
 		friend.titleText.setText("我的好友");
 	}

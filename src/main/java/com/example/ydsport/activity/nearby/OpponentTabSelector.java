@@ -13,12 +13,12 @@ class OpponentTabSelector implements ActionCallback {
 	}
 
 	@Override
-	public void onSelect() {
+	public void onAction() {
 		// typeid 1 requests opponents. Resets pageIndex to 0 and marks the request as a refresh.
 		friend.requestUrl = String.valueOf(AppConfig.baseUrl) + "/user/userhandle.ashx?m=30" + "&typeid=1";
 		friend.pageIndex = 0;
 		friend.isRefreshing = true;
-		friend.loadingHelper.show("");
+		friend.loadingHelper.showDialog("");
 		friend.requestFriendPage(friend.requestUrl, 0, true);
 		friend.titleText.setText("我的对手");
 	}
