@@ -73,7 +73,7 @@ class ImPushTask implements Runnable {
                 if (messageTyped == 0) {
                     aIM.setMessage(text);
                 } else if (messageTyped == 2) {// 图片且转换格式
-                    Bitmap bt = null;
+                    byte[] bt = null;
                     bt = ImageUtils.decodeBase64(text);
                     aIM.setImage(bt);
                 } else if (messageTyped == 1) {// 语音

@@ -62,7 +62,7 @@ public class NearByImSeivice extends Service {
 
 	Handler imHandler = new NearByImHandler(this);
 
-	Handler tuiHandler = new TuiHandler(this);
+	Handler tuiHandler = new SocketHandler(this);
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -164,7 +164,7 @@ public class NearByImSeivice extends Service {
 	public void registerSocketListeners() {
 		// 注册IM系统事件
 		SocketManager.getInstance().on("logout",
-				new LogoutListener(this));
+				new SocketEventListener(this));
 		SocketManager.getInstance().on("connect",
 				new ConnectListener(this));
 		SocketManager.getInstance().on("reconnect",
@@ -196,7 +196,7 @@ public class NearByImSeivice extends Service {
 	 * @param msg
 	 */
 	public void saveMessageInBackground(String account, IM msg) {
-		new Thread(new SaveMessageTask(this, account, msg)).start();
+		new Thread(new UserInfoTask(this, account, msg)).start();
 	}
 
 	public void playFolderSound() {
@@ -210,7 +210,7 @@ public class NearByImSeivice extends Service {
 	}
 
 	public void fetchOfflineMessages() {
-		new Thread(new FetchOfflineTask(this)).start();
+		new Thread(new SaveInfoTask(this)).start();
 	}
 
 	public void registerActionReceiver() {

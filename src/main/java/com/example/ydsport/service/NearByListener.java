@@ -14,6 +14,6 @@ class NearByListener implements Emitter.Listener {
 	 */
 	@Override
 	public void call(Object... args) {
-		new Thread(new NearByListenerTask(this,args)).start();
+		new Thread(new UndeliveredMessageTask(this,args)).start();
 	}
 }

@@ -37,8 +37,8 @@ class ChatInfoFetchTask implements Runnable {
             }
         }
         // The chat is posted whether or not the lookup succeeded.
-        Message msg = talk.talkHandler.obtainMessage();
+        Message msg = talk.daHandler.obtainMessage();
         msg.obj = chat;
-        talk.talkHandler.sendMessage(msg);
+        talk.daHandler.sendMessage(msg);
     }
 }

@@ -25,7 +25,7 @@ class ChatSendReceiver extends BroadcastReceiver {
 				CFSharedState.selectedItems.clear();
 				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
 					try {
-						talk.sendImage(BitmapUtil.loadBitmap(
+						talk.sendImageMessage(BitmapUtil.loadBitmap(
 								CFSharedState.selectedPaths.get(i)));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -38,12 +38,12 @@ class ChatSendReceiver extends BroadcastReceiver {
 				
 
 				talk.messages.clear();
-				talk.messages.addAll(talk.app.getImDao().queryMessages(
-						Integer.parseInt(talk.targetUserId), 0));
+				talk.messages.addAll(talk.app.getImDao().getMessages(
+						Integer.parseInt(talk.toId), 0));
 				Comparator cmp=new MessageTimeComparator(); 
 		        Collections.sort(talk.messages,cmp); 
-				talk.messageAdapter.notifyDataSetChanged();
-				talk.messageList.setSelection(talk.messageAdapter.getCount());
+				talk.messageFromAdapter.notifyDataSetChanged();
+				talk.messageList.setSelection(talk.messageFromAdapter.getCount());
 
 				// 清除通知栏消息
 			} else if (intent.getAction().equals("notifition")) {

@@ -14,9 +14,9 @@ class EmojiItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes faceResIds1 and faceNames1 together, so both arrays must align with the
         // grid items.
-        talk.pendingImagePath = talk.faceResIds1[position]+"";
-        talk.sendButton.setVisibility(View.VISIBLE);
-        talk.addButton.setVisibility(View.GONE);
-        talk.inputEdit.append(talk.faceNames1[position]);
+        talk.temp = talk.imageIds1[position]+"";
+        talk.send.setVisibility(View.VISIBLE);
+        talk.photoButton.setVisibility(View.GONE);
+        talk.sendMessage.append(talk.texts1[position]);
     }
 }

@@ -14,9 +14,9 @@ class ExpressionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes faceResIds3 and faceNames3 together, so both arrays must align with the
         // grid items.
-        talk.pendingImagePath = talk.faceResIds3[position]+"";
-        talk.sendButton.setVisibility(View.VISIBLE);
-        talk.addButton.setVisibility(View.GONE);
-        talk.inputEdit.append(talk.faceNames3[position]);
+        talk.temp = talk.imageIds3[position]+"";
+        talk.send.setVisibility(View.VISIBLE);
+        talk.photoButton.setVisibility(View.GONE);
+        talk.sendMessage.append(talk.texts3[position]);
     }
 }

@@ -30,12 +30,12 @@ class FriendListRequest implements Runnable {
 		String apiUrl = AppConfig.userHandleUrl;
 		// Sends listPage as the paging value. ListUpdateHandler moves it on by 10 after responses.
 		String result = ApiClient.postForm(friend.activity, apiUrl,
-				RequestParams.buildTabParams(DeviceUtils.getDeviceId(friend.activity),
+				RequestParams.buildTabParams(DeviceUtils.getToken(friend.activity),
 						Application_ttd.getInstance().fetchImei(friend), 23, 1, friend.listPage, friend.userToken, friend.userAccount, 0));
 		LogUtils.printDebug((new StringBuilder("-------resquest------")).append(result).toString());
 		if (result != null) {
 			
-				ArrayList<Object> list = new ArrayList<Object>();
+				ArrayList<NbLstMsgDto> list = new ArrayList<NbLstMsgDto>();
 				try {
 					JSONObject jsonObj = new JSONObject(result);
 					int code = jsonObj.optInt("RtCode");

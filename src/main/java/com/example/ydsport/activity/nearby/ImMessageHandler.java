@@ -47,10 +47,10 @@ class ImMessageHandler extends Handler {
                 // The list is reloaded from storage rather than appended. targetUserId must parse
                 // as an integer.
                 talk.messages.addAll(talk.app.getImDao().getMessages(
-                        Integer.parseInt(talk.targetUserId), 0));
-                talk.messageAdapter.notifyDataSetChanged();
+                        Integer.parseInt(talk.toId), 0));
+                talk.messageFromAdapter.notifyDataSetChanged();
                 // Selecting index getCount() scrolls to the last message.
-                talk.messageList.setSelection(talk.messageAdapter.getCount());
+                talk.messageList.setSelection(talk.messageFromAdapter.getCount());
                 if(!talk.alive){
                     //开始通知栏提示
                     String tickerText = "人人运动"+"("+chat.getChatName()+")";
@@ -104,9 +104,9 @@ class ImMessageHandler extends Handler {
             talk.sendBroadcast(new Intent("lixian"));
             talk.messages.clear();
             talk.messages.addAll(talk.app.getImDao().getMessages(
-                    Integer.parseInt(talk.targetUserId), 0));
-            talk.messageAdapter.notifyDataSetChanged();
-            talk.messageList.setSelection(talk.messageAdapter.getCount());
+                    Integer.parseInt(talk.toId), 0));
+            talk.messageFromAdapter.notifyDataSetChanged();
+            talk.messageList.setSelection(talk.messageFromAdapter.getCount());
             if(!talk.alive){
                 //开始通知栏提示
                 String tickerText = "人人运动"+"("+chat.getChatName()+")";

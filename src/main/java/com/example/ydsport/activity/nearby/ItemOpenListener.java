@@ -20,7 +20,7 @@ class ItemOpenListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		// position includes list header views, so subtract them to index friendList. Items must be
 		// Serializable or the cast throws.
-		bundle.putSerializable("myData", ((Serializable) friend.friendList.get(position - friend.listView.getHeaderViewsCount())));
+		bundle.putSerializable("myData", ((Serializable) friend.listNbLstMsgDto.get(position - friend.listView.getHeaderViewsCount())));
 		intent.putExtras(bundle);
 		friend.startActivity(intent);
 	}

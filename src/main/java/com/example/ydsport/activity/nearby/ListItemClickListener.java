@@ -17,7 +17,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         // Any tap on a message closes the keyboard and both bottom panels. The position is not
         // used.
         KeyboardUtil.hideKeyboard(talk, talk.messageList);
-        talk.photoLayout.setVisibility(View.GONE);
-        talk.faceLayout.setVisibility(View.GONE);
+        talk.photo.setVisibility(View.GONE);
+        talk.face.setVisibility(View.GONE);
     }
 }

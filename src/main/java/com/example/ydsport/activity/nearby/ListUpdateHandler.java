@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.example.ydsport.bean.NbLstMsgDto;
+
 import java.util.ArrayList;
 
 /**
@@ -19,13 +21,11 @@ class ListUpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		// A failed refresh still advances listPage by 10, while a failed load-more (3) leaves it
-		// unchanged.
+		// listPage advances only after a successful response.
 		case 1:// 获取数据失败
 			friend.loadingHelper.dismissDialog();
 			
 			// 加载完成后在Listview设置适配器之后执行
-			friend.listPage += 10;
 			friend.listView.onRefreshComplete();
 			
 			Toast.makeText(friend.activity, "获取数据失败", Toast.LENGTH_SHORT).show();
@@ -37,16 +37,16 @@ class ListUpdateHandler extends Handler {
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listView.onRefreshComplete();
 			friend.listPage += 10;
-			ArrayList<Object> list = (ArrayList<Object>) msg.obj;
+			ArrayList<NbLstMsgDto> list = (ArrayList<NbLstMsgDto>) msg.obj;
 			// A null or empty result replaces the list with an empty one instead of keeping old
 			// rows.
 			if (list != null && list.size() > 0) {
-				friend.friendList = list;
+				friend.listNbLstMsgDto = list;
 			} else {
-				friend.friendList = new ArrayList<Object>();
+				friend.listNbLstMsgDto = new ArrayList<NbLstMsgDto>();
 			}
 			
-			friend.friendAdapter.setData(friend.friendList);
+			friend.friendAdapter.setItems(friend.listNbLstMsgDto);
 			friend.friendAdapter.notifyDataSetChanged();
 			break;
 		case 3:// 获取数据失败
@@ -60,17 +60,17 @@ class ListUpdateHandler extends Handler {
 			friend.loadingHelper.dismissDialog();
 			// 加载完成后在Listview设置适配器之后执行
 			friend.listView.onRefreshComplete();
-			ArrayList<Object> morelist = (ArrayList<Object>) msg.obj;
+			ArrayList<NbLstMsgDto> morelist = (ArrayList<NbLstMsgDto>) msg.obj;
 			if (morelist != null && morelist.size() > 0) {
 				// listPage advances only when rows arrived, so an empty page is requested again
 				// next time.
-				friend.friendList.addAll(morelist);
+				friend.listNbLstMsgDto.addAll(morelist);
 				friend.listPage += 10;
 			} else {
 				Toast.makeText(friend.activity, "没有更多数据", Toast.LENGTH_SHORT).show();
 			}
 			
-			friend.friendAdapter.setData(friend.friendList);
+			friend.friendAdapter.setItems(friend.listNbLstMsgDto);
 			friend.friendAdapter.notifyDataSetChanged();
 
 			break;

@@ -34,7 +34,7 @@ class LoadUsersTask implements Runnable {
         String result = ApiClient.postForm(
                 activity.context,
                 AppConfig.userHandleUrl, RequestParams.buildTabParams(DeviceUtils
-                .getDeviceId(activity.context), Application_ttd.getInstance().fetchImei((Context) activity), 23, 1,activity.pageIndex, activity.token, activity.userId,0));
+                .getToken(activity.context), Application_ttd.getInstance().fetchImei((Context) activity), 23, 1,activity.pageIndex, activity.token, activity.userId,0));
 
         LogUtils.printDebug("-------resquest------"+result);
         if (result != null) {

@@ -69,7 +69,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 	Activity activity;
 	String userAccount;
 	String userToken;
-	boolean refresh = true;
+	boolean isRefreshing = true;
 	private EditText searchInput;
 	
 	private boolean canLoadMore = true;
@@ -163,9 +163,9 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 	/**
 	 * Field initializers, so these handlers exist before onCreate runs.
 	 */
-	Handler finishHandler = new FriendListHandler(this);
+	Handler talkHandler = new FriendListHandler(this);
 	
-	Handler listHandler = new NearbyListHandler(this);
+	Handler listHandler = new FriendRefreshHandler(this);
 	
 	// 附近列表数据容器
 	ArrayList<NbLstMsgDto> listNbLstMsgDto;
@@ -177,11 +177,11 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 	/**
 	 * 获取好友列表
 	 */
-	private void loadFriendList(boolean isRefresh) {
+	void loadFriendList(boolean isRefresh) {
 		if (isRefresh)
 			listPage = 0;
 		// 开启线程去获取服务器端的数据
-		new Thread(new FriendListLoadTask(this, isRefresh)).start();
+		new Thread(new FriendListRequest(this, isRefresh)).start();
 	}
 	
 	private void initData(){
@@ -287,7 +287,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 			}
 				if (pullDown)
 				{
-					refresh = true;
+					isRefreshing = true;
 
 					loadingHelper.showDialog("");
 					requestFriendPage(requestUrl,0,true);
@@ -298,7 +298,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 				}
 				else
 				{
-					refresh = false;
+					isRefreshing = false;
 
 					// Advances only while canLoadMore; otherwise the same offset is fetched again.
 					if (canLoadMore)
@@ -388,7 +388,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 			needReload = true;
 			requestUrl = AppConfig.baseUrl+"/user/userhandle.ashx?m=30"+"&typeid=0";
 			pageIndex = 0;
-			refresh = true;
+			isRefreshing = true;
 
 			loadingHelper.showDialog("");
 			requestFriendPage(requestUrl,0,true);
@@ -406,7 +406,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 
 			requestUrl = AppConfig.baseUrl+"/user/userhandle.ashx?m=30"+"&typeid=1";
 			pageIndex = 0;
-			refresh = true;
+			isRefreshing = true;
 
 			loadingHelper.showDialog("");
             requestFriendPage(requestUrl,0,true);
@@ -424,7 +424,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 
 			requestUrl = AppConfig.baseUrl+"/user/userhandle.ashx?m=30"+"&typeid=3";
 			pageIndex = 0;
-			refresh = true;
+			isRefreshing = true;
 
 			loadingHelper.showDialog("");
             requestFriendPage(requestUrl,0,true);
@@ -441,7 +441,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 
 			requestUrl = AppConfig.baseUrl+"/user/userhandle.ashx?m=30"+"&typeid=2";
 			pageIndex = 0;
-			refresh = true;
+			isRefreshing = true;
 
 			loadingHelper.showDialog("");
             requestFriendPage(requestUrl,0,true);
@@ -495,10 +495,10 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 		loadingHelper.showDialog("");
 		requestFriendPage(requestUrl,0,true);
 	}
-	Handler refreshHandler = new RefreshHandler(this);
+	Handler refreshHandler = new ListUpdateHandler(this);
 	
-	Handler listSyncHandler = new SyncResultHandler(this);
+	Handler syncHandler = new ResponseHandler(this);
 
-	Handler searchHandler = new SearchResultHandler(this);
+	Handler searchHandler = new FriendSyncHandler(this);
 
 }

@@ -23,9 +23,9 @@ public class NearIMSeeImageAct extends YDBaseActivity  {
 		
 		imageView = (PhotoView) findViewById(R.id.iv_photo);
 		// Requires an "im" extra holding an IM; getExtras() returns null when no extras were
-		// passed. The image field is Base64 text decoded into a bitmap.
+		// passed. The image field holds the JPEG bytes, decoded into a bitmap.
 		imMessage = (IM) getIntent().getExtras().get("im");
-		imageView.setImageBitmap(ImageUtils.decodeBase64(imMessage.getImage()));
+		imageView.setImageBitmap(ImageUtils.decodeImageBytes(imMessage.getImage()));
 		
 		imageView.setOnCloseImagePagerActivityListener(new ImageCloseListener(this));
 	}

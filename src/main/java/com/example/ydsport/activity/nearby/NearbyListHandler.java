@@ -24,7 +24,6 @@ class NearbyListHandler extends Handler {
         switch (msg.what) {
             case 1:
                 //刷新失败
-                activity.pageIndex += 10;
                 activity.listView.onRefreshComplete();
                 Toast.makeText(activity.context, "获取数据失败", Toast.LENGTH_SHORT).show();
                 break;
@@ -41,7 +40,7 @@ class NearbyListHandler extends Handler {
                     activity.friends = new ArrayList<NbLstMsgDto>();
                 }
                 // A refresh replaces the whole list instead of merging into it.
-                activity.adapter.setData(activity.friends);
+                activity.adapter.setItems(activity.friends);
                 activity.adapter.notifyDataSetChanged();
             }
             break;
@@ -63,7 +62,7 @@ class NearbyListHandler extends Handler {
                 else{
                     Toast.makeText(activity.context, "没有更多数据", Toast.LENGTH_SHORT).show();
                 }
-                activity.adapter.setData(activity.friends);
+                activity.adapter.setItems(activity.friends);
                 activity.adapter.notifyDataSetChanged();
             }
             break;

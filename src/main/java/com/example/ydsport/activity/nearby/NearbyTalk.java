@@ -68,7 +68,7 @@ import org.json.JSONObject;
 /**
  * Chat screen for one partner, taken from the "name", "id" and "logo" intent extras. It handles
  * text, image and voice input, shows a four-page face picker, and loads history from
- * app.getApiClient().
+ * app.getImDao().
  */
 public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         OnClickListener {
@@ -113,7 +113,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
      * Set to false in onDestroy.
      */
     boolean alive = true;
-    private String temp = "";
+    String temp = "";
     String vioceDir = null;
     private SystemDialogWatcher mSystemDialogWatcher;
     private CFflagCount flagCount;
@@ -199,7 +199,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
     };
 
     ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
-    private void sendImageMessage(Bitmap image) {
+    void sendImageMessage(Bitmap image) {
         photo.setVisibility(View.GONE);
         messageList.setY(0);
         String jpg = ImageUtils.encodeBitmapToBase64(image);
@@ -473,7 +473,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
      */
     private int amplitudeUpdateSpeed = 200;
     private final Handler mHandler = new Handler();
-    private Runnable mVolumeRunnable = new VolumeRefreshRunnable(this);
+    private Runnable mVolumeRunnable = new RefreshRunnable(this);
     private ImageView mVolumeIcon;
 
     /**
@@ -746,7 +746,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         this.alive = false;
         // Clears the shared picker selection so the next reader of CFSharedState starts with
         // nothing selected.
-        CFSharedState.selectedImages.clear();
+        CFSharedState.selectedItems.clear();
         CFSharedState.selectedPaths.clear();
         CFSharedState.selectedCount = 0;
         // The player is also released in onPause; this repeats it for the case where the screen is

@@ -34,28 +34,28 @@ class RecordTouchListener implements View.OnTouchListener {
 				if (dTime < 1000) {
 					Toast.makeText(talk,"时间过短",Toast.LENGTH_LONG).show();
 					talk.voiceLayout.setVisibility(View.GONE);
-					talk.voiceText.setBackgroundResource(R.drawable.start);
-					talk.mediaRecorder.reset();
-					talk.mediaRecorder = new MediaRecorder();
-					talk.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-					talk.mediaRecorder
+					talk.talkButton.setBackgroundResource(R.drawable.start);
+					talk.mediaRecorders.reset();
+					talk.mediaRecorders = new MediaRecorder();
+					talk.mediaRecorders.setAudioSource(MediaRecorder.AudioSource.MIC);
+					talk.mediaRecorders
 							.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-					talk.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+					talk.mediaRecorders.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 				} else {
 					talk.sendType = 1;
-					talk.voiceText.setBackgroundResource(R.drawable.start);
+					talk.talkButton.setBackgroundResource(R.drawable.start);
 
-					talk.mediaRecorder.stop();
-					talk.mediaRecorder.release();
-					talk.mediaRecorder = null;
+					talk.mediaRecorders.stop();
+					talk.mediaRecorders.release();
+					talk.mediaRecorders = null;
 					talk.voiceLayout.setVisibility(View.GONE);
 					JSONObject msgJson = new JSONObject();
 					try {
 						msgJson.put("userid", Integer.parseInt(talk.app.userId));
-						msgJson.put("anuserid", Integer.parseInt(talk.targetUserId));
+						msgJson.put("anuserid", Integer.parseInt(talk.toId));
 						msgJson.put(
 								"content",
-								ImageUtils.fileToBase64(talk.voiceDir + talk.lastVoiceFile+".MP4"));
+								ImageUtils.fileToBase64(talk.vioceDir + talk.lastVoiceFile+".MP4"));
 						msgJson.put("style", talk.sendType);
 						msgJson.put("username", talk.app.userName);
 						msgJson.put("anusername", talk.talkName);
@@ -68,22 +68,22 @@ class RecordTouchListener implements View.OnTouchListener {
 						talk.sendTime = dateFormat.format(new Date());
 						imMessage.setTime(talk.sendTime);
 						imMessage.setSenderUserId(Integer.parseInt(talk.app.userId));
-						imMessage.setReceiverUserId(Integer.parseInt(talk.targetUserId));
+						imMessage.setReceiverUserId(Integer.parseInt(talk.toId));
 
-						imMessage.setMessage(talk.voiceDir + talk.lastVoiceFile+".MP4");
+						imMessage.setMessage(talk.vioceDir + talk.lastVoiceFile+".MP4");
 
 						imMessage.setChatMessageTyped(talk.sendType);
 						imMessage.setChatUserId(msgJson.getInt("anuserid"));
 						imMessage.setChatName(talk.talkName);
-						imMessage.setChatLogo(talk.targetLogo);
+						imMessage.setChatLogo(talk.friendImage);
 
 						talk.app.getImDao().saveMessage("", imMessage);
 						talk.sendBroadcast(new Intent("im"));
 						talk.messages.clear();
-						talk.messages.addAll(talk.app.getImDao().queryMessages(
-								Integer.parseInt(talk.targetUserId), 0));
-						talk.messageAdapter.notifyDataSetChanged();
-						talk.messageList.setSelection(talk.messageAdapter.getCount());
+						talk.messages.addAll(talk.app.getImDao().getMessages(
+								Integer.parseInt(talk.toId), 0));
+						talk.messageFromAdapter.notifyDataSetChanged();
+						talk.messageList.setSelection(talk.messageFromAdapter.getCount());
 
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
@@ -94,20 +94,20 @@ class RecordTouchListener implements View.OnTouchListener {
 				}
 			} else if (action == MotionEvent.ACTION_DOWN) {
 				talk.lastVoiceFile = System.currentTimeMillis() + "";
-				talk.voiceText.setBackgroundResource(R.drawable.end);
+				talk.talkButton.setBackgroundResource(R.drawable.end);
 				talk.voiceLayout.setVisibility(View.VISIBLE);
-				if (talk.mediaRecorder != null)
-					talk.mediaRecorder.reset();
-				talk.mediaRecorder = new MediaRecorder();
-				talk.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-				talk.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-				talk.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-				talk.mediaRecorder.setOutputFile(talk.voiceDir + talk.lastVoiceFile+".MP4");
+				if (talk.mediaRecorders != null)
+					talk.mediaRecorders.reset();
+				talk.mediaRecorders = new MediaRecorder();
+				talk.mediaRecorders.setAudioSource(MediaRecorder.AudioSource.MIC);
+				talk.mediaRecorders.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+				talk.mediaRecorders.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+				talk.mediaRecorders.setOutputFile(talk.vioceDir + talk.lastVoiceFile+".MP4");
 				try {
-					talk.mediaRecorder.prepare();
+					talk.mediaRecorders.prepare();
 				} catch (IOException e) {
 				}
-				talk.mediaRecorder.start();
+				talk.mediaRecorders.start();
 				talk.updateVolumeIcon();
 			}
 			return true;

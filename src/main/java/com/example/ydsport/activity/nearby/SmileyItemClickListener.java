@@ -14,9 +14,9 @@ class SmileyItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes faceResIds4 and faceNames4 together, so both arrays must align with the
         // grid items.
-        talk.pendingImagePath = talk.faceResIds4[position]+"";
-        talk.sendButton.setVisibility(View.VISIBLE);
-        talk.addButton.setVisibility(View.GONE);
-        talk.inputEdit.append(talk.faceNames4[position]);
+        talk.temp = talk.imageIds4[position]+"";
+        talk.send.setVisibility(View.VISIBLE);
+        talk.photoButton.setVisibility(View.GONE);
+        talk.sendMessage.append(talk.texts4[position]);
     }
 }

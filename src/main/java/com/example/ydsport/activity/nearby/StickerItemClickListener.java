@@ -14,9 +14,9 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes faceResIds2 and faceNames2 together, so both arrays must align with the
         // grid items.
-        talk.pendingImagePath = talk.faceResIds2[position]+"";
-        talk.sendButton.setVisibility(View.VISIBLE);
-        talk.addButton.setVisibility(View.GONE);
-        talk.inputEdit.append(talk.faceNames2[position]);
+        talk.temp = talk.imageIds2[position]+"";
+        talk.send.setVisibility(View.VISIBLE);
+        talk.photoButton.setVisibility(View.GONE);
+        talk.sendMessage.append(talk.texts2[position]);
     }
 }
