@@ -73,7 +73,8 @@ class CfNotificationTask implements Runnable {
 			    new Bundle();
 			    PendingIntent contentIntent = PendingIntent.getActivity(owner.service, 0, notificationIntent,0);
 			    notification.flags = Notification.FLAG_AUTO_CANCEL;
-			    notification.setLatestEventInfo(context, contentTitle, contentText,contentIntent);
+			    notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 				 // There is no throttle here. Every payload notifies, plays a sound and replaces
 				 // notice id 1.
 				 mManager.notify(1, notification);

@@ -186,7 +186,8 @@ class ImNotificationTask implements Runnable {
 			    new Bundle();
 			    PendingIntent contentIntent = PendingIntent.getActivity(owner.service, 0, notificationIntent,0);
 			    notification.flags = Notification.FLAG_AUTO_CANCEL;
-			    notification.setLatestEventInfo(context, contentTitle, contentText,contentIntent);
+			    notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 				    // Same throttle as the chat path: counts 1 to 6 notify and play a sound, then
 				    // only multiples of 7.
 				    if(owner.service.msgCounter == 1 || owner.service.msgCounter == 2 || owner.service.msgCounter == 3|| owner.service.msgCounter == 4|| owner.service.msgCounter == 5 || owner.service.msgCounter == 6 || owner.service.msgCounter%7 == 0){

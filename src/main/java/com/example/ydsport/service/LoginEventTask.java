@@ -28,13 +28,13 @@ class LoginEventTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.service.unusedHandler = new Handler(Looper.getMainLooper());
-        this.listener.service.unusedHandler.post(new LoginConflictToast(this));
         JSONObject json = (JSONObject) this.args[0];
         System.out.println("--------logput--------------" + json.toString());
         System.out.println("---------------------------------token---------" + DeviceUtils.getToken(this.listener.service));
         try {
             if (json.getString("IMIE").equals(Application_ttd.getInstance().fetchImei(this.listener.service))) {
+                this.listener.service.unusedHandler = new Handler(Looper.getMainLooper());
+                this.listener.service.unusedHandler.post(new LoginConflictToast(this));
                 LoginUtils.clearLogin(this.listener.service);
                 Application_ttd.getInstance().exitApp();
                 Application_ttd.getInstance().getHandler().removeCallbacks(Application_ttd.getInstance().getRefreshTask());

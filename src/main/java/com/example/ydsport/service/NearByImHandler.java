@@ -12,6 +12,7 @@ import android.os.Message;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.bean.IM;
+import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 
 /**
@@ -80,8 +81,8 @@ class NearByImHandler extends Handler{
 						service, 0, notificationIntent, 0);
 				// AUTO_CANCEL removes the notice once the user taps it.
 				notification.flags = Notification.FLAG_AUTO_CANCEL;
-				notification.setLatestEventInfo(context, contentTitle,
-						contentText, contentIntent);
+				notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 				// While a chat is open, only a message from someone other than the current chat
 				// partner raises a notice. Both cases still broadcast allMess.
 				if (service.app.inChat) {
@@ -100,7 +101,7 @@ class NearByImHandler extends Handler{
 				service.sendBroadcast(new Intent("im"));//更新UI
 				service.sendBroadcast(new Intent("lixian"));
 				// The URL carries the sender id as f_user_id.
-				String url = "http://phoneapi.sport.example/User/UserHandle.ashx?m=7&f_user_id="
+				String url = AppConfig.baseUrl + "/User/UserHandle.ashx?m=7&f_user_id="
 						+mi.getSenderUserId();
 				service.showNotification(url, mi);
 			}
@@ -135,8 +136,8 @@ class NearByImHandler extends Handler{
 			PendingIntent contentIntent = PendingIntent.getActivity(service, 0,
 					notificationIntent, 0);
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
-			notification.setLatestEventInfo(context, contentTitle, contentText,
-					contentIntent);
+			notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 			// In this branch a notice is posted only during a chat, and only for another sender.
 			// Outside a chat it just broadcasts allMess.
 			if (service.app.inChat) {

@@ -48,7 +48,7 @@ public class NearByImSeivice extends Service {
 	boolean folderSoundOn = true;
 	boolean systemSoundOn = true;
 
-	List<AllTuiMessage> pendingMessages;
+	List<AllTuiMessage> pendingMessages = new ArrayList<AllTuiMessage>();
 
 	CFflagCount flagCount;
 
@@ -97,7 +97,7 @@ public class NearByImSeivice extends Service {
 	 * 当成功接收到即时消息后，通过通知栏显示消息内容
 	 */
 	public void showNotification(String account, IM msg) {
-		if (app.currentUserId.equals(msg.getSenderUserId() + "")) {
+		if (app.userId.equals(msg.getSenderUserId() + "")) {
 			msg.setIsNew(0);
 		} else {
 			msg.setIsNew(1);
@@ -135,11 +135,11 @@ public class NearByImSeivice extends Service {
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 				intent, 0);
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
-		notification.setLatestEventInfo(context, expandedTitle, expandedText,
-				contentIntent);
+		notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
+				.setContentTitle(expandedTitle).setContentText(expandedText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 		// 4-3.把Notification传递给NotificationManager
 		if (app.loggedIn) {
-			if (!app.currentUserId.equals(msg.getSenderUserId() + "")) {
+			if (!app.userId.equals(msg.getSenderUserId() + "")) {
 				if
 
 				(
@@ -253,6 +253,38 @@ public class NearByImSeivice extends Service {
 	 */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		app = Application_ttd.getInstance();
+		System.out.println("-------------------app.useid------------"
+				+ app.userId);
+		if (app.userId == null || app.userId.equals("")) {
+
+			LoginDto obj;
+			try {
+				try {
+					obj = (LoginDto) FileStore.readObject(
+							AppConfig.sdcardYdsportDir, "logindto");
+					if (obj != null) {
+						app.userId = obj.getUser().getId();
+						app.userName = obj.getUser().getName();
+						app.avatarUrl = obj.getUser().getHeaderUrl();
+						String imei = DeviceUtils.getDeviceId(this);
+						app.setImei(imei);
+						app.sessionKey = obj.getToken();
+						app.loggedIn = true;
+						app.pendingRestore = true;
+					}
+				} catch (StreamCorruptedException e) {
+					e.printStackTrace();
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+
 		// 读取用户缓存的消息
 		try {
 			try {
@@ -299,38 +331,6 @@ public class NearByImSeivice extends Service {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		app = Application_ttd.getInstance();
-		System.out.println("-------------------app.useid------------"
-				+ app.userId);
-		if (app.userId == null || app.userId.equals("")) {
-
-			LoginDto obj;
-			try {
-				try {
-					obj = (LoginDto) FileStore.readObject(
-							AppConfig.sdcardYdsportDir, "logindto");
-					if (obj != null) {
-						app.userId = obj.getUser().getId();
-						app.userName = obj.getUser().getName();
-						app.avatarUrl = obj.getUser().getHeaderUrl();
-						String imei = DeviceUtils.getDeviceId(this);
-						app.setImei(imei);
-						app.sessionKey = obj.getToken();
-						app.loggedIn = true;
-						app.pendingRestore = true;
-					}
-				} catch (StreamCorruptedException e) {
-					e.printStackTrace();
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-				} catch (ClassNotFoundException e) {
-					e.printStackTrace();
-				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-
 		String pa = Environment.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator + "ydsport";
 		voicePath = pa + "/yuyin";

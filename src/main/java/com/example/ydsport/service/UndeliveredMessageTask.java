@@ -49,8 +49,8 @@ class UndeliveredMessageTask implements Runnable {
                     im.setImage(ImageUtils.decodeBase64(content));
                 } else if (style == 1) {
                     String fileName = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
-                    ImageUtils.saveBase64ToFile(json.getString("content"), ""+fileName+"");
-                    im.setMessage(this.service.service.voicePath + fileName + "");
+                    ImageUtils.saveBase64ToFile(json.getString("content"), "yuyin"+fileName+".MP4");
+                    im.setMessage(this.service.service.voicePath + fileName + ".MP4");
                 }
                 im.setChatMessageTyped(style);
                 if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, senderId + "")) {
@@ -59,7 +59,7 @@ class UndeliveredMessageTask implements Runnable {
                     Application_ttd.getInstance().chatUserIds = (senderId + "," + Application_ttd.getInstance().chatUserIds);
                 }
                 try {
-                    FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "", Application_ttd.getInstance().chatUserIds);
+                    FileStore.saveObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().chatUserIds);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

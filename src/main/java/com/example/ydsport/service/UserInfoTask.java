@@ -28,7 +28,7 @@ class UserInfoTask implements Runnable {
                 String headerUrl = json.getString("HeaderUrl");
                 json.getString("Name");
                 this.message.setChatLogo(headerUrl);
-                if (this.service.app.currentUserId.equals(this.message.getSenderUserId() + ""))
+                if (this.service.app.userId.equals(this.message.getSenderUserId() + ""))
                     this.message.setIsNew(0);
                 else
                     this.message.setIsNew(1);

@@ -81,7 +81,8 @@ class ImMessageHandler extends Handler {
                     talk.notification.defaults |= Notification.DEFAULT_SOUND;
                     //设置震动
                     talk.notification.defaults |= Notification.DEFAULT_VIBRATE;
-                    talk.notification.setLatestEventInfo(context, "人人运动", content, contentIntent);
+                    talk.notification = new Notification.Builder(context).setSmallIcon(talk.notification.icon).setTicker(talk.notification.tickerText).setDefaults(talk.notification.defaults)
+				.setContentTitle("人人运动").setContentText(content).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
                     // With the fixed id 1, each alert replaces the previous one instead of
                     // stacking.
                     talk.notificationManager.notify(1, talk.notification);
@@ -134,7 +135,8 @@ class ImMessageHandler extends Handler {
                 talk.notification.defaults |= Notification.DEFAULT_SOUND;
                 //设置震动
                 talk.notification.defaults |= Notification.DEFAULT_VIBRATE;
-                talk.notification.setLatestEventInfo(context, "人人运动", content, contentIntent);
+                talk.notification = new Notification.Builder(context).setSmallIcon(talk.notification.icon).setTicker(talk.notification.tickerText).setDefaults(talk.notification.defaults)
+				.setContentTitle("人人运动").setContentText(content).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
                 talk.notificationManager.notify(1, talk.notification);
                 talk.sendBroadcast(new Intent("im"));
                 talk.sendBroadcast(new Intent("allMess"));

@@ -761,11 +761,16 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
     @Override
     protected void onResume() {
         super.onResume();
+        // 正在与 toId 聊天：服务据此决定是否提示
+        app.inChat = true;
+        app.chatUserId = toId;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        app.inChat = false;
+        app.chatUserId = "";
 
         // Releases the player whenever the screen leaves the foreground.
         Application_ttd.getInstance().getPlayer().release();

@@ -125,7 +125,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 	 */
 	public void loadMessagesFromCache() {
 		try {
-			String detailItems = (String) FileStore.readObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().currentUserId + "IM");
+			String detailItems = (String) FileStore.readObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().userId + "IM");
 			System.out.println("---stDatastDatastDatastDatastDatastDatastData------------------" + detailItems);
 			if (detailItems == null || detailItems.equals(""))
 				return;
@@ -135,7 +135,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 			for (int i = 0; i < detailSplits.length; i++) {
 						// Skips the current user's own id, and any partner whose latest message
 						// has neither text nor image.
-						if (detailSplits[i].equals(Application_ttd.getInstance().currentUserId)
+						if (detailSplits[i].equals(Application_ttd.getInstance().userId)
 								|| (messageDao.getLatestMessage(
 										Integer.parseInt(detailSplits[i]), 0)
 										.getMessage() == null &&messageDao
@@ -172,7 +172,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 		String[] detailSplits = detailItems.substring(
 				0, detailItems.lastIndexOf(',')).split(",");
 		for (int i = 0; i < detailSplits.length; i++) {
-			if(detailSplits[i].equals(Application_ttd.getInstance().currentUserId) 
+			if(detailSplits[i].equals(Application_ttd.getInstance().userId) 
 					|| (messageDao.getLatestMessage(Integer
 							.parseInt(detailSplits[i]),0)
 							.getMessage() == null &&messageDao
