@@ -115,7 +115,7 @@ public class NearByMyRealFriend extends YDBaseActivity implements OnClickListene
 	@Override
 	public boolean onChildClick(ExpandableListView arg0, View view, int groupPos, int childPos,
 			long arg4) {
-		Application_ttd.getInstance().avatarUrl = nearbyGroups.get(groupPos).getListNbLstMsgDto().get(childPos).getHeaderUrl();
+		Application_ttd.getInstance().chatUserLogo = nearbyGroups.get(groupPos).getListNbLstMsgDto().get(childPos).getHeaderUrl();
 		Intent intent = new Intent(this,NearbyTalk.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("name", nearbyGroups.get(groupPos).getListNbLstMsgDto().get(childPos).getName());
