@@ -21,7 +21,7 @@ class TrainItemClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		
 		Intent intent = new Intent(this.adapter.context, TrainDetailAct.class);
-		intent.putExtra("Id", this.adapter.items.get(this.position).getId());
+		intent.putExtra("Id", this.adapter.trainList.get(this.position).getId());
 		this.adapter.context.startActivity(intent);
 	}
 }

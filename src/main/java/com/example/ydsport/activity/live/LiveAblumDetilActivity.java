@@ -80,8 +80,10 @@ public class LiveAblumDetilActivity extends YDBaseActivity implements
 		View viewhead = LayoutInflater.from(this).inflate(
 				R.layout.live_view_head, null);
 
-		LayoutInflater.from(this).inflate(
+		View otherhead = LayoutInflater.from(this).inflate(
 				R.layout.live_other_back, null);
+		listView.addHeaderView(viewhead);
+		listView.addHeaderView(otherhead);
 
 		styleLayout = ((LinearLayout) viewhead.findViewById(R.id.ll_style));
 		viewPager = (ViewPager) viewhead.findViewById(R.id.viewPager);

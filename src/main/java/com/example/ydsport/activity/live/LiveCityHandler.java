@@ -24,6 +24,11 @@ class LiveCityHandler extends Handler {
   public void handleMessage(Message message) {
    String response = (String) message.obj;
    System.out.println("------------response-------"+response);
+   activity.cityTimes.clear();
+   activity.cityTextViews.clear();
+   activity.timeTextViews.clear();
+   activity.cityTimeLayout.removeAllViews();
+   activity.timeLayout.removeAllViews();
    activity.parseCityTimeList(response);
    for (int i = 0; i < activity.cityTimes.get(1).getListActionCityDto().size(); i++) {
     View convertView = LayoutInflater.from(activity).inflate(

@@ -19,26 +19,26 @@ class SubmitOrderClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// selectedDateIndex indexes both orderDates and the comma-separated weekday list, so both
+		// selectDate indexes both orderDates and the comma-separated weekday list, so both
 		// must have an entry at it.
 		if(fragment.isSelectionValid()){
 			LogUtils.printDebug("----date---"
-					+ ((TrainOrderDateDto) fragment.orderDates.get(fragment.selectedDateIndex)).getDate()
-					+ "--starttime--" + fragment.selectedStart
-					+ "--endtime--" + fragment.selectedEnd
-					+ "-----weekday------" + fragment.detail.getWeekDay().split(",")[fragment.selectedDateIndex]
-					+ "--start_time--" + fragment.selectedStart + ":00"
-					+ "---end_time---" + fragment.selectedEnd + ":00");
+					+ ((TrainOrderDateDto) fragment.orderDates.get(fragment.selectDate)).getDate()
+					+ "--starttime--" + fragment.startc
+					+ "--endtime--" + fragment.endc
+					+ "-----weekday------" + fragment.detail.getWeekDay().split(",")[fragment.selectDate]
+					+ "--start_time--" + fragment.startc + ":00"
+					+ "---end_time---" + fragment.endc + ":00");
 			Intent intent = new Intent(fragment.activity,
 					TrainOriderActivity.class);
 			intent.putExtra("trainDetailDto",
 					fragment.detail);
 			intent.putExtra("weekday", 
-					fragment.detail.getWeekDay().split(",")[fragment.selectedDateIndex]);
-			// Hours are sent as "H:00", so a selectedStart of 9 gives "9:00".
-			intent.putExtra("start_time", fragment.selectedStart+":00");
-			intent.putExtra("end_time", fragment.selectedEnd+":00");
-			intent.putExtra("weekDate", ((TrainOrderDateDto) fragment.orderDates.get(fragment.selectedDateIndex)).getWeekDate());
+					fragment.detail.getWeekDay().split(",")[fragment.selectDate]);
+			// Hours are sent as "H:00", so a startc of 9 gives "9:00".
+			intent.putExtra("start_time", fragment.startc+":00");
+			intent.putExtra("end_time", fragment.endc+":00");
+			intent.putExtra("weekDate", ((TrainOrderDateDto) fragment.orderDates.get(fragment.selectDate)).getWeekDate());
 			fragment.startActivity(intent);
 		}
 		

@@ -12,14 +12,14 @@ class TrainDateSelectListener implements OnDateSelectListener {
 
 	@Override
 	public void onDateSelected(int index) {
-		fragment.selectedDateIndex = index;
+		fragment.selectDate = index;
 		// Changing the date clears the chosen start and end before slot status is rebuilt, so a
 		// range from the previous date never carries over.
-		fragment.selectedStart = 0;
-		fragment.selectedEnd = 0;
+		fragment.startc = 0;
+		fragment.endc = 0;
 		fragment.buildTimeStatus();
 		fragment.timeAdapter
-				.setTimeList(((TrainOrderDateDto) fragment.orderDates.get(fragment.selectedDateIndex))
+				.setTimeList(((TrainOrderDateDto) fragment.orderDates.get(fragment.selectDate))
 						.getOrderDateStarusList());
 		fragment.timeGridView.setAdapter(fragment.timeAdapter);
 		fragment.timeAdapter.notifyDataSetChanged();

@@ -101,7 +101,7 @@ public class TrainDetaiLeftFragment extends Fragment{
 			
 			LogUtils.printDebug("------tagListDto.size()------"+tagListDto.size());
 			LogUtils.printDebug("------tagListDto.size() % 4------"+tagListDto.size() % 4);
-			textView.setBackgroundResource(colorArray[ tagListDto.size() % 4]);
+			textView.setBackgroundResource(colorArray[k % 4]);
 			
 			//标签之间的间隔
 			View view=new View(activity);

@@ -109,11 +109,10 @@ public class TrainDetaiRightFragment extends Fragment implements AdapterView.OnI
 				TrainTimeStatusDto dto=new TrainTimeStatusDto();
 				dto.setTimeStr(timeSlots[i]);
 				dto.setTime(Integer.parseInt(timeSlots[i].split(":")[0]));
+				dto.setIfCanCheck(false);
 				for(int j=0;j<timePartList.size();j++){
 					if(dto.getTime()<=timePartList.get(j).getEndInt() && dto.getTime()>=timePartList.get(j).getStartInt()){
 						dto.setIfCanCheck(true);
-					}else{
-						dto.setIfCanCheck(false);
 					}
 				}
 				dto.setIfCheck(false);

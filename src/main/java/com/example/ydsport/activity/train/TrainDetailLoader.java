@@ -40,6 +40,7 @@ class TrainDetailLoader implements Runnable {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			this.activity.handler.sendEmptyMessage(1002);
 		}
 
 	}

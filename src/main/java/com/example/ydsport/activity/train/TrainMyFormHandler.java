@@ -18,7 +18,7 @@ class TrainMyFormHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String result = (String) msg.obj;
 		System.out.println("------------request---------" + result);
-		this.form.progressHelper.hideLoading();
+		this.form.progressHelper.dismissDialog();
 		// The first parsed entry goes to the order screen, so an empty detailList throws here.
 		// Both branches reset clickable so taps work again.
 		if (result != null) {

@@ -18,7 +18,7 @@ class TrainMyFormItemClickListener implements AdapterView.OnItemClickListener {
 		// clickable blocks further taps until TrainMyFormHandler resets it, so only one detail
 		// request is in flight at a time.
 		if (this.form.clickable) {
-			this.form.progressHelper.showLoading("");
+			this.form.progressHelper.showDialog("");
 			this.form.clickable = false;
 			this.form.selectedPosition = position;
 			String url = AppConfig.baseUrl

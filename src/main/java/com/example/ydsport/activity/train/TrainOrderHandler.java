@@ -20,7 +20,7 @@ class TrainOrderHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String requeString = (String) msg.obj;
 		
-		this.activity.progressHelper.hideLoading();
+		this.activity.progressHelper.dismissDialog();
 		System.out.println("----------------request------" + requeString);
 		// A null response, or an rtCode other than 1, only hides loading, and the content area
 		// keeps its previous visibility.

@@ -14,17 +14,17 @@ class TrainOrderRequestListener implements PayCallback {
 	}
 	
 	@Override
-	public void onStart(String result) {
+	public void onPayDealing(String result) {
 		
 	}
 
 	@Override
-	public void onSuccess(String result) {
+	public void onPaySucceed(String result) {
 		
 	}
 
 	@Override
-	public void onFailure(String result) {
+	public void onPayFailed(String result) {
 		
 	}
 }
