@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lists the items of one match and continues sign-up for the chosen item when a screen returns,
- * branching on Application_ttd.resultFlag and the item's type id.
+ * branching on Application_ttd.signupMode and the item's type id.
  */
 public class ActionCanActivity extends YDBaseActivity {
     ActionDataDto selectedItem;
@@ -110,7 +110,7 @@ public class ActionCanActivity extends YDBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
-        // The branch comes from the shared resultFlag, not from requestCode or resultCode, and
+        // The branch comes from the shared signupMode, not from requestCode or resultCode, and
         // values other than 0 and 1 do nothing. The position field must be a valid index into
         // actionList.
         super.onActivityResult(requestCode, resultCode, intent);
@@ -131,7 +131,7 @@ public class ActionCanActivity extends YDBaseActivity {
                                 || actionList.get(position).getTypeId().equals("5")) {
                             if (clickEnabled) {
                                 System.out.println("-------------------jiushidian-------------");
-                                clickEnabled = true;
+                                clickEnabled = false;
                                 requestActionUrl(AppConfig.baseUrl
                                                 + "/match/Match.ashx?m=27"
                                                 + "&match_id=" + actionId,
@@ -174,10 +174,10 @@ public class ActionCanActivity extends YDBaseActivity {
                                     System.out
                                             .println("-----------------------------------------dianji-------------");
                                     if (param != null) {
-                                        // DelayedFlagTask2 starts only when the result carried
+                                        // EnrollTask starts only when the result carried
                                         // extras. Without them, phone and team keep their earlier
                                         // values.
-                                        new Thread(new DelayedFlagTask2(this))
+                                        new Thread(new EnrollTask(this))
                                                 .start();
                                     }
                                 }
@@ -195,7 +195,7 @@ public class ActionCanActivity extends YDBaseActivity {
                 }
                 break;
             // Type ids "3"-"5" open ActionUnRealNameSingTowUpAct with the item and selectedItem.
-            // Type ids "1"/"2" start DetailLoadTask whenever an intent came back, even one without
+            // Type ids "1"/"2" start EnrollTaskAlt whenever an intent came back, even one without
             // extras.
             case 0:
                 System.out
@@ -212,7 +212,7 @@ public class ActionCanActivity extends YDBaseActivity {
                     if (clickEnabled) {
                         System.out
                                 .println("-------------------jiushidian-------------");
-                        clickEnabled = true;
+                        clickEnabled = false;
                         Intent ie = new Intent(ActionCanActivity.this,
                                 ActionUnRealNameSingTowUpAct.class);
                         Bundle b = new Bundle();
@@ -237,7 +237,7 @@ public class ActionCanActivity extends YDBaseActivity {
                             // 请求网络接口
                             System.out
                                     .println("-----------------------------------------dianji-------------");
-                            new Thread(new DetailLoadTask(this)).start();
+                            new Thread(new EnrollTaskAlt(this)).start();
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.example.ydsport.R;
 import org.json.JSONObject;
 
 /**
- * Handles the JSON response of a QQ login. The window layout is hidden only when windowType is
+ * Handles the JSON response of a QQ login. The window layout is hidden only when entryMode is
  * "0".
  */
 class LoginActivityResultHandler extends QQLoginListener {
