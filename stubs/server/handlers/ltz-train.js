@@ -26,7 +26,7 @@ store.trainPartners = store.trainPartners || names.map((Name, i) => ({
 store.trainFree = store.trainFree || {};    // partnerId -> date -> [[start, end], ...]
 store.trainOrders = store.trainOrders || []; // { Id, UserId, PartnerId, Date, Start, End, TotalPrice, HasPaid }
 
-const userOf = q => (store.userByToken ? store.userByToken(q.token) : store.users.find(u => q.token && u.Token === q.token));
+const userOf = q => store.userByToken(q.token);
 const pad = n => String(n).padStart(2, '0');
 function days() {   // today and the following days: { Date, WeekDate, WeekDay }
   const out = [];

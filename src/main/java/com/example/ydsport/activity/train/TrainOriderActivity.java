@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.activity.call.PayCallback;
 import com.example.ydsport.bean.TrainDetailDto;
 import com.example.ydsport.bean.TrainMainDto;
 import com.example.ydsport.bean.TrainMyFormDto;
@@ -28,6 +29,8 @@ import org.json.JSONObject;
 public class TrainOriderActivity extends YDBaseActivity {
 
 	Handler handler = new TrainOrderHandler(this);
+	// 支付结果回调（订单页本身不改任何状态）
+	PayCallback payCallback = new TrainOrderRequestListener(this);
 	ProgressDialogHelper progressHelper;
 	TrainOrderDto orderResult;
 	TrainMainDto orderForm;
