@@ -22,7 +22,7 @@ public class MipcaActivityCapture extends YDBaseActivity implements SurfaceHolde
 	ViewfinderView viewfinderView;
 	DecodeThread decodeThread;
 	CaptureHandler handler;
-	private Camera camera;
+	Camera camera;
 	private boolean hasSurface;
 	private MediaPlayer mediaPlayer;
 

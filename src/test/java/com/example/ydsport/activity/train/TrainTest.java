@@ -2,7 +2,6 @@ package com.example.ydsport.activity.train;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import com.example.ydsport.bean.TrainTimeStatusDto;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.DeviceUtils;
 
-import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -145,6 +143,5 @@ public class TrainTest {
 		JSONObject after = new JSONObject(TrainStub.get("/trainpartner/train_user.ashx?m=2&id=205"));
 		assertEquals("[{\"StartInt\":9,\"EndInt\":12},{\"StartInt\":16,\"EndInt\":18}]",
 				after.getJSONArray("OrderDate").getJSONObject(1).getJSONArray("TimePart").toString());
-		assertNotNull(URLEncoder.encode(day, "UTF-8"));
 	}
 }
