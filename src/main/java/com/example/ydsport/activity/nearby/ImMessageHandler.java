@@ -47,10 +47,10 @@ class ImMessageHandler extends Handler {
                 // The list is reloaded from storage rather than appended. targetUserId must parse
                 // as an integer.
                 talk.messages.addAll(talk.app.getImDao().getMessages(
-                        Integer.parseInt(talk.targetUserId), 0));
-                talk.messageAdapter.notifyDataSetChanged();
+                        Integer.parseInt(talk.toId), 0));
+                talk.messageFromAdapter.notifyDataSetChanged();
                 // Selecting index getCount() scrolls to the last message.
-                talk.messageList.setSelection(talk.messageAdapter.getCount());
+                talk.messageList.setSelection(talk.messageFromAdapter.getCount());
                 if(!talk.alive){
                     //开始通知栏提示
                     String tickerText = "人人运动"+"("+chat.getChatName()+")";
@@ -81,7 +81,8 @@ class ImMessageHandler extends Handler {
                     talk.notification.defaults |= Notification.DEFAULT_SOUND;
                     //设置震动
                     talk.notification.defaults |= Notification.DEFAULT_VIBRATE;
-                    talk.notification.setLatestEventInfo(context, "人人运动", content, contentIntent);
+                    talk.notification = new Notification.Builder(context).setSmallIcon(talk.notification.icon).setTicker(talk.notification.tickerText).setDefaults(talk.notification.defaults)
+				.setContentTitle("人人运动").setContentText(content).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
                     // With the fixed id 1, each alert replaces the previous one instead of
                     // stacking.
                     talk.notificationManager.notify(1, talk.notification);
@@ -104,9 +105,9 @@ class ImMessageHandler extends Handler {
             talk.sendBroadcast(new Intent("lixian"));
             talk.messages.clear();
             talk.messages.addAll(talk.app.getImDao().getMessages(
-                    Integer.parseInt(talk.targetUserId), 0));
-            talk.messageAdapter.notifyDataSetChanged();
-            talk.messageList.setSelection(talk.messageAdapter.getCount());
+                    Integer.parseInt(talk.toId), 0));
+            talk.messageFromAdapter.notifyDataSetChanged();
+            talk.messageList.setSelection(talk.messageFromAdapter.getCount());
             if(!talk.alive){
                 //开始通知栏提示
                 String tickerText = "人人运动"+"("+chat.getChatName()+")";
@@ -134,7 +135,8 @@ class ImMessageHandler extends Handler {
                 talk.notification.defaults |= Notification.DEFAULT_SOUND;
                 //设置震动
                 talk.notification.defaults |= Notification.DEFAULT_VIBRATE;
-                talk.notification.setLatestEventInfo(context, "人人运动", content, contentIntent);
+                talk.notification = new Notification.Builder(context).setSmallIcon(talk.notification.icon).setTicker(talk.notification.tickerText).setDefaults(talk.notification.defaults)
+				.setContentTitle("人人运动").setContentText(content).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
                 talk.notificationManager.notify(1, talk.notification);
                 talk.sendBroadcast(new Intent("im"));
                 talk.sendBroadcast(new Intent("allMess"));
