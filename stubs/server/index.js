@@ -83,7 +83,9 @@ async function serve(req, res) {
     answer = { status: 500, type: 'text/plain', body: String(e) };
   }
   if (answer && answer.status) {
-    res.writeHead(answer.status, { 'Content-Type': answer.type || 'text/plain; charset=utf-8' });
+    const headers = { 'Content-Type': answer.type || 'text/plain; charset=utf-8' };
+    if (answer.body !== undefined) headers['Content-Length'] = Buffer.byteLength(answer.body);   // downloads read their size
+    res.writeHead(answer.status, headers);
     res.end(answer.body);
   } else if (typeof answer === 'string') {
     res.writeHead(200, { 'Content-Type': 'text/plain; charset=utf-8' });
