@@ -49,9 +49,9 @@ public class CFChooseMySportAct extends YDBaseActivity{
 	String picText = "";
 	String quotaText = "";
 	String spName = "";
-	int hour = 0;
-	int minute = 0;
-	int second = 0;
+	int selectedA = 0;
+	int selectedB = 0;
+	int selectedC = 0;
 	ProgressDialog2 progressDialog;
 	private String code;
 	Map<Integer, String> indexToText;
@@ -141,8 +141,8 @@ public class CFChooseMySportAct extends YDBaseActivity{
 			titleView.setText(sportDtos.get(index).getTitle() + "：");
 			//最为普通情况
 			if (sportDtos.get(index).getTypeId() == 0) {
-				// isResult 0 stores the shown label; any other value stores the matching ID from
-				// txtStrings.
+				// isResult 1 makes the choice the result (label shown, ID as value); otherwise the
+				// matching ID from txtStrings joins the category code.
 				final int k = sportDtos.get(index).getIsResult();//结果类型
 				publicSpinner.setVisibility(View.VISIBLE);
 				textView.setVisibility(View.GONE);
@@ -187,22 +187,7 @@ public class CFChooseMySportAct extends YDBaseActivity{
 				ada.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				//将adapter 添加到spinner中
 				publicSpinner.setAdapter(ada);
-				publicSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
-					@Override
-					public void onItemSelected(AdapterView<?> adapterView,
-							View view, int mindex, long arg3) {
-						if (k == 0) {
-							// nameStrings and txtStrings share positions, so the spinner position
-							// picks the matching label or ID.
-							indexToText.put(index, nameStrings[mindex]);
-						} else {
-							indexToText.put(index, txtStrings[mindex]);
-						}
-					}
-					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
-					}
-					});
+				publicSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, k, nameStrings, txtStrings, index));
 			} 
 			//此情况为操作人员输入对应类型的数据
 			else if (sportDtos.get(index).getTypeId() == 1) {
@@ -215,21 +200,7 @@ public class CFChooseMySportAct extends YDBaseActivity{
 				desView.setText("*" + sportDtos.get(index).getDes());
 				InputFilter[] filter = {new LengthFilter(4)};
 				publicEdit.setFilters(filter);
-				publicEdit.addTextChangedListener(new TextWatcher() {
-					@Override
-					public void onTextChanged(CharSequence arg0, int arg1,
-							int arg2, int arg3) {
-						// Replaced on every keystroke. Clearing the box stores "".
-						indexToText.put(index, publicEdit.getText().toString());
-					}
-					@Override
-					public void beforeTextChanged(CharSequence arg0,
-							int arg1, int arg2, int arg3) {
-					}
-					@Override
-					public void afterTextChanged(Editable text) {
-					}
-				});
+				publicEdit.addTextChangedListener(new ScoreTextWatcher(this, index));
 			} else if (sportDtos.get(index).getTypeId() == 99) {
 				hasCustomItem=true;
 				// With no options, the plain text view is shown in place of the spinner.
@@ -254,9 +225,9 @@ public class CFChooseMySportAct extends YDBaseActivity{
 					@Override
 					public void onTextChanged(CharSequence s, int start, int before,
 							int count) {
-						// nameText is one field for the whole screen, so with several type-99 rows
+						// noteText is one field for the whole screen, so with several type-99 rows
 						// the last one edited wins.
-						nameText = publicEdit.getText().toString();
+						noteText = publicEdit.getText().toString();
 					}
 					@Override
 					public void beforeTextChanged(CharSequence s, int start,
@@ -275,18 +246,7 @@ public class CFChooseMySportAct extends YDBaseActivity{
 				final ArrayAdapter ada1 = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, nameString);
 				ada1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				publicSpinner.setAdapter(ada1);
-				publicSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-					@Override
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int mindex, long arg3) {
-						// Stores the option value, not its label. This is shared across rows like
-						// nameText.
-						levelText = txtString[mindex];
-					}
-					@Override
-					public void onNothingSelected(AdapterView<?> arg0) {
-					}
-				});
+				publicSpinner.setOnItemSelectedListener(new StadiumSelectListener(this, txtString, nameString));
 
 			}
 			//此情况为操作人员选择某一个时间

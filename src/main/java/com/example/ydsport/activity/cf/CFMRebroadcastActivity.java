@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.cf;
 
 import android.os.Bundle;
+import java.net.URLEncoder;
 import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
@@ -134,9 +135,9 @@ public class CFMRebroadcastActivity extends YDBaseActivity implements View.OnCli
 		case R.id.sure:
 			if(canSubmit){
 				canSubmit = false;
-				// The typed text is concatenated into the query as entered.
+				// The typed text is URL-encoded as UTF-8 into the query.
 				String url = AppConfig.baseUrl + "/sportresult/sportresult.ashx?m=19&Id=" + recordId +
-						"&Content=" + contentEdit.getText().toString();
+						"&Content=" + URLEncoder.encode(contentEdit.getText().toString());
 				postContent(url);
 			}
 			break;

@@ -63,7 +63,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			mySportLayout;
 	private GridView gridView;
 
-	private ArrayList<String> imagePaths;
+	private ArrayList<String> imagePaths = CFSharedState.selectedImagePaths;
 
 	private ArrayList<FunItem> funItems;
 
@@ -87,6 +87,8 @@ public class CFPublishedActivity extends YDBaseActivity {
 	String imagePathsJoined = "";
 	String commentText = "";
 	String pageLink;
+	// 谁可以看：0 保密，1 仅好友，2 任何人
+	int visibility = 2;
 
 	private String cameraImagePath = "";
 
@@ -279,7 +281,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			cfMainDto.setMsResult(result);
 			cfMainDto.setMsStadiumId(stadiumId);
 			cfMainDto.setMsStadiumName(stadiumName);
-			cfMainDto.setMsSport(0);
+			cfMainDto.setMsSport(StringUtils.isEmpty(result) ? 0 : 1);
 			cfMainDto.setDescription(commentText);
 			// A negative timestamp serves as the id, e.g. 1700000000000 becomes "-1700000000000".
 			// It differs per millisecond.
@@ -370,6 +372,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			cfMainDto.setTypeName("");
 			cfMainDto.setUrl("");
 			cfIntent.putExtra("cfMainDto", cfMainDto);
+			Application_ttd.getInstance().feedLocation = String.valueOf(visibility);
 			// Broadcast happens before finishAndClear, which resets the shared selection the post
 			// was built from.
 			sendBroadcast(cfIntent);
@@ -429,6 +432,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			Intent intent = new Intent(activity, LoginActivity.class);
 			startActivity(intent);
 			finish();
+			return;
 		}
 		if (StringUtils.isEmpty(Application_ttd.getInstance().token)) {
 			Intent intent = new Intent(activity, LoginActivity.class);
@@ -477,6 +481,9 @@ public class CFPublishedActivity extends YDBaseActivity {
 		case 100:
 			// The permission picker reports its choice through result codes 100–102. Any other
 			// code leaves the label unchanged.
+			if (resultCode >= 100 && resultCode <= 102) {
+				visibility = resultCode - 100;
+			}
 			if (resultCode == 100) { // 保密
 				permissionText.setText("保密");
 			}else if(resultCode == 101){//仅好友

@@ -21,12 +21,12 @@ class PublishTask implements Runnable {
     }
 
     public void run() {
-        String publishInfo1 = ApiClient.loginUser(activity.activity, activity.apiUrl, RequestParams.buildPublishParams(
+        String publishInfo1 = ApiClient.postForm(activity.activity, activity.apiUrl, RequestParams.buildContentParams(
                 DeviceUtils.getDeviceId(activity.activity),
                 Application_ttd.getInstance().fetchImei((Context) activity.activity),
-                3, activity.mMessageContent,
-                activity.mImagelocalPaths, Application_ttd.getInstance().imei,
-                activity.mRefID));
+                3, activity.commentText,
+                activity.imagePathsJoined, activity.visibility,
+                activity.pageLink));
         Log.e("tag", "----" + publishInfo1);
         Message msg = new Message();
         msg.obj = publishInfo1;

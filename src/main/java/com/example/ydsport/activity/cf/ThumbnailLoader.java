@@ -7,8 +7,8 @@ import android.util.Log;
 import com.example.ydsport.utils.BitmapUtil;
 
 /**
- * Decodes 100x100 thumbnails for SelectedImages.imageloaderpaths into SelectedImages.bitmaps. It
- * starts from the shared SelectedImages.index, so paths already decoded are skipped.
+ * Decodes 100x100 thumbnails for CFSharedState.selectedImagePaths into CFSharedState.selectedItems. It
+ * starts from the shared CFSharedState.processedCount, so paths already decoded are skipped.
  */
 class ThumbnailLoader implements Runnable {
     final ImageGridAdapter adapter;
@@ -21,7 +21,7 @@ class ThumbnailLoader implements Runnable {
         while (true) {
             // Exits once index reaches the path count. A final what=3 is still sent, so the grid
             // refreshes even when nothing was left to decode.
-            if (SelectedImages.index == SelectedImages.imageloaderpaths.size()) {
+            if (CFSharedState.processedCount == CFSharedState.selectedImagePaths.size()) {
 
                 Message msg = new Message();
                 msg.what = 3;
@@ -31,17 +31,19 @@ class ThumbnailLoader implements Runnable {
 
             String imageSrc;
             try {
-                imageSrc = SelectedImages.imageloaderpaths.get(SelectedImages.index);
+                imageSrc = CFSharedState.selectedImagePaths.get(CFSharedState.processedCount);
                 Log.e("image", "---发布页--path-------" + imageSrc);
                 Bitmap bitmap = BitmapUtil.decodeThumbnail(imageSrc, 100, 100);
-                SelectedImages.bitmaps.add(bitmap);
-                SelectedImages.index++;
+                CFSharedState.selectedItems.add(bitmap);
+                CFSharedState.processedCount++;
                 // One what=3 per decoded image lets the grid show thumbnails as they arrive.
                 Message msg = new Message();
                 msg.what = 3;
                 adapter.activity.handler.sendMessage(msg);
             } catch (Exception e) {
                 e.printStackTrace();
+                // 解不出的图跳过，不再重试
+                CFSharedState.processedCount++;
             }
         }
     }

@@ -1,0 +1,15 @@
+package com.example.ydsport.bean;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+// 弹出菜单中的一项：文字和图标
+public class ActionDataDto2 {
+	public CharSequence title;
+	public Drawable icon;
+
+	public ActionDataDto2(Context context, String title, int drawableId) {
+		this.title = title;
+		this.icon = context.getResources().getDrawable(drawableId);
+	}
+}
