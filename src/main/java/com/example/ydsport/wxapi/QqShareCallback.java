@@ -8,6 +8,7 @@ class QqShareCallback implements com.tencent.tauth.b{
 
     @Override
     public void a(Object response) {
+        shareHelper.reportResult("分享成功", "");
 
     }
 

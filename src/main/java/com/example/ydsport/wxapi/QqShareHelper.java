@@ -26,6 +26,7 @@ public class QqShareHelper {
     private boolean isDiary = false;
     private Handler handler;
     Bundle pendingBundle = null;
+    String resultText = "";
 
     private com.tencent.tauth.c tencentApi;
 
@@ -59,12 +60,13 @@ public class QqShareHelper {
     final void doShare(Bundle bundle) {
         System.out.println("-------------------param-" + bundle.toString());
         if (tencentApi != null) {
-            tencentApi.a((Activity) context, bundle, new QqShareListener(this));
+            tencentApi.a((Activity) context, bundle, new QqShareCallback(this));
         }
     }
 
-    // The arguments are not used; the result is handled on the handler's thread.
+    // The result text is shown on the handler's thread.
     final void reportResult(String type, String result) {
+        resultText = type + result;
         // handler is created by shareDto or shareContent, so calling this before either of them
         // throws NullPointerException.
         handler.post(new QqShareResultRunnable(this));
