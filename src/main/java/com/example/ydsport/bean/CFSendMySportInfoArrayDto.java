@@ -1,12 +1,15 @@
 package com.example.ydsport.bean;
 
-import org.json.JSONObject;
-
 import java.io.Serializable;
 
-// 成绩项选项下的细分（lstRt 中的一项）
+import org.json.JSONObject;
+
+/**
+ * 运动项目信息（lstRt）的一条
+ */
 public class CFSendMySportInfoArrayDto implements Serializable {
 	private static final long serialVersionUID = 1L;
+
 	private String Msg;
 	private String RtCode;
 

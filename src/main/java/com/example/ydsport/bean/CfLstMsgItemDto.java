@@ -1,37 +1,40 @@
 package com.example.ydsport.bean;
 
-import org.json.JSONObject;
-
 import java.io.Serializable;
 
-//CfLstMsgItemDto   消息锦囊 第二层的dto（某一天的一条动态）
+import org.json.JSONObject;
+
+/**
+ * 动态消息列表（lstMsg）的一条
+ */
 public class CfLstMsgItemDto implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private String content;
-	private String title;
-	private String imgUrl;
-	private String msgId;
+
+	private String MsgId;
+	private String Title;
+	private String Content;
+	private String ImgUrl;
 
 	public CfLstMsgItemDto(JSONObject jsonObj) {
-		content = jsonObj.optString("Content");
-		title = jsonObj.optString("Title");
-		imgUrl = jsonObj.optString("ImgUrl");
-		msgId = jsonObj.optString("MsgId");
-	}
-
-	public String getContent() {
-		return content;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public String getImgUrl() {
-		return imgUrl;
+		MsgId = jsonObj.optString("MsgId");
+		Title = jsonObj.optString("Title");
+		Content = jsonObj.optString("Content");
+		ImgUrl = jsonObj.optString("ImgUrl");
 	}
 
 	public String getMsgId() {
-		return msgId;
+		return MsgId;
+	}
+
+	public String getTitle() {
+		return Title;
+	}
+
+	public String getContent() {
+		return Content;
+	}
+
+	public String getImgUrl() {
+		return ImgUrl;
 	}
 }

@@ -4,13 +4,18 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * 建立时分秒选择对话框，从给定的时、分、秒开始。
+ * 生成时长选择对话框 ProgressDialog2；按钮的监听为 null 时只关闭对话框
  */
-public class DialogBuilder {
+public class DialogBuilder implements View.OnClickListener {
+
 	private final ProgressDialog2 dialog;
+	private View.OnClickListener negativeListener;
+	private View.OnClickListener positiveListener;
 
 	public DialogBuilder(Activity activity, int hour, int minute, int second) {
 		dialog = new ProgressDialog2(activity, hour, minute, second);
+		dialog.negativeButton.setOnClickListener(this);
+		dialog.positiveButton.setOnClickListener(this);
 	}
 
 	public DialogBuilder setTitle(String title) {
@@ -19,16 +24,28 @@ public class DialogBuilder {
 	}
 
 	public DialogBuilder setNegativeButton(String text, View.OnClickListener listener) {
-		dialog.setButton(dialog.negativeButton, text, listener);
+		dialog.negativeButton.setText(text);
+		negativeListener = listener;
 		return this;
 	}
 
 	public DialogBuilder setPositiveButton(String text, View.OnClickListener listener) {
-		dialog.setButton(dialog.positiveButton, text, listener);
+		dialog.positiveButton.setText(text);
+		positiveListener = listener;
 		return this;
 	}
 
 	public ProgressDialog2 create() {
 		return dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		View.OnClickListener listener = v == dialog.positiveButton ? positiveListener : negativeListener;
+		if (listener != null) {
+			listener.onClick(v);
+		} else {
+			dialog.dismiss();
+		}
 	}
 }

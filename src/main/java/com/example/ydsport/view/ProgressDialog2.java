@@ -1,47 +1,53 @@
 package com.example.ydsport.view;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.view.View;
+import android.view.Gravity;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.example.ydsport.R;
-
 /**
- * 时、分、秒选择对话框，由 DialogBuilder 建立。
+ * 时长选择对话框（时、分、秒），由 DialogBuilder 生成
  */
 public class ProgressDialog2 extends Dialog {
-	NumberPicker hourPicker;
-	NumberPicker minutePicker;
-	NumberPicker secondPicker;
-	TextView titleView;
-	Button negativeButton;
-	Button positiveButton;
 
-	ProgressDialog2(Context context, int hour, int minute, int second) {
-		super(context);
-		setContentView(R.layout.dialog_time_picker);
-		titleView = (TextView) findViewById(R.id.tv_dialog_title);
-		hourPicker = init(R.id.np_hour, 23, hour);
-		minutePicker = init(R.id.np_minute, 59, minute);
-		secondPicker = init(R.id.np_second, 59, second);
-		negativeButton = (Button) findViewById(R.id.bt_dialog_negative);
-		positiveButton = (Button) findViewById(R.id.bt_dialog_positive);
+	final NumberPicker hourPicker;
+	final NumberPicker minutePicker;
+	final NumberPicker secondPicker;
+	final TextView titleView;
+	final Button negativeButton;
+	final Button positiveButton;
+
+	ProgressDialog2(Activity activity, int hour, int minute, int second) {
+		super(activity);
+		LinearLayout root = new LinearLayout(activity);
+		root.setOrientation(LinearLayout.VERTICAL);
+		titleView = new TextView(activity);
+		titleView.setGravity(Gravity.CENTER);
+		root.addView(titleView);
+		LinearLayout pickers = new LinearLayout(activity);
+		hourPicker = newPicker(activity, pickers, 23, hour);
+		minutePicker = newPicker(activity, pickers, 59, minute);
+		secondPicker = newPicker(activity, pickers, 59, second);
+		root.addView(pickers);
+		LinearLayout buttons = new LinearLayout(activity);
+		negativeButton = new Button(activity);
+		positiveButton = new Button(activity);
+		buttons.addView(negativeButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		buttons.addView(positiveButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		root.addView(buttons);
+		setContentView(root);
 	}
 
-	private NumberPicker init(int id, int max, int value) {
-		NumberPicker picker = (NumberPicker) findViewById(id);
+	private static NumberPicker newPicker(Activity activity, LinearLayout parent, int max, int value) {
+		NumberPicker picker = new NumberPicker(activity);
 		picker.setMinValue(0);
 		picker.setMaxValue(max);
 		picker.setValue(value);
+		parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		return picker;
-	}
-
-	void setButton(Button button, String text, View.OnClickListener listener) {
-		button.setText(text);
-		button.setOnClickListener(listener != null ? listener : new DismissClickListener(this));
 	}
 
 	public int getHour() {

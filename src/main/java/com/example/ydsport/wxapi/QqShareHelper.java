@@ -28,7 +28,7 @@ public class QqShareHelper {
     Bundle pendingBundle = null;
     String resultText = "";
 
-    private com.tencent.tauth.c tencentApi;
+    private com.tencent.tauth.Tencent tencentApi;
 
 
     Handler uiHandler = new QqShareHandler(this);
@@ -60,7 +60,7 @@ public class QqShareHelper {
     final void doShare(Bundle bundle) {
         System.out.println("-------------------param-" + bundle.toString());
         if (tencentApi != null) {
-            tencentApi.a((Activity) context, bundle, new QqShareCallback(this));
+            tencentApi.shareToQQ((Activity) context, bundle, new QqShareCallback(this));
         }
     }
 
@@ -121,7 +121,7 @@ public class QqShareHelper {
 
         this.mainDto = mainDto;
         this.context = context;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         // shareDto must therefore run on a thread with a Looper, and results are posted back to
         // that thread.
@@ -257,7 +257,7 @@ public class QqShareHelper {
      */
     public void shareContent(int type, Context context, String title, String summary, String imageUrl, String targetUrl) {
         shareType = 2;
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context);
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", context);
         handler = new Handler();
         this.context = context;
         this.title = title;

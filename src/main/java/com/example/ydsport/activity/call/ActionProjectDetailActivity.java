@@ -140,12 +140,12 @@ public class ActionProjectDetailActivity extends YDBaseActivity {
 					mpc_id += mySignList.get(i).getMPCId() + ",";
 				}
 			}
-			match_id = CipherUtils.encode(match_id);
-			mpc_id = CipherUtils.encode(mpc_id);
+			match_id = CipherUtils.trimTrailingComma(match_id);
+			mpc_id = CipherUtils.trimTrailingComma(mpc_id);
 		}
 		LogUtils.printDebug("++++++++match_id+++++++++" + match_id);
 		LogUtils.printDebug("++++++++match_id+++++++++" + mpc_id);
-		if (Application_ttd.getInstance().matchApiType == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			matchUrl = AppConfig.baseUrl + "/match/Match.ashx?"
 					+ "match_id=" + match_id + "&mpc_id=" + mpc_id
 					+ "&user_ip=" + user_ip

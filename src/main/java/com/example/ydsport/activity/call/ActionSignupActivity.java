@@ -86,7 +86,7 @@ public class ActionSignupActivity extends YDBaseActivity implements
 		userNameEdit = (EditText) findViewById(R.id.et_call_action_usename);
 		warnText = (TextView) findViewById(R.id.tv_call_warn);
 
-		ImageLoader2.loadImage(actionImage, actionDataItem.getBannerImgUrl());
+		ImageLoader2.displayImage(actionImage, actionDataItem.getBannerImgUrl());
 	}
 
 	public void checkSignup() {
@@ -109,12 +109,12 @@ public class ActionSignupActivity extends YDBaseActivity implements
 		switch (v.getId()) {
 		case R.id.btn_call_allsign:
 			LogUtils.printDebug("-------------------dins-----------");
-			if (EditTextValidator.isValid(nameEdit) && EditTextValidator.isValid(userNameEdit)) {
+			if (EditTextValidator.isNotEmpty(nameEdit) && EditTextValidator.isNotEmpty(userNameEdit)) {
 				loadingDialog.showDialog(getResources().getString(
 						R.string.check_ing));
 				checkSignup();
 			} else {
-				DialogUtil.showDialog(this, getResources().getString(
+				DialogUtil.showAlert(this, getResources().getString(
 						R.string.inputwarn), getResources().getString(
 						R.string.allright), new SignupCancelListener(this));
 			}

@@ -33,7 +33,7 @@ class ThumbnailLoader implements Runnable {
             try {
                 imageSrc = CFSharedState.selectedImagePaths.get(CFSharedState.processedCount);
                 Log.e("image", "---发布页--path-------" + imageSrc);
-                Bitmap bitmap = BitmapUtil.decodeThumbnail(imageSrc, 100, 100);
+                Bitmap bitmap = BitmapUtil.decodeBitmap(imageSrc, 100, 100);
                 CFSharedState.selectedItems.add(bitmap);
                 CFSharedState.processedCount++;
                 // One what=3 per decoded image lets the grid show thumbnails as they arrive.

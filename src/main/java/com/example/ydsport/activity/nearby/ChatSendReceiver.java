@@ -23,22 +23,22 @@ class ChatSendReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.nearbytalk.sendimage.im")) {
 				CFSharedState.selectedItems.clear();
-				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
+				for (int i = 0; i < CFSharedState.selectedImagePaths.size(); i++) {
 					try {
-						talk.sendImage(BitmapUtil.decodeFile(
-								CFSharedState.selectedPaths.get(i)));
+						talk.sendImage(BitmapUtil.loadBitmap(
+								CFSharedState.selectedImagePaths.get(i)));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 				CFSharedState.selectedItems.clear();
-				CFSharedState.selectedPaths.clear();
-				CFSharedState.selectedCount = 0;
+				CFSharedState.selectedImagePaths.clear();
+				CFSharedState.processedCount = 0;
 			} else if (intent.getAction().equals("lixian")) {
 				
 
 				talk.messages.clear();
-				talk.messages.addAll(talk.app.getApiClient().queryMessages(
+				talk.messages.addAll(talk.app.getImDao().queryMessages(
 						Integer.parseInt(talk.targetUserId), 0));
 				Comparator cmp=new MessageTimeComparator(); 
 		        Collections.sort(talk.messages,cmp); 
