@@ -71,7 +71,7 @@ public class CFMainActivity extends YDBaseActivity {
 		View head = getLayoutInflater().inflate(R.layout.cf_main_head, null);
 		coverImage = (ImageView) head.findViewById(R.id.iv_cf_cover);
 		coverImage.setOnClickListener(new CfMainClickListener(this));
-		ImageLoader2.displayImage((ImageView) head.findViewById(R.id.iv_cf_head), Application_ttd.getInstance().headerUrl);
+		ImageLoader2.displayImage((ImageView) head.findViewById(R.id.iv_cf_head), Application_ttd.getInstance().avatarUrl);
 		((TextView) head.findViewById(R.id.tv_cf_username)).setText(Application_ttd.getInstance().userName);
 		listView.addHeaderView(head);
 		View foot = getLayoutInflater().inflate(R.layout.cf_main_foot, null);
@@ -80,7 +80,7 @@ public class CFMainActivity extends YDBaseActivity {
 		listView.addFooterView(foot);
 		listAdapter = new FriendCircleAdapter(this, mainList, true);
 		listView.setAdapter(listAdapter);
-		listView.setOnItemLongClickListener(new CfDeleteLongClickListener(this));
+		listView.setOnItemLongClickListener(new CfFeedLongClickListener(this));
 
 		funItems = new ArrayList<FunItem>();
 		funItems.add(new FunItem("更换封面", new CoverPickCallback(this)));

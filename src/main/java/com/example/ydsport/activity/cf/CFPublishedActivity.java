@@ -372,7 +372,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			cfMainDto.setTypeName("");
 			cfMainDto.setUrl("");
 			cfIntent.putExtra("cfMainDto", cfMainDto);
-			Application_ttd.getInstance().feedLocation = String.valueOf(visibility);
+			Application_ttd.getInstance().feedLocation = visibility;
 			// Broadcast happens before finishAndClear, which resets the shared selection the post
 			// was built from.
 			sendBroadcast(cfIntent);

@@ -17,12 +17,12 @@ class RankClickListener implements View.OnClickListener {
         // Without a mainDto the page is shared with a "-排行榜" suffix on shareName and an empty
         // fourth argument. Otherwise the helper builds the share from mainDto.
         if (activity.mainDto == null) {
-            WeChatShareHelper share = new WeChatShareHelper(activity, activity.sharelayout, activity.shareName + "-排行榜", activity.shareContent, "", activity.shareUrl);
+            WeChatShareHelper share = new WeChatShareHelper(activity, activity.shareLayout, activity.shareName + "-排行榜", activity.shareContent, "", activity.shareUrl);
             LogUtils.printDebug("---------------------------" + activity.shareUrl);
 
             share.share();
         } else {
-            new WeChatShareHelper(activity, activity.sharelayout, activity.mainDto).share();
+            new WeChatShareHelper(activity, activity.shareLayout, activity.mainDto).share();
         }
     }
 }
