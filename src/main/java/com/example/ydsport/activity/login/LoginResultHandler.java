@@ -127,7 +127,7 @@ class LoginResultHandler extends Handler {
                             .showAlert(activity, activity.getResources().getString(
                                     R.string.loadwarn), activity
                                     .getResources().getString(R.string.allright),
-                                    new LoginFailedDismissListener(this));
+                                    new DialogCancelListener(this));
                     activity.passwordInput.setText("");
                     return;
                 }
@@ -141,7 +141,7 @@ class LoginResultHandler extends Handler {
                 DialogUtil.showAlert(activity, activity.getResources().getString(
                         R.string.connectwarn), activity.getResources().getString(
                         R.string.allright),
-                        new ConnectErrorDismissListener(this));
+                        new DialogCancelListener2(this));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
