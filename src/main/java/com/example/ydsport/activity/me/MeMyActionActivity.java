@@ -188,8 +188,8 @@ public class MeMyActionActivity extends YDBaseActivity {
 
 	void showPhotoDialog() {
 		ArrayList<FunItem> items = new ArrayList<FunItem>();
-		items.add(new FunItem("照相", new TakePhotoListener(this)));
-		items.add(new FunItem("从相册获取", new PickPhotoListener(this)));
+		items.add(new FunItem("照相", new MyActionShareCallback(this)));
+		items.add(new FunItem("从相册获取", new MyActionCopyCallback(this)));
 		new ActionSheetDialog(this, items).show();
 	}
 

@@ -13,7 +13,7 @@ class MyActionCopyCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        // Copying is delegated to ActivityUtil with this activity as context.
-        ActivityUtil.copy(activity);
+        // 从相册获取: 海报照片菜单的第二项
+        ActivityUtil.openAlbum(activity);
     }
 }

@@ -13,8 +13,8 @@ class MyActionShareCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        // Sharing is delegated to ActivityUtil with this activity as context.
-        ActivityUtil.share(activity);
+        // 照相: 海报照片菜单的第一项
+        ActivityUtil.openCamera(activity);
     }
 
 }

@@ -18,7 +18,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // webUrl is read at click time; case 1004 sets it before this listener is attached.
         WeChatShareHelper shareHelper = new WeChatShareHelper(
-                parent.activity.context, parent.activity.shareButton, 
+                parent.activity, parent.activity.shareButton, 
                 "【人人运动】我的成绩", parent.activity.detail.getName(),
                 parent.activity.detail.getUrl(), parent.activity.webUrl);
         shareHelper.share();

@@ -1,0 +1,141 @@
+package com.example.ydsport.activity.nearby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.IM;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.viewpager.PhotoView;
+import com.github.nkzawa.socketio.client.Socket;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NearbyChatTest {
+	private Socket peer;
+
+	@After
+	public void close() {
+		if (peer != null)
+			peer.disconnect();
+	}
+
+	private static int id(JSONObject login) throws Exception {
+		return login.getJSONObject("User").getInt("Id");
+	}
+
+	/** Job 6 and 1: a message sent while the user was away arrives at log-in, is listed with its unread count, and opens the chat. */
+	@Test
+	public void offlineMessageIsListedAndOpensTheChat() throws Exception {
+		int me = id(NearbyStub.user("13700000001"));
+		int other = id(NearbyStub.user("13700000002"));
+		peer = NearbyStub.peer(other, new LinkedBlockingQueue<JSONObject>());
+		NearbyStub.say(peer, other, me, "在吗");
+		NearbyStub.say(peer, other, me, "明天打球");
+		NearbyStub.login("13700000001");
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 2);
+		assertEquals(other + ",", Application_ttd.getInstance().chatUserIds.substring(0, (other + ",").length()));
+
+		Neartalk talk = Robolectric.buildActivity(Neartalk.class).setup().get();
+		assertEquals(1, talk.listView.getAdapter().getCount());
+		android.view.View row = talk.listView.getAdapter().getView(0, null, talk.listView);
+		assertEquals("N13700000002", ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
+		assertEquals("明天打球", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+		assertEquals("2", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+
+		talk.listView.performItemClick(row, talk.listView.getHeaderViewsCount(), 0);
+		Intent chat = shadowOf(talk).getNextStartedActivity();
+		assertEquals(NearbyTalk.class.getName(), chat.getComponent().getClassName());
+		assertEquals(other + "", chat.getStringExtra("id"));
+		assertEquals(0, Application_ttd.getInstance().getImDao().countUnreadByUser(other));
+
+		// a long press deletes the conversation from the list
+		talk.listView.getOnItemLongClickListener().onItemLongClick(talk.listView, row, talk.listView.getHeaderViewsCount(), 0);
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		NearbyStub.waitFor(() -> talk.listView.getAdapter().getCount() == 0);
+		assertEquals(0, talk.listView.getAdapter().getCount());
+	}
+
+	/** Job 2: text goes over the socket to the other user, and the other user's answer shows in the open chat. */
+	@Test
+	public void chatSendsAndReceives() throws Exception {
+		int me = id(NearbyStub.user("13700000003"));
+		int other = id(NearbyStub.user("13700000004"));
+		BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
+		peer = NearbyStub.peer(other, received);
+		NearbyStub.login("13700000003");
+		NearbyStub.say(peer, other, me, "在吗");
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 1);
+
+		Intent open = new Intent().putExtra("name", "N13700000004").putExtra("id", other + "").putExtra("logo", "");
+		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
+		chat.sendMessage.setText("你好[微笑]");
+		chat.findViewById(R.id.send).performClick();
+		JSONObject got = received.poll(10, TimeUnit.SECONDS);
+		assertNotNull(got);
+		assertEquals("你好[微笑]", got.getString("content"));
+		assertEquals(me, got.getInt("userid"));
+		assertEquals(2, chat.messages.size());
+
+		NearbyStub.say(peer, other, me, "好的");
+		NearbyStub.waitFor(() -> chat.messages.size() == 3);
+		assertEquals("好的", chat.messages.get(2).getMessage());
+		assertEquals(3, chat.messageFromAdapter.getCount());
+	}
+
+	/** Voice shorter than a second is not sent. */
+	@Test
+	public void voiceTooShortIsNotSent() throws Exception {
+		int other = 77;
+		Intent open = new Intent().putExtra("name", "x").putExtra("id", other + "").putExtra("logo", "");
+		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
+		long t = SystemClock.uptimeMillis();
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals("时间过短", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, Application_ttd.getInstance().getImDao().getMessages(other, 0).size());
+	}
+
+	/** Job 3: a chat image opens full screen and a tap closes it. */
+	@Test
+	public void chatImageOpensFullScreen() throws Exception {
+		ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 30, jpg);
+		IM im = new IM();
+		im.setImage(jpg.toByteArray());
+		im.setChatMessageTyped(2);
+		NearIMSeeImageAct see = Robolectric.buildActivity(NearIMSeeImageAct.class, new Intent().putExtra("im", im)).setup().get();
+		PhotoView photo = (PhotoView) see.findViewById(R.id.iv_photo);
+		assertEquals(8, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+		long t = SystemClock.uptimeMillis();
+		photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 4, 3, 0));
+		photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 4, 3, 0));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		assertTrue(see.isFinishing());
+	}
+}

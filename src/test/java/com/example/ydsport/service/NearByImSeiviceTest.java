@@ -1,0 +1,63 @@
+package com.example.ydsport.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.example.ydsport.activity.nearby.NearbyStub;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NearByImSeiviceTest {
+
+	private static JSONObject chat(int from, int to, String text) throws Exception {
+		return new JSONObject().put("hash", "h" + text).put("content", text).put("userid", from).put("anuserid", to)
+				.put("style", 0).put("username", "N" + from).put("headurl", "").put("time", "2020-01-02 03:04:05");
+	}
+
+	/** Each sender moves to the front of the id list once; each message is stored unread. */
+	@Test
+	public void idListKeepsEachSenderOnceNewestFirst() throws Exception {
+		NearbyStub.user("13700000021");
+		NearByImSeivice service = NearbyStub.login("13700000021");
+		int me = Integer.parseInt(Application_ttd.getInstance().userId);
+		Application_ttd.getInstance().chatUserIds = "";
+		MessageV1Listener live = new MessageV1Listener(service);
+		live.call(chat(501, me, "a"));
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("501,"));
+		live.call(chat(502, me, "b"));
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("502,501,"));
+		live.call(chat(501, me, "c"));
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("501,502,"));
+		assertEquals("501,502,", Application_ttd.getInstance().chatUserIds);
+		assertEquals(2, Application_ttd.getInstance().getImDao().countUnreadByUser(501));
+	}
+
+	/** Offline messages raise a notice only while the counter is 1 to 6 or a multiple of 7. */
+	@Test
+	public void noticeThrottle() throws Exception {
+		NearbyStub.user("13700000022");
+		NearByImSeivice service = NearbyStub.login("13700000022");
+		int me = Integer.parseInt(Application_ttd.getInstance().userId);
+		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+		NearByMessageListener offline = new NearByMessageListener(service);
+		service.notifyCounter = 7;
+		offline.call(chat(601, me, "x"));
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(601, 0).size() == 1);
+		assertNull(shadowOf(nm).getNotification(1));
+		service.notifyCounter = 13;
+		offline.call(chat(601, me, "y"));
+		NearbyStub.waitFor(() -> shadowOf(nm).getNotification(1) != null);
+		assertNotNull(shadowOf(nm).getNotification(1));
+		assertEquals("(N601)y", shadowOf(shadowOf(nm).getNotification(1)).getContentText());
+	}
+}
