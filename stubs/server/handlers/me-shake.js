@@ -1,17 +1,17 @@
 // /shake/activity.ashx: shake activities (m=1), start (m=2: tries left today?), a shake (m=3 shake
 // space, m=6 gift house: uses one try; the first shake of a user in an activity with gifts in stock
 // wins one gift, later shakes win nothing), gift house (m=5), my gifts (m=7, act_id optional) and
-// exchange of a won gift with its code (m=8). Activities are seeded (the app cannot create them).
+// exchange of a won gift with the activity's exchange code, which the desk shows as a QR code (m=8). Activities are seeded (the app cannot create them).
 const { route } = require('../index');
 const store = require('../store');
 const day = () => new Date().toISOString().slice(0, 10);
 store.shakeActs = store.shakeActs || [
   { Id: 1, TypeId: 0, Name: '礼品屋', StartDate: '2024-01-01', EndDate: '2099-12-31', EndTime: '22:00', DailyTimes: 3,
-    Description: '每天可摇3次', GetAwardDesc: '凭兑换码到服务台领取', Stock: 10, Prize: '运动水杯' },
+    Description: '每天可摇3次', GetAwardDesc: '凭兑换码到服务台领取', Stock: 10, Prize: '运动水杯', ValidCode: '1111' },
   { Id: 2, TypeId: 1, Name: '摇一摇', StartDate: '2024-01-01', EndDate: '2099-12-31', EndTime: '22:00', DailyTimes: 3,
-    Description: '摇一摇赢好礼', GetAwardDesc: '凭兑换码到服务台领取', Stock: 5, Prize: '运动毛巾' },
+    Description: '摇一摇赢好礼', GetAwardDesc: '凭兑换码到服务台领取', Stock: 5, Prize: '运动毛巾', ValidCode: '1111' },
 ];
-store.gifts = store.gifts || [];      // { Id, UserId, ActId, Name, ActName, Code, CreatedDate, HasSent, GetAwardDate, GetAwardAddress, Url }
+store.gifts = store.gifts || [];      // { Id, UserId, ActId, Name, ActName, CreatedDate, HasSent, GetAwardDate, GetAwardAddress, Url }
 store.shakeTries = store.shakeTries || {};   // userId|actId|day -> tries used
 
 const tries = (u, a) => store.shakeTries[u.Id + '|' + a.Id + '|' + day()] || 0;
@@ -20,7 +20,7 @@ function shake(u, a) {
   store.shakeTries[u.Id + '|' + a.Id + '|' + day()] = tries(u, a) + 1;
   if (a.Stock <= 0 || store.gifts.some(g => g.UserId === u.Id && g.ActId === a.Id)) return { RtCode: 2, Msg: '很遗憾，没有摇中' };
   a.Stock--;
-  const g = { Id: store.newId('gift'), UserId: u.Id, ActId: a.Id, Name: a.Prize, ActName: a.Name, Code: String(1000 + store.nextId.gift),
+  const g = { Id: store.newId('gift'), UserId: u.Id, ActId: a.Id, Name: a.Prize, ActName: a.Name,
     CreatedDate: day(), HasSent: 0, GetAwardDate: '', GetAwardAddress: '服务台', Url: '' };
   store.gifts.push(g);
   return Object.assign({ RtCode: 1, Msg: '恭喜您摇中' + g.Name }, g);
@@ -40,7 +40,7 @@ route('/shake/activity.ashx', q => {
     case '7': return store.gifts.filter(g => g.UserId === u.Id && (!q.act_id || String(g.ActId) === q.act_id));
     case '8': {
       const g = store.gifts.find(x => String(x.Id) === q.id && x.UserId === u.Id);
-      if (!g || g.Code !== q.valid_code) return { RtCode: 0, Msg: '兑换码错误' };
+      if (!g || store.shakeActs.find(x => x.Id === g.ActId).ValidCode !== q.valid_code) return { RtCode: 0, Msg: '兑换码错误' };
       if (g.HasSent) return { RtCode: 0, Msg: '该礼品已兑换' };
       g.HasSent = 1; g.GetAwardDate = day();
       return { RtCode: 1, Msg: '兑换成功' };

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.example.ydsport.R;
+import com.example.ydsport.utils.DeviceUtils;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
@@ -62,6 +63,7 @@ public class MyBaseMessageBangDingPhoneNumAct extends YDBaseActivity {
 		params = new HashMap<String, String>();
 		params.put("m", "2");
 		params.put("phone_num", phoneNum);
+		params.put("token", DeviceUtils.getToken(this));
 		params.put("code", codeInput.getText().toString().trim());
 		new Thread(new BindPhoneRequest(this)).start();
 	}

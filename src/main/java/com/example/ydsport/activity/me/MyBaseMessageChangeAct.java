@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.utils.DeviceUtils;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.utils.Application_ttd;
 
@@ -48,6 +49,8 @@ public class MyBaseMessageChangeAct extends YDBaseActivity implements View.OnCli
 		inputValue = valueEdit.getText().toString().trim();
 		params = new HashMap<String, String>();
 		params.put("m", "15");
+		params.put("token", DeviceUtils.getToken(this));
+		params.put("imei", Application_ttd.getInstance().fetchImei(this));
 		params.put("prop_id", String.valueOf(changeType));
 		params.put("prop_value", inputValue);
 		new Thread(new SaveChangeRequest(this)).start();

@@ -1,0 +1,57 @@
+package com.example.ydsport.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.ShakeListDto;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Shake for a gift, see it in my gifts, exchange it with the desk's code. */
+@RunWith(RobolectricTestRunner.class)
+public class MeShakeGiftTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void shakeWinsAGiftWhichIsThenExchanged() throws Exception {
+		String token = MeStub.login(context, "13800000301", "abc123");
+		JSONArray acts = new JSONArray(MeStub.raw("/shake/activity.ashx?m=1&token=" + token));
+		ShakeListDto space = new ShakeListDto(acts.getJSONObject(1));
+		ShakeSpaceAct shake = Robolectric.buildActivity(ShakeSpaceAct.class, new Intent(context, ShakeSpaceAct.class)
+				.putExtra("act_id", space.getId() + "").putExtra("ShakeListDto", space)).setup().get();
+		shake.findViewById(R.id.iv_begin_shake).performClick();
+		MeStub.waitFor(() -> shake.shakeView != null && shake.shakeView.isShowing());
+		assertTrue(shake.shakeView.isShowing());
+
+		GiftMyGiftListAct gifts = Robolectric.buildActivity(GiftMyGiftListAct.class,
+				new Intent(context, GiftMyGiftListAct.class).putExtra("act_id", "")).setup().get();
+		MeStub.waitFor(() -> gifts.giftList.size() == 1);
+		gifts.onItemClick(null, null, gifts.listView.getHeaderViewsCount(), 0);
+		Intent exchange = shadowOf(gifts).getNextStartedActivity();
+		assertEquals(GiftExchangeGiftAct.class.getName(), exchange.getComponent().getClassName());
+
+		GiftExchangeGiftAct act = Robolectric.buildActivity(GiftExchangeGiftAct.class, exchange).setup().get();
+		((EditText) act.findViewById(R.id.tv_code)).setText("1111");
+		act.findViewById(R.id.bt_sure).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+		shadowOf(gifts).receiveResult(exchange, Activity.RESULT_OK, shadowOf(act).getResultIntent());
+		MeStub.waitFor(() -> gifts.giftList.size() == 1 && gifts.giftList.get(0).getHasSent() == 1);
+		assertEquals(1, new JSONArray(MeStub.raw("/shake/activity.ashx?m=7&token=" + token)).getJSONObject(0).getInt("HasSent"));
+	}
+}

@@ -1,0 +1,62 @@
+package com.example.ydsport.activity.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.MyOrderInfoDto;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Recharge (amount rule, order left unpaid) and order cancel against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MeWalletOrderTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void amountFilterKeepsTwoDecimalsAndNoLeadingZero() {
+		MeRechargeActivity act = Robolectric.buildActivity(MeRechargeActivity.class).setup().get();
+		act.amountEdit.setText("1.239");
+		assertEquals("1.23", act.amountEdit.getText().toString());
+		act.amountEdit.setText("05");
+		assertEquals("0", act.amountEdit.getText().toString());
+		act.amountEdit.setText(".");
+		assertEquals("0.", act.amountEdit.getText().toString());
+	}
+
+	@Test
+	public void rechargeMakesAnUnpaidOrderAndCashStays() throws Exception {
+		String token = MeStub.login(context, "13800000201", "abc123");
+		MeRechargeActivity act = Robolectric.buildActivity(MeRechargeActivity.class).setup().get();
+		((EditText) act.findViewById(R.id.et_amount)).setText("10");
+		act.findViewById(R.id.bt_recharge).performClick();
+		MeStub.waitFor(() -> act.tradeNo != null);
+		JSONArray orders = MeStub.get("/User/Order.ashx?m=1&page_index=1&token=" + token).getJSONArray("Data");
+		assertEquals(act.tradeNo, orders.getJSONObject(0).getString("BillId"));
+		assertEquals(0, orders.getJSONObject(0).getInt("HasPaid"));
+		assertEquals("0.00", MeStub.get("/user/wallet.ashx?m=1&token=" + token).getString("Cash"));
+	}
+
+	@Test
+	public void cancelledOrderLeavesTheList() throws Exception {
+		String token = MeStub.login(context, "13800000202", "abc123");
+		MeStub.get("/user/wallet.ashx?m=3&amount=20&token=" + token);
+		MeMyOrderListActivity list = Robolectric.buildActivity(MeMyOrderListActivity.class).setup().get();
+		MeStub.waitFor(() -> list.adapter.getCount() == 1);
+		MyOrderInfoDto order = list.orderDto.getMyOrderInfoDtos().get(0);
+		MeMyOrderInfoAct info = Robolectric.buildActivity(MeMyOrderInfoAct.class,
+				new Intent(context, MeMyOrderInfoAct.class).putExtra("myOrderInfoDto", order)).setup().get();
+		info.findViewById(R.id.bt_cancel).performClick();
+		MeStub.waitFor(() -> list.adapter.getCount() == 0);
+		assertEquals(0, list.adapter.getCount());
+		assertEquals(0, MeStub.get("/User/Order.ashx?m=1&page_index=1&token=" + token).getJSONArray("Data").length());
+	}
+}
