@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.example.ydsport.R;
@@ -49,6 +50,7 @@ public class MeShakeGiftTest {
 		((EditText) act.findViewById(R.id.tv_code)).setText("1111");
 		act.findViewById(R.id.bt_sure).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
 		shadowOf(gifts).receiveResult(exchange, Activity.RESULT_OK, shadowOf(act).getResultIntent());
 		MeStub.waitFor(() -> gifts.giftList.size() == 1 && gifts.giftList.get(0).getHasSent() == 1);
