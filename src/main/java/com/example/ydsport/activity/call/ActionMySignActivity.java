@@ -78,7 +78,7 @@ public class ActionMySignActivity extends YDBaseActivity implements
 				.findViewById(R.id.iv_call_action);
 		com.example.ydsport.utils.ImageLoader2.displayImage(bannerImage,
 				actionData.getBannerImgUrl());
-		nameText = (TextView) findViewById(R.id.tv_pays_name);
+		nameText = (TextView) header.findViewById(R.id.tv_pays_name);
 		nameText.setText(actionData.getName());
 		dataText = (TextView) header.findViewById(R.id.tv_pays_data);
 		dataText.setText(actionData.getDescription());
@@ -125,8 +125,8 @@ public class ActionMySignActivity extends YDBaseActivity implements
 				find_mpc_id = find_mpc_id + signList.get(i).getMPCId() + ",";
 
 			}
-			find_match_id = com.example.ydsport.utils.CipherUtils.formatIds(find_match_id);
-			find_mpc_id = com.example.ydsport.utils.CipherUtils.formatIds(find_mpc_id);
+			find_match_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_match_id);
+			find_mpc_id = com.example.ydsport.utils.CipherUtils.trimTrailingComma(find_mpc_id);
 			matchIds = find_match_id;
 			mpcIds = find_mpc_id;
 		}

@@ -33,13 +33,13 @@ class NiMingPriceHandler extends Handler
 
     public void handleMessage(Message message)
     {
-        owner.loadingDialog.dismiss();
+        owner.loadingDialog.dismissDialog();
         String s = (String)message.obj;
         Gson gson = new Gson();
         System.out.println((new StringBuilder("------------------request---")).append(s).toString());
         if(s == null || s.equals(""))
         {
-            owner.loadingDialog.dismiss();
+            owner.loadingDialog.dismissDialog();
         }else{
             JSONObject jsonobject = null;
             try
@@ -53,7 +53,7 @@ class NiMingPriceHandler extends Handler
                     owner.detailList = (List<ActionDetilDto>)gson.fromJson(s1, type);
                     // The label shows the server's raw text, while priceStr comes from the double.
                     // A total of "25" shows "25元", but priceStr is "25.0".
-                    owner.totalPriceText.setText((new StringBuilder(String.valueOf(jsonobject.getString("TotalPrice")))).append("元").toString());
+                    owner.moneyView.setText((new StringBuilder(String.valueOf(jsonobject.getString("TotalPrice")))).append("元").toString());
                     double d = jsonobject.getDouble("TotalPrice");
                     JSONArray jsonarray = jsonobject.getJSONArray("Detail");
                     owner.priceStr = (new StringBuilder(String.valueOf(d))).toString();

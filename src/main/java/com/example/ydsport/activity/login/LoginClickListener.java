@@ -22,7 +22,7 @@ class LoginClickListener implements View.OnClickListener {
 		// With entryMode "2" every click starts QQ login; with "0" only the first click does,
 		// because firstLoad is cleared here.
 		case R.id.new_login_btn:
-			activity.clickMode = 2;
+			activity.loginMode = 2;
 			if (activity.app.entryMode.equals("2")) {
 				activity.loginQq();
 			} else if (activity.app.entryMode.equals("0")) {

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.example.ydsport.utils.ApiClient;
 
 /**
- * Sends query through ApiClient.request. The raw reply string goes unchanged to emailResultHandler
+ * Sends query through ApiClient.sendPublicRequest. The raw reply string goes unchanged to emailResultHandler
  * as msg.obj.
  */
 class SendEmailRequestTask implements Runnable {
