@@ -97,7 +97,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			holder.label.setBackgroundResource(R.drawable.bgd_relatly_line);
 		} else
 		{
-			holder.selectIcon.setImageResource(activity.getResources().getColor(R.color.transparent));
+			holder.selectIcon.setImageDrawable(null);
 			// Alpha is 0, so the label background becomes transparent.
 			holder.label.setBackgroundColor(0x0000000);
 

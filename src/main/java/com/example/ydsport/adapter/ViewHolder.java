@@ -38,6 +38,7 @@ class ViewHolder {
 	protected RelativeLayout moreLayout; // 点击阅读更多
 	protected TextView moreText; // 全文
 	protected FrameLayout frame; // 头像帧
+	protected LinearLayout proveLine; // 作证分隔线
 	protected TextView extraLabel; // 额外标签
 	protected TextView extraText; // 额外信息
 	protected TextView footerLabel; // 评论发布标签

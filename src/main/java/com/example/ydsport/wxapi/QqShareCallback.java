@@ -8,6 +8,7 @@ class QqShareCallback implements com.tencent.tauth.IUiListener{
 
     @Override
     public void onComplete(Object response) {
+        shareHelper.reportResult("分享成功", "");
 
     }
 

@@ -23,17 +23,17 @@ class ChatSendReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equals("com.nearbytalk.sendimage.im")) {
 				CFSharedState.selectedItems.clear();
-				for (int i = 0; i < CFSharedState.selectedPaths.size(); i++) {
+				for (int i = 0; i < CFSharedState.selectedImagePaths.size(); i++) {
 					try {
 						talk.sendImageMessage(BitmapUtil.loadBitmap(
-								CFSharedState.selectedPaths.get(i)));
+								CFSharedState.selectedImagePaths.get(i)));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 				CFSharedState.selectedItems.clear();
-				CFSharedState.selectedPaths.clear();
-				CFSharedState.selectedCount = 0;
+				CFSharedState.selectedImagePaths.clear();
+				CFSharedState.processedCount = 0;
 			} else if (intent.getAction().equals("lixian")) {
 				
 
