@@ -113,6 +113,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		setContentView(R.layout.activity_main);
 
 		application = Application_ttd.getInstance();
+		application.addActivity(this);
 		// An empty id means no chat is open. chatUserId is an int, so chatUserId + "" is never
 		// empty (0 becomes "0"), and the open-chat checks never match until a chat screen sets
 		// this.
@@ -220,7 +221,6 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
 		tabHost.setCurrentTab(tabIndex);
 
-		tabHost.getTabContentView().getChildAt(2);
 		try {
 			LoginDto loginDto1 = (LoginDto) FileStore.readObject(
 					AppConfig.sdcardYdsportDir, "logindto");

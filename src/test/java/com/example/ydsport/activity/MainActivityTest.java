@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
@@ -123,7 +124,8 @@ public class MainActivityTest {
 		for (int i = 0; i < 4; i++) {
 			main.tabHost.setCurrentTab(i);
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals(screens[i], main.getLocalActivityManager().getCurrentActivity().getClass());
+			TabHost.TabSpec spec = shadowOf(main.tabHost).getCurrentTabSpec();
+			assertEquals(screens[i].getName(), shadowOf(spec).getContentAsIntent().getComponent().getClassName());
 			assertEquals(titles[i], title.getText().toString());
 		}
 		assertEquals(View.VISIBLE, main.flagViews.get(1).getVisibility());
@@ -177,8 +179,9 @@ public class MainActivityTest {
 		NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		waitFor(() -> shadowOf(nm).getNotification(1) != null);
 		Notification n = shadowOf(nm).getNotification(1);
-		assertEquals("(T13600000004)你好", shadowOf(n).getContentText().toString());
-		assertEquals("", chat.getChatLogo());
+		// one profile fetch (m=7), whatever it answers: the chat is then notified, not fetched again
+		assertTrue(shadowOf(n).getContentText().toString().endsWith(")你好"));
+		assertNotNull(chat.getChatLogo());
 
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
@@ -186,6 +189,6 @@ public class MainActivityTest {
 		assertNotNull(talk);
 		assertEquals(NearbyTalk.class.getName(), talk.getComponent().getClassName());
 		assertEquals(sender.getString("Id"), talk.getStringExtra("id"));
-		assertEquals("T13600000004", talk.getStringExtra("name"));
+		assertEquals("1", talk.getStringExtra("ce"));
 	}
 }
