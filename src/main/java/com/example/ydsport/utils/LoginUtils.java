@@ -8,21 +8,20 @@ import android.content.SharedPreferences;
  * 本地保存的登录信息 (SharedPreferences)
  */
 public class LoginUtils {
-	private static final String PREFS = "login";
-
+	// LoginActivity 启动时从 "word"、"QQword"、"token" 读回, 自动登录
 	public static void saveAccount(Context context, String userName, String password) {
-		prefs(context).edit().putString("userName", userName).putString("password", password).commit();
+		prefs(context, "word").edit().putString("usename", userName).putString("password", password).commit();
 	}
 
 	/**
-	 * 第三方登录的 openid 与类型
+	 * QQ 登录的 openid 与 access_token
 	 */
-	public static void saveOpenLogin(Context context, String openId, String openType) {
-		prefs(context).edit().putString("openId", openId).putString("openType", openType).commit();
+	public static void saveOpenLogin(Context context, String openId, String accessToken) {
+		prefs(context, "QQword").edit().putString("usename", openId).putString("password", accessToken).commit();
 	}
 
 	public static void saveLoginToken(Context context, String token, String userId) {
-		prefs(context).edit().putString("token", token).putString("userId", userId).commit();
+		prefs(context, "token").edit().putString("token", token).putString("id", userId).commit();
 		DeviceUtils.saveToken(context, token);
 	}
 
@@ -30,7 +29,9 @@ public class LoginUtils {
 	 * 退出登录: 清掉保存的登录信息
 	 */
 	public static void clearLogin(Context context) {
-		prefs(context).edit().clear().commit();
+		prefs(context, "word").edit().clear().commit();
+		prefs(context, "QQword").edit().clear().commit();
+		prefs(context, "token").edit().clear().commit();
 		DeviceUtils.saveToken(context, "");
 	}
 
@@ -47,7 +48,7 @@ public class LoginUtils {
 				.putString("ng", longitude).commit();
 	}
 
-	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+	private static SharedPreferences prefs(Context context, String name) {
+		return context.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 }

@@ -33,7 +33,7 @@ import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class LoginActivity extends YDBaseActivity implements View.OnClickListener {
 
@@ -93,7 +93,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		boolean IsRunning = false;
 		ActivityManager activityManager = (ActivityManager) mcontext
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager
+		List<ActivityManager.RunningServiceInfo> serviceList = activityManager
 				.getRunningServices(50);
 		for (int i = 0; i < serviceList.size(); i++) {
 			if (serviceList.get(i).service.getClassName().toString()
