@@ -1,5 +1,5 @@
 // /match/Match.ashx, log-in area: SMS code (m=1), is a code needed (m=29), identity check (m=31),
-// athlete registration (m=32) and the user's own athlete record (m=33, the success screen).
+// athlete registration (m=32, and m=30 from the older application form) and the user's own athlete record (m=33, the success screen).
 const store = require('../store');
 const { table } = require('./match');
 const { takeCode } = require('./login-user');
@@ -55,6 +55,8 @@ table['32'] = q => {
   if (self) { u.PlayerId = a.Id; if (!u.Phone) u.Phone = q.phone_num; }
   return { RtCode: a.Id, Msg: '报名成功' };
 };
+
+table['30'] = table['32'];
 
 table['33'] = q => {
   const u = store.userByToken(q.token);
