@@ -27,12 +27,12 @@ public class RegistrationAthleteTest {
 
 	@Test
 	public void applicationWithCardAndPhotoIsSubmitted() throws Exception {
-		Stub.register("13700000001", "pw");
-		DeviceUtils.saveToken(Application_ttd.getInstance(), Stub.token("13700000001", "pw"));
+		Stub.register("13800000031", "pw");
+		DeviceUtils.saveToken(Application_ttd.getInstance(), Stub.token("13800000031", "pw"));
 		RegistrationAthlete a = Robolectric.buildActivity(RegistrationAthlete.class).setup().get();
 		((EditText) a.findViewById(R.id.et_name)).setText("王五");
 		((EditText) a.findViewById(R.id.et_card_num)).setText("110101199001019999");
-		a.phoneNum.setText("13700000001");
+		a.phoneNum.setText("13800000031");
 		a.findViewById(R.id.bt_get_verification_code).performClick();
 		Stub.waitFor(() -> a.msg.length() > 0);
 		assertEquals("重发验证码(59)", ((android.widget.Button) a.findViewById(R.id.bt_get_verification_code)).getText().toString());
