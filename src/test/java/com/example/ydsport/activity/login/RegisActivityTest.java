@@ -61,8 +61,10 @@ public class RegisActivityTest {
 		Stub.code("13700000002");
 		fill(a, "13700000002", "secret", "secret", "000000");
 		a.findViewById(R.id.tv_regis_suresend).performClick();
-		Stub.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-		assertNotNull(ShadowDialog.getLatestDialog());
+		android.app.Dialog loading = ShadowDialog.getLatestDialog(); // the reply's message dialog follows it
+		Stub.waitFor(() -> ShadowDialog.getLatestDialog() != loading);
+		assertNotNull(loading);
+		assertTrue(ShadowDialog.getLatestDialog() != loading);
 		assertNull(shadowOf(a).getNextStartedActivity());
 		assertEquals("0", Stub.get("/User/UserHandle.ashx?m=0&un=13700000002&pswd=secret").getString("RtCode"));
 	}
