@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.example.ydsport.R;
-import com.example.ydsport.utils.HttpPostClient;
+import com.example.ydsport.activity.call.HttpPostClient;
 import com.example.ydsport.utils.LogUtils;
 
 import java.util.Map;
