@@ -33,7 +33,6 @@ import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LoginActivity extends YDBaseActivity implements View.OnClickListener {
