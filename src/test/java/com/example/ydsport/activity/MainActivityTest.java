@@ -191,4 +191,37 @@ public class MainActivityTest {
 		assertEquals(sender.getString("Id"), talk.getStringExtra("id"));
 		assertEquals("1", talk.getStringExtra("ce"));
 	}
+
+	/** Every screen that the tabs and the drawer reach after a log-in opens (resources, manifest, classes). */
+	@Test
+	public void everyScreenTheTabsAndDrawerReachOpens() throws Exception {
+		MainActivity main = logIn("13600000005", 0);
+		ArrayList<Intent> reached = new ArrayList<Intent>();
+		for (int i = 0; i < 4; i++) {
+			main.tabHost.setCurrentTab(i);
+			reached.add(shadowOf(shadowOf(main.tabHost).getCurrentTabSpec()).getContentAsIntent());
+		}
+		int[] rows = { R.id.ll_main_left_top, R.id.rl_message, R.id.rl_my_apply, R.id.rl_my_score, R.id.rl_my_moy,
+				R.id.rl_my_action, R.id.rl_my_myaction, R.id.rl_my_myorder, R.id.rl_my_myvideo, R.id.rl_my_set,
+				R.id.tv_call_mySign };
+		for (int row : rows) {
+			main.findViewById(row).performClick();
+			reached.add(next(main));
+		}
+		StringBuilder failed = new StringBuilder();
+		for (Intent intent : reached) {
+			String name = intent.getComponent().getClassName();
+			try {
+				main.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+				Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+				for (int i = 0; i < 10; i++) {
+					Thread.sleep(50);
+					shadowOf(Looper.getMainLooper()).idle();
+				}
+			} catch (Throwable e) {
+				failed.append(name).append(": ").append(e).append('\n');
+			}
+		}
+		assertEquals("", failed.toString());
+	}
 }
