@@ -11,18 +11,18 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 /**
  * 支付方式对话框：显示订单与金额，确认后通过微信支付下单，结果由支付页和 PayCallback 得知
  */
-class PayMethodDialog {
+public class PayMethodDialog {
     private static final String APP_ID = "wx0000000000000000";
     private static final String PARTNER_ID = "0000000000";
     private final Activity activity;
     private final PayCallback callback;
 
-    PayMethodDialog(Activity activity, PayCallback callback) {
+    public PayMethodDialog(Activity activity, PayCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
-    void pay(String subject, String body, String price, String orderNum) {
+    public void pay(String subject, String body, String price, String orderNum) {
         show(subject, body, price, orderNum);
     }
 

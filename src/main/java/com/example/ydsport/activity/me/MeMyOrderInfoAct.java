@@ -57,7 +57,7 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 	}
 
 	/**
-	 * 支付宝支付：结果回到 OrderPayCallback
+	 * 支付方式对话框：结果回到 OrderPayCallback
 	 */
 	final void onButtonTwoClick() {
 		payHelper.pay(orderInfo.getTypeName(), orderInfo.getDescription(), orderInfo.getTotalAmount(),
