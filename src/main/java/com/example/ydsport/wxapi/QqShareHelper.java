@@ -26,6 +26,7 @@ public class QqShareHelper {
     private boolean isDiary = false;
     private Handler handler;
     Bundle pendingBundle = null;
+    String resultText = "";
 
     private com.tencent.tauth.Tencent tencentApi;
 
@@ -63,8 +64,9 @@ public class QqShareHelper {
         }
     }
 
-    // The arguments are not used; the result is handled on the handler's thread.
+    // The result text is shown on the handler's thread.
     final void reportResult(String type, String result) {
+        resultText = type + result;
         // handler is created by shareDto or shareContent, so calling this before either of them
         // throws NullPointerException.
         handler.post(new QqShareResultRunnable(this));

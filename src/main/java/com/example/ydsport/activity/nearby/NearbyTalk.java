@@ -747,8 +747,8 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         // Clears the shared picker selection so the next reader of CFSharedState starts with
         // nothing selected.
         CFSharedState.selectedItems.clear();
-        CFSharedState.selectedPaths.clear();
-        CFSharedState.selectedCount = 0;
+        CFSharedState.selectedImagePaths.clear();
+        CFSharedState.processedCount = 0;
         // The player is also released in onPause; this repeats it for the case where the screen is
         // destroyed.
         Application_ttd.getInstance().getPlayer().release();
