@@ -85,6 +85,7 @@ route('/SportResult/sportresult.ashx', q => {
   const m = String(q.m);
   if (m === '9') return sports;
   if (m === '14') return forms[q.code] || [];
+  if (m === '17') return require('./me-senior').senior(q);
   const user = userOf(q);
   if (!user) return { RtCode: '-1', Msg: '请先登录' };
   if (m === '3' || m === '6') {

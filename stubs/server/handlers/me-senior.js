@@ -1,25 +1,27 @@
-// /SportResult/sportresult.ashx m=17, my-account area: the ranking of one sport (code) from the results
-// users have published (store.sportResults: { UserId, Code, Score, ScoreRank }), best score of each user
-// first; stype 0 all users, stype 1 only the asking user and his friends. Filters (extra query keys such
-// as sex) keep users whose field of that name matches.
+// /SportResult/sportresult.ashx m=17 (answered through cf-sportresult.js), my-account area: the ranking of
+// one sport (code) from the results users published there (store.cfPosts TypeId 99, CategoryCode starting
+// with the code), each user's best result first (the shorter time first, as cf ranks them); stype 0 all
+// users, stype 1 only the asking user and his friends (store.friends).
 const store = require('../store');
-const { table } = require('./sportresult');
-store.sportResults = store.sportResults || [];
+store.cfPosts = store.cfPosts || [];
+store.friends = store.friends || [];
 
-table['17'] = q => {
-  const u = store.userByToken(q.token);
-  const known = ['m', 'code', 'stype', 'token', 'imei', 'longitude', 'latitude'];
-  const filters = Object.keys(q).filter(k => !known.includes(k) && q[k] !== '');
+const isFriend = (u, id) => store.friends.some(f => f.UserId === u.Id && f.FriendId === id);
+
+function senior(q) {
+  const u = store.users.find(x => q.token && x.Token === q.token);
   const best = {};
-  for (const r of store.sportResults.filter(r => r.Code === q.code)) {
-    if (!best[r.UserId] || Number(r.Score) > Number(best[r.UserId].Score)) best[r.UserId] = r;
+  for (const p of store.cfPosts.filter(p => p.TypeId === 99 && !p.deleted && (p.CategoryCode || '').startsWith(q.code || '\0'))) {
+    if (!best[p.UserId] || Number(p.Result) < Number(best[p.UserId].Result)) best[p.UserId] = p;
   }
   return Object.values(best)
-    .map(r => ({ r, x: store.users.find(x => x.Id === r.UserId) }))
-    .filter(({ x }) => x && (q.stype !== '1' || (u && (x === u || (u.Friends || []).includes(x.Id)))))
-    .filter(({ x }) => filters.every(k => String(x[k[0].toUpperCase() + k.slice(1)]) === q[k]))
-    .sort((a, b) => Number(b.r.Score) - Number(a.r.Score))
-    .map(({ r, x }) => ({ Id: x.Id, Distance: '', Face: x.HeaderUrl || '', sportItem: [], IsCoach: '0',
-      IsFriend: u && (u.Friends || []).includes(x.Id) ? '1' : '0', LastLoginTime: '', ScoreRank: String(r.ScoreRank || r.Score),
-      Sex: String(x.Sex == null ? '' : x.Sex), UserId: String(x.Id), UserName: x.Name || x.UserName }));
-};
+    .filter(p => q.stype !== '1' || (u && (p.UserId === u.Id || isFriend(u, p.UserId))))
+    .sort((a, b) => Number(a.Result) - Number(b.Result))
+    .map(p => {
+      const x = store.users.find(y => y.Id === p.UserId) || {};
+      return { Id: p.Id, Distance: '', Face: x.HeaderUrl || '', sportItem: [], IsCoach: '0',
+        IsFriend: u && isFriend(u, p.UserId) ? '1' : '0', LastLoginTime: '', ScoreRank: p.ScoreDescription || String(p.Result),
+        Sex: String(x.Sex || ''), UserId: String(p.UserId), UserName: x.Name || x.UserName || '' };
+    });
+}
+module.exports = { senior };

@@ -26,7 +26,10 @@ table['10'] = q => {
   const n = store.notices.find(x => String(x.Id) === q.notice_id && x.UserId === u.Id);
   if (!n) return { RtCode: 0, Msg: '消息不存在' };
   const f = store.users.find(x => x.Id === n.FromUserId);
-  if (f) { u.Friends = [...new Set([...(u.Friends || []), f.Id])]; f.Friends = [...new Set([...(f.Friends || []), u.Id])]; }
+  store.friends = store.friends || [];
+  for (const [a, b] of f ? [[u, f], [f, u]] : []) {
+    if (!store.friends.some(x => x.UserId === a.Id && x.FriendId === b.Id)) store.friends.push({ UserId: a.Id, FriendId: b.Id, TypeId: 0 });
+  }
   store.notices.splice(store.notices.indexOf(n), 1);
   return { RtCode: 1, Msg: '已同意' };
 };

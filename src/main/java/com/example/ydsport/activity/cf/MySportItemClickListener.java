@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.example.ydsport.activity.me.MeMySeniorActivity;
 import com.example.ydsport.bean.CFMysportData;
+import com.example.ydsport.bean.MeSeniorDto;
+
+import java.util.ArrayList;
 
 /**
  * 选中一项运动，去填成绩
@@ -22,6 +26,13 @@ class MySportItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(activity, CFChooseMySportAct.class);
 		intent.putExtra("SpName", sport.getName());
 		intent.putExtra("code", sport.getCode());
+		if ("senior".equals(activity.getIntent().getStringExtra("flag"))) {
+			// 从“我的”高手排行进来：看这项运动的排行
+			intent = new Intent(activity, MeMySeniorActivity.class);
+			intent.putExtra("name", sport.getName());
+			intent.putExtra("code", sport.getCode());
+			intent.putExtra("senior", new ArrayList<MeSeniorDto>());
+		}
 		activity.startActivity(intent);
 	}
 }

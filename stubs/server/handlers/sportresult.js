@@ -1,9 +1,0 @@
-// /SportResult/sportresult.ashx: one route for every area; each area's file adds its m= values to the
-// table (require('./sportresult').table[m] = (q, req) => answer).
-const { route } = require('../index');
-const table = {};
-route('/SportResult/sportresult.ashx', (q, req) => {
-  const fn = table[q.m];
-  return fn ? fn(q, req) : { RtCode: '-1', Msg: 'unknown m=' + q.m };
-});
-module.exports = { table };
