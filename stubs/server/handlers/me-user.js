@@ -1,6 +1,7 @@
 // /User/UserHandle.ashx, my-account area: notices (m=12 list, m=10 accept, m=11 delete), password change
 // (m=13), feedback (m=14), one profile field (m=15: prop_id -1 name, 0 sign, n Descriptions[n-1]),
-// avatar URL (m=16). The user is found by token.
+// avatar URL (m=16), accept a friend request pushed as a message (m=31 user_id: the requester). The user is
+// found by token.
 const store = require('../store');
 const { table } = require('./user');
 store.notices = store.notices || [];     // { Id, UserId, TypeId, Title, Desc, ImageUrl, FromUserId }
@@ -67,4 +68,13 @@ table['16'] = q => {
   if (!q.header_url) return { RtCode: 0, Msg: '头像地址为空' };
   u.HeaderUrl = q.header_url;
   return { RtCode: 1, Msg: '头像修改成功' };
+};
+table['31'] = q => {
+  const u = me(q); if (!u) return login();
+  const f = store.users.find(x => String(x.Id) === q.user_id);
+  if (!f || f === u) return { RtCode: '0', Msg: '用户不存在' };
+  store.friends = store.friends || [];
+  if (store.friends.some(x => x.UserId === u.Id && x.FriendId === f.Id)) return { RtCode: '0', Msg: '已经是好友了' };
+  store.friends.push({ UserId: u.Id, FriendId: f.Id, TypeId: 0 }, { UserId: f.Id, FriendId: u.Id, TypeId: 0 });
+  return { RtCode: '1', Msg: '已添加好友' };
 };
