@@ -1,10 +1,11 @@
 // /match/Match.ashx, my-account area: my athlete registrations (m=23: pid=0 the user's own one,
-// pid=1 the others, 10 a page), my sign-ups (m=24), sign in to one of them (m=34 action_id), my bills
-// (m=26: paid orders) and one bill (m=211 orderNum).
+// pid=1 the others, 10 a page), the events of my sign-ups (m=24, from the entries of call-match.js),
+// sign in to one of them (m=34 action_id), my bills (m=26: paid orders) and one bill (m=211 orderNum).
 const store = require('../store');
 const { table } = require('./match');
 store.athletes = store.athletes || [];
-store.signups = store.signups || [];   // { Id, UserId, Name, CreatedDate, Description, TypeId, TypeName, Url, BannerImgUrl, SignedIn }
+store.entries = store.entries || [];
+store.events = store.events || [];
 store.orders = store.orders || [];
 
 const me = q => store.userByToken(q.token);
@@ -18,17 +19,21 @@ table['23'] = q => {
   const i = parseInt(q.index || '0', 10) || 0;
   return mine.filter(a => a.IsRegSelf !== 1).slice(i * 10, i * 10 + 10).map(reg);
 };
+const myEvents = u => store.events.filter(e => store.entries.some(x => x.UserId === u.Id && String(x.MatchId) === String(e.Id)));
 table['24'] = q => {
   const u = me(q); if (!u) return [];
-  return store.signups.filter(s => s.UserId === u.Id).map(s => Object.assign({}, s, { Id: String(s.Id), TypeId: String(s.TypeId),
-    TypeName: s.SignedIn ? '已签到' : s.TypeName }));
+  return myEvents(u).map(e => {
+    const signed = store.entries.some(x => x.UserId === u.Id && String(x.MatchId) === String(e.Id) && x.SignedIn);
+    return { Id: String(e.Id), Name: e.Name, CreatedDate: e.BeginDate || '', Description: e.Venues || '', TypeId: String(e.TypeId),
+      TypeName: signed ? '已签到' : e.StatusName, Url: '', BannerImgUrl: e.Logo || '' };
+  });
 };
 table['34'] = q => {
   const u = me(q); if (!u) return { RtCode: -99, Msg: '请先登录' };
-  const s = store.signups.find(x => String(x.Id) === q.action_id && x.UserId === u.Id);
-  if (!s) return { RtCode: 0, Msg: '没有报名该赛事' };
-  if (s.SignedIn) return { RtCode: 0, Msg: '已经签到过了' };
-  s.SignedIn = true;
+  const mine = store.entries.filter(x => x.UserId === u.Id && String(x.MatchId) === q.action_id);
+  if (!mine.length) return { RtCode: 0, Msg: '没有报名该赛事' };
+  if (mine.every(x => x.SignedIn)) return { RtCode: 0, Msg: '已经签到过了' };
+  mine.forEach(x => { x.SignedIn = true; });
   return { RtCode: 1, Msg: '签到成功' };
 };
 table['26'] = q => {
@@ -37,7 +42,7 @@ table['26'] = q => {
 };
 table['211'] = q => {
   const u = me(q);
-  const o = u && store.orders.find(x => x.UserId === u.Id && x.BillId === q.orderNum);
+  const o = u && store.orders.find(x => x.UserId === u.Id && String(x.BillId) === q.orderNum);
   if (!o) return {};
   return { MatchId: String(o.MatchId || ''), OrderNum: o.BillId, PayDataTime: o.CreatedDate, PayMoney: o.TotalAmount, PayWay: '微信支付',
     Description: o.Description, PayStatus: o.HasPaid === 1 ? '已支付' : '未支付', Data: (o.Items || []).map(c => ({ Content: c })),

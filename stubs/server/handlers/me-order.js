@@ -13,7 +13,7 @@ route('/User/Order.ashx', q => {
     const Data = mine.slice().reverse().slice((p - 1) * 10, p * 10);
     return Data.length || p === 1 ? { RtCode: 1, Msg: '', Data } : { RtCode: 0, Msg: '没有更多订单', Data };
   }
-  const o = mine.find(x => x.BillId === q.billid);
+  const o = mine.find(x => String(x.BillId) === q.billid);
   if (!o) return { RtCode: 0, Msg: '订单不存在' };
   if (o.HasPaid !== 0) return { RtCode: 0, Msg: '订单已支付或已取消' };
   if (q.m === '2') { store.orders.splice(store.orders.indexOf(o), 1); return { RtCode: 1, Msg: '订单已取消' }; }
