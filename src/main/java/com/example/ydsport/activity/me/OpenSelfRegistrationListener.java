@@ -3,7 +3,7 @@ package com.example.ydsport.activity.me;
 import android.content.Intent;
 import android.view.View;
 
-import com.example.ydsport.activity.login.RegistrationAthleteNew2;
+import com.example.ydsport.activity.login.RegistraGetCameraPhotoAct;
 import com.example.ydsport.utils.DialogUtil;
 
 class OpenSelfRegistrationListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class OpenSelfRegistrationListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        Intent intent = new Intent(this.activity.hostActivity, RegistrationAthleteNew2.class);
+        Intent intent = new Intent(this.activity.hostActivity, RegistraGetCameraPhotoAct.class);
         intent.putExtra("is_reg_self", 1);
         this.activity.startActivity(intent);
         DialogUtil.getDialog(this.activity.hostActivity).cancel();

@@ -1,0 +1,79 @@
+package com.example.ydsport.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MySportersMessageAct;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.DeviceUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistraGetCameraPhotoActTest {
+
+	@Test
+	public void cardPhotoFromTheCameraLeadsThroughTheAthleteFormToTheAthleteList() throws Exception {
+		Stub.register("13800000041", "pw");
+		DeviceUtils.saveToken(Application_ttd.getInstance(), Stub.token("13800000041", "pw"));
+		RegistraGetCameraPhotoAct a = Robolectric.buildActivity(RegistraGetCameraPhotoAct.class,
+				new Intent().putExtra("is_reg_self", 1)).setup().get();
+		a.findViewById(R.id.rl_tishi).performClick();
+		IntentForResult cam = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(RectPhoto.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+		RectPhoto rp = Robolectric.buildActivity(RectPhoto.class, cam.intent).setup().get();
+		rp.surfaceCreated(rp.previewSV.getHolder());
+		assertTrue(rp.previewStarted);
+		// Robolectric's camera hands over an empty picture: the test gives the one a camera would
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(rp.screenHeight, rp.screenWidth, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		rp.jpegCallback.onPictureTaken(jpeg.toByteArray(), rp.camera);
+		assertEquals(Activity.RESULT_OK, shadowOf(rp).getResultCode());
+
+		shadowOf(a).receiveResult(cam.intent, Activity.RESULT_OK, null);
+		// the recognition stand-in reads nothing, so the user types both fields
+		Stub.waitFor(() -> a.bottomLayout.getVisibility() == View.VISIBLE && a.pictureState == 1);
+		assertTrue(a.photoToken.length() > 0);
+		a.findViewById(R.id.bt_qd).performClick();
+		assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+		a.nameEdit.setText("赵六");
+		a.identityCardEdit.setText("110101199001017777");
+		a.findViewById(R.id.bt_qd).performClick();
+		Stub.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		Intent form = shadowOf(a).getNextStartedActivity();
+		assertEquals(RegistrationAthleteNew.class.getName(), form.getComponent().getClassName());
+		assertEquals("110101199001017777", form.getStringExtra("card_num"));
+		assertEquals(1, form.getIntExtra("is_reg_self", 0));
+
+		// the form: the account's phone needs no code; the athlete photo is cropped, uploaded, then submitted
+		RegistrationAthleteNew f = Robolectric.buildActivity(RegistrationAthleteNew.class, form).setup().get();
+		Stub.waitFor(() -> !f.ifNeedVcodeFlag);
+		assertEquals("13800000041", f.phoneNum.getText().toString());
+		File photo = new File(f.getCacheDir(), "athlete.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			out.write(jpeg.toByteArray());
+		}
+		f.onActivityResult(5003, Activity.RESULT_OK, new Intent().putExtra("fileName", photo.getPath()));
+		Stub.waitFor(() -> f.isSuccess == 1);
+		f.findViewById(R.id.bt_qd).performClick();
+		Stub.waitFor(() -> shadowOf(f).peekNextStartedActivity() != null);
+		assertEquals(MySportersMessageAct.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+	}
+}
