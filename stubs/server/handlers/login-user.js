@@ -52,12 +52,13 @@ table['24'] = q => {
   return { RtCode: '0', Msg: '密码已重置' };
 };
 
+// The e-mail is the one the user set in the profile (UserHandle m=15, prop_id 5: Descriptions[4]).
 table['25'] = q => {
-  const u = q.email && store.users.find(x => x.Email === q.email);
+  const u = q.email && store.users.find(x => x.Descriptions && x.Descriptions[4] && x.Descriptions[4].Value === q.email);
   if (!u) return { RtCode: '-1', Msg: '该邮箱未绑定帐号' };
   const key = crypto.randomBytes(8).toString('hex');
   u.ResetKey = key;
-  store.mails.push({ To: u.Email, Subject: '重置密码', Body: 'reset key ' + key });
+  store.mails.push({ To: q.email, Subject: '重置密码', Body: 'reset key ' + key });
   return { RtCode: '0', Msg: '重置密码邮件已发送' };
 };
 

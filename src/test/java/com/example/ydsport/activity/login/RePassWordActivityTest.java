@@ -41,11 +41,22 @@ public class RePassWordActivityTest {
 	}
 
 	@Test
-	public void resetByUnknownEmailIsRefused() throws Exception {
+	public void resetByTheProfileEmailSendsTheMail() throws Exception {
+		Stub.register("13600000002", "pw");
+		Stub.get("/User/UserHandle.ashx?m=15&prop_id=5&prop_value=u2@example.com&token=" + Stub.token("13600000002", "pw"));
 		RePassWordActivity a = Robolectric.buildActivity(RePassWordActivity.class).setup().get();
 		a.findViewById(R.id.linearEmail).performClick();
-		a.emailEdit.setText("nobody@example.com");
+		a.emailEdit.setText("u2@example.com");
 		a.pageViews.get(1).findViewById(R.id.tv_sure).performClick();
+		Stub.waitFor(a::isFinishing);
+		assertEquals("重置密码邮件已发送", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void resetByUnknownEmailIsRefused() throws Exception {
+		ReEmailActivity a = Robolectric.buildActivity(ReEmailActivity.class).setup().get();
+		a.emailInput.setText("nobody@example.com");
+		a.findViewById(R.id.tv_sure).performClick();
 		Stub.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("该邮箱未绑定帐号", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.me.MySportersMessageAct;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,31 @@ public class RegistraGetCameraPhotoActTest {
 		f.findViewById(R.id.bt_qd).performClick();
 		Stub.waitFor(() -> shadowOf(f).peekNextStartedActivity() != null);
 		assertEquals(MySportersMessageAct.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void newCaptureTakesTheCardFromTheGalleryToPageTwo() throws Exception {
+		RegistraGetCameraPhotoActNew a = Robolectric.buildActivity(RegistraGetCameraPhotoActNew.class,
+				new Intent().putExtra("is_reg_self", 1)).setup().get();
+		a.findViewById(R.id.bt_qd).performClick();
+		assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.rl_photo).performClick();
+		ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		sheet.getChildAt(1).performClick(); // 从相册获取
+		IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivity().getAction());
+		File card = new File(a.getCacheDir(), "card.jpg");
+		try (FileOutputStream out = new FileOutputStream(card)) {
+			Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+		long shown = System.currentTimeMillis();
+		Stub.waitFor(() -> System.currentTimeMillis() - shown > 1500); // the recognition call
+		a.findViewById(R.id.bt_qd).performClick();
+		Stub.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		Intent page2 = shadowOf(a).getNextStartedActivity();
+		assertEquals(RegistrationAthleteNew2.class.getName(), page2.getComponent().getClassName());
+		assertTrue(page2.getStringExtra("uriZm").startsWith("http"));
+		assertEquals(1, page2.getIntExtra("is_reg_self", 0));
 	}
 }
