@@ -106,4 +106,5 @@ const matchHandle = {
   },
 };
 
-module.exports = { userHandle, matchHandle };
+Object.assign(require('./user').table, userHandle);
+Object.assign(require('./match').table, matchHandle);
