@@ -88,7 +88,8 @@ io.on('connection', socket => {
     const to = parseInt(data && data.anuserid, 10);
     const style = parseInt(data && data.style, 10);
     if (from !== socket.userid || !(to > 0) || isNaN(style) || typeof data.content !== 'string') return;
-    const payload = { hash: newHash(), content: data.content, userid: from, anuserid: to, style, username: data.username || socket.userName, time: now() };
+    const payload = { hash: newHash(), content: data.content, userid: from, anuserid: to, style, username: data.username || socket.userName,
+      time: now().replace(' ', '   ') };   // the app's own message time format, which it sorts by
     if (data.headurl !== undefined) payload.headurl = data.headurl;
     pendingMessages.push({ to, payload });
     if (typeof ack === 'function') ack({ hash: payload.hash });

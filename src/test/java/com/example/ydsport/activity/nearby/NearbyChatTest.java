@@ -61,9 +61,9 @@ public class NearbyChatTest {
 		assertEquals(other + ",", Application_ttd.getInstance().chatUserIds.substring(0, (other + ",").length()));
 
 		Neartalk talk = Robolectric.buildActivity(Neartalk.class).setup().get();
-		assertEquals(1, talk.listView.getAdapter().getCount());
-		android.view.View row = talk.listView.getAdapter().getView(0, null, talk.listView);
-		assertEquals("N13700000002", ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
+		assertEquals(1, talk.chatAdapter.getCount());
+		android.view.View row = talk.chatAdapter.getView(0, null, talk.listView);
+		assertEquals("N" + other, ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
 		assertEquals("明天打球", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 		assertEquals("2", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
 
@@ -77,8 +77,8 @@ public class NearbyChatTest {
 		talk.listView.getOnItemLongClickListener().onItemLongClick(talk.listView, row, talk.listView.getHeaderViewsCount(), 0);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		NearbyStub.waitFor(() -> talk.listView.getAdapter().getCount() == 0);
-		assertEquals(0, talk.listView.getAdapter().getCount());
+		NearbyStub.waitFor(() -> talk.chatAdapter.getCount() == 0);
+		assertEquals(0, talk.chatAdapter.getCount());
 	}
 
 	/** Job 2: text goes over the socket to the other user, and the other user's answer shows in the open chat. */

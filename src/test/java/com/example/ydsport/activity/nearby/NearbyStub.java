@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.example.ydsport.R;
@@ -50,12 +51,15 @@ public final class NearbyStub {
 	/** Logs the user in through the log-in screen; the app then starts the message service, which is run here. */
 	public static NearByImSeivice login(String phone) throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		Settings.Secure.putString(Application_ttd.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + phone);
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) a.findViewById(R.id.et_login_usename)).setText(phone);
 		((EditText) a.findViewById(R.id.et_login_password)).setText("pw");
 		a.findViewById(R.id.btn_login_load).performClick();
 		waitFor(() -> Application_ttd.getInstance().loggedIn && ("N" + phone).equals(Application_ttd.getInstance().userName));
 		Intent started = shadowOf(Application_ttd.getInstance()).getNextStartedService();
+		while (started != null && !NearByImSeivice.class.getName().equals(started.getComponent().getClassName()))
+			started = shadowOf(Application_ttd.getInstance()).getNextStartedService();   // YDService comes first
 		assertEquals(NearByImSeivice.class.getName(), started.getComponent().getClassName());
 		return Robolectric.buildService(NearByImSeivice.class, started).create().startCommand(0, 1).get();
 	}
