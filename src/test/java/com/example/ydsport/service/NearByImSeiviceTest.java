@@ -11,10 +11,16 @@ import android.content.Context;
 import com.example.ydsport.activity.nearby.NearbyStub;
 import com.example.ydsport.utils.Application_ttd;
 
+import com.example.ydsport.socket.SocketManager;
+import com.github.nkzawa.socketio.client.Socket;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NearByImSeiviceTest {
@@ -40,6 +46,23 @@ public class NearByImSeiviceTest {
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("501,502,"));
 		assertEquals("501,502,", Application_ttd.getInstance().chatUserIds);
 		assertEquals(2, Application_ttd.getInstance().getImDao().countUnreadByUser(501));
+	}
+
+	/** A log-in of the same user on another device logs this one out. */
+	@Test
+	public void laterLoginElsewhereLogsThisOneOut() throws Exception {
+		int me = NearbyStub.user("13700000023").getJSONObject("User").getInt("Id");
+		NearByImSeivice service = NearbyStub.login("13700000023");
+		NearbyStub.waitFor(() -> service.msgCounter > 0);   // the chat server's answer to this log-in came
+		Socket other = NearbyStub.peer(me, new LinkedBlockingQueue<JSONObject>());
+		try {
+			NearbyStub.waitFor(() -> shadowOf(Application_ttd.getInstance()).getBroadcastIntents().stream()
+					.anyMatch(i -> "xiaxian".equals(i.getAction())));
+			assertNull(SocketManager.instance);
+			assertEquals("你的账号在另一个设备登陆，你被迫下线", ShadowToast.getTextOfLatestToast());
+		} finally {
+			other.disconnect();
+		}
 	}
 
 	/** Offline messages raise a notice only while the counter is 1 to 6 or a multiple of 7. */

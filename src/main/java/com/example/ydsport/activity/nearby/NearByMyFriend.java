@@ -127,6 +127,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
         addFriendLayout = (LinearLayout) findViewById(R.id.ll_addFriend);
         addFriendLayout.setOnClickListener(this);
 		titleText = (TextView) findViewById(R.id.commonListTitle);
+		titleText.setOnClickListener(this);
 		loadingHelper = new ProgressDialogHelper(this);
 		
 		// Looked up in pageFriendView rather than the activity content, because these views live
@@ -457,6 +458,9 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 		case R.id.ll_addFriend:
 			Intent intent = new Intent(this,NearbyMainActivity.class);
 			this.startActivity(intent);
+			break;
+		case R.id.commonListTitle:
+			startActivity(new Intent(this, NearByMyRealFriend.class));
 			break;
 		case R.id.linear_tongbu:
 			if (popupWindow != null &&popupWindow.isShowing())

@@ -57,7 +57,9 @@ public class NearbyFriendsTest {
 		NearbyStub.waitFor(() -> friends.phoneFriendList.size() == 1);
 		assertEquals("N13700000012", friends.phoneFriendList.get(0).getName());
 
-		NearByMyRealFriend groups = Robolectric.buildActivity(NearByMyRealFriend.class).setup().get();
+		friends.findViewById(R.id.commonListTitle).performClick();   // all friends, grouped by type
+		Intent grouped = shadowOf(friends).getNextStartedActivity();
+		NearByMyRealFriend groups = Robolectric.buildActivity(NearByMyRealFriend.class, grouped).setup().get();
 		NearbyStub.waitFor(() -> groups.groupAdapter.getGroupCount() == 4);
 		assertEquals("好友", groups.nearbyGroups.get(0).getGroupName());
 		NbLstMsgDto friend = groups.nearbyGroups.get(0).getListNbLstMsgDto().get(0);
