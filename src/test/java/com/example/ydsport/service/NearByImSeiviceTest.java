@@ -17,6 +17,7 @@ import com.github.nkzawa.socketio.client.Socket;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +32,15 @@ public class NearByImSeiviceTest {
 	}
 
 	/** Each sender moves to the front of the id list once; each message is stored unread. */
+	@After
+	public void close() {
+		NearbyStub.closeSocket();
+	}
+
 	@Test
 	public void idListKeepsEachSenderOnceNewestFirst() throws Exception {
-		NearbyStub.user("13700000021");
-		NearByImSeivice service = NearbyStub.login("13700000021");
+		NearbyStub.user("13770000021");
+		NearByImSeivice service = NearbyStub.login("13770000021");
 		int me = Integer.parseInt(Application_ttd.getInstance().userId);
 		Application_ttd.getInstance().chatUserIds = "";
 		MessageV1Listener live = new MessageV1Listener(service);
@@ -51,8 +57,8 @@ public class NearByImSeiviceTest {
 	/** A log-in of the same user on another device logs this one out. */
 	@Test
 	public void laterLoginElsewhereLogsThisOneOut() throws Exception {
-		int me = NearbyStub.user("13700000023").getJSONObject("User").getInt("Id");
-		NearByImSeivice service = NearbyStub.login("13700000023");
+		int me = NearbyStub.user("13770000023").getJSONObject("User").getInt("Id");
+		NearByImSeivice service = NearbyStub.login("13770000023");
 		NearbyStub.waitFor(() -> service.msgCounter > 0);   // the chat server's answer to this log-in came
 		Socket other = NearbyStub.peer(me, new LinkedBlockingQueue<JSONObject>());
 		try {
@@ -68,8 +74,8 @@ public class NearByImSeiviceTest {
 	/** Offline messages raise a notice only while the counter is 1 to 6 or a multiple of 7. */
 	@Test
 	public void noticeThrottle() throws Exception {
-		NearbyStub.user("13700000022");
-		NearByImSeivice service = NearbyStub.login("13700000022");
+		NearbyStub.user("13770000022");
+		NearByImSeivice service = NearbyStub.login("13770000022");
 		int me = Integer.parseInt(Application_ttd.getInstance().userId);
 		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 		NearByMessageListener offline = new NearByMessageListener(service);

@@ -42,6 +42,7 @@ public class NearbyChatTest {
 	public void close() {
 		if (peer != null)
 			peer.disconnect();
+		NearbyStub.closeSocket();
 	}
 
 	private static int id(JSONObject login) throws Exception {
@@ -51,12 +52,12 @@ public class NearbyChatTest {
 	/** Job 6 and 1: a message sent while the user was away arrives at log-in, is listed with its unread count, and opens the chat. */
 	@Test
 	public void offlineMessageIsListedAndOpensTheChat() throws Exception {
-		int me = id(NearbyStub.user("13700000001"));
-		int other = id(NearbyStub.user("13700000002"));
+		int me = id(NearbyStub.user("13770000001"));
+		int other = id(NearbyStub.user("13770000002"));
 		peer = NearbyStub.peer(other, new LinkedBlockingQueue<JSONObject>());
 		NearbyStub.say(peer, other, me, "在吗");
 		NearbyStub.say(peer, other, me, "明天打球");
-		NearbyStub.login("13700000001");
+		NearbyStub.login("13770000001");
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 2);
 		assertEquals(other + ",", Application_ttd.getInstance().chatUserIds.substring(0, (other + ",").length()));
 
@@ -84,15 +85,15 @@ public class NearbyChatTest {
 	/** Job 2: text goes over the socket to the other user, and the other user's answer shows in the open chat. */
 	@Test
 	public void chatSendsAndReceives() throws Exception {
-		int me = id(NearbyStub.user("13700000003"));
-		int other = id(NearbyStub.user("13700000004"));
+		int me = id(NearbyStub.user("13770000003"));
+		int other = id(NearbyStub.user("13770000004"));
 		BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
 		peer = NearbyStub.peer(other, received);
-		NearbyStub.login("13700000003");
+		NearbyStub.login("13770000003");
 		NearbyStub.say(peer, other, me, "在吗");
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 1);
 
-		Intent open = new Intent().putExtra("name", "N13700000004").putExtra("id", other + "").putExtra("logo", "");
+		Intent open = new Intent().putExtra("name", "N13770000004").putExtra("id", other + "").putExtra("logo", "");
 		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
 		chat.sendMessage.setText("你好[微笑]");
 		chat.findViewById(R.id.send).performClick();

@@ -12,6 +12,7 @@ import com.example.ydsport.bean.NbLstMsgDto;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,32 +23,39 @@ import org.robolectric.shadows.ShadowToast;
 public class NearbyFriendsTest {
 
 	/** Jobs 4 and 5: a user nearby is listed, opened and added; then found among the friends, by type and by search. */
+	@After
+	public void close() {
+		NearbyStub.closeSocket();
+	}
+
 	@Test
 	public void nearbyUserIsAddedAndListedAmongFriends() throws Exception {
-		JSONObject other = NearbyStub.user("13700000012");
+		JSONObject other = NearbyStub.user("13770000012");
 		NearbyStub.get("/User/UserHandle.ashx?m=23&index=0&longitude=116.40&latitude=39.90&token=" + other.getString("Token"));
-		NearbyStub.user("13700000011");
-		NearbyStub.login("13700000011");
+		NearbyStub.user("13770000011");
+		NearbyStub.login("13770000011");
 		Application_ttd.getInstance().longitude = "116.41";
 		Application_ttd.getInstance().latitude = "39.91";
 
 		NearbyMainActivity nearby = Robolectric.buildActivity(NearbyMainActivity.class).setup().get();
-		NearbyStub.waitFor(() -> nearby.adapter.getCount() == 1);
-		assertEquals("N13700000012", nearby.friends.get(0).getName());
-		View row = nearby.adapter.getView(0, null, nearby.listView);
-		nearby.listView.performItemClick(row, nearby.listView.getHeaderViewsCount(), 0);
+		NearbyStub.waitFor(() -> nearby.adapter.getCount() > 0);
+		int at = 0;   // other tests' users may stand nearby too
+		while (!"N13770000012".equals(nearby.friends.get(at).getName()))
+			at++;
+		View row = nearby.adapter.getView(at, null, nearby.listView);
+		nearby.listView.performItemClick(row, nearby.listView.getHeaderViewsCount() + at, 0);
 		Intent open = shadowOf(nearby).getNextStartedActivity();
 		assertEquals(NearbyDetailAct.class.getName(), open.getComponent().getClassName());
 
 		NearbyDetailAct detail = Robolectric.buildActivity(NearbyDetailAct.class, open).setup().get();
-		assertEquals("N13700000012", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+		assertEquals("N13770000012", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
 		detail.findViewById(R.id.addfriend).performClick();
 		NearbyStub.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
 		NearByMyFriend friends = Robolectric.buildActivity(NearByMyFriend.class).setup().get();
 		NearbyStub.waitFor(() -> friends.phoneFriendList.size() == 1);
-		assertEquals("N13700000012", friends.phoneFriendList.get(0).getName());
+		assertEquals("N13770000012", friends.phoneFriendList.get(0).getName());
 		friends.findViewById(R.id.ll_ds).performClick();   // 对手: none
 		NearbyStub.waitFor(() -> friends.phoneFriendList.isEmpty());
 		assertEquals(0, friends.phoneFriendList.size());
@@ -55,7 +63,7 @@ public class NearbyFriendsTest {
 		((TextView) friends.findViewById(R.id.et_call_input)).setText("0012");
 		friends.findViewById(R.id.ib_call_search).performClick();
 		NearbyStub.waitFor(() -> friends.phoneFriendList.size() == 1);
-		assertEquals("N13700000012", friends.phoneFriendList.get(0).getName());
+		assertEquals("N13770000012", friends.phoneFriendList.get(0).getName());
 
 		friends.findViewById(R.id.commonListTitle).performClick();   // all friends, grouped by type
 		Intent grouped = shadowOf(friends).getNextStartedActivity();
@@ -63,14 +71,14 @@ public class NearbyFriendsTest {
 		NearbyStub.waitFor(() -> groups.groupAdapter.getGroupCount() == 4);
 		assertEquals("好友", groups.nearbyGroups.get(0).getGroupName());
 		NbLstMsgDto friend = groups.nearbyGroups.get(0).getListNbLstMsgDto().get(0);
-		assertEquals("N13700000012", friend.getName());
+		assertEquals("N13770000012", friend.getName());
 	}
 
 	/** Sync with no match entries adds nobody and says so. */
 	@Test
 	public void syncWithoutMatchesAddsNobody() throws Exception {
-		NearbyStub.user("13700000013");
-		NearbyStub.login("13700000013");
+		NearbyStub.user("13770000013");
+		NearbyStub.login("13770000013");
 		NearByMyFriend friends = Robolectric.buildActivity(NearByMyFriend.class).setup().get();
 		friends.pageViews.get(0).findViewById(R.id.linear_tongbu).performClick();
 		NearbyStub.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.login.LoginActivity;
 import com.example.ydsport.service.NearByImSeivice;
+import com.example.ydsport.socket.SocketManager;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.github.nkzawa.emitter.Emitter;
@@ -34,7 +35,7 @@ public final class NearbyStub {
 	private NearbyStub() {
 	}
 
-	static String get(String pathAndQuery) throws Exception {
+	public static String get(String pathAndQuery) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://server.example" + pathAndQuery).openConnection();
 		try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
 			return s.useDelimiter("\\A").next();
@@ -62,6 +63,15 @@ public final class NearbyStub {
 			started = shadowOf(Application_ttd.getInstance()).getNextStartedService();   // YDService comes first
 		assertEquals(NearByImSeivice.class.getName(), started.getComponent().getClassName());
 		return Robolectric.buildService(NearByImSeivice.class, started).create().startCommand(0, 1).get();
+	}
+
+	/** Drops the app's chat socket, so that no listener of this test outlives it. */
+	public static void closeSocket() {
+		if (SocketManager.instance != null) {
+			SocketManager.instance.disconnect();
+			SocketManager.instance.off();
+			SocketManager.instance = null;
+		}
 	}
 
 	public static void waitFor(BooleanSupplier cond) throws InterruptedException {
