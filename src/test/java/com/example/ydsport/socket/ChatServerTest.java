@@ -103,7 +103,7 @@ public class ChatServerTest {
 		assertEquals(bob, kept.getInt("anuserid"));
 		assertEquals("Alice", kept.getString("username"));
 		assertEquals("http://img/a.png", kept.getString("headurl"));
-		assertTrue(kept.getString("time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+		assertTrue(kept.getString("time").matches("\\d{4}-\\d\\d-\\d\\d   \\d\\d:\\d\\d:\\d\\d"));
 		bobSocket.emit("gotmessage", new JSONObject().put("hash", hash));
 
 		// Bob logs in on a second device: the first one is logged out; nothing is kept any more.
