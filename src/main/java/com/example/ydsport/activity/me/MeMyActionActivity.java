@@ -30,6 +30,7 @@ import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.BitmapUtil;
 import com.example.ydsport.utils.FileUploader;
 import com.example.ydsport.utils.RollProgressDialog;
+import com.example.ydsport.view.WiperSwitch;
 import com.example.ydsport.view.wheelview.WheelPicker;
 
 /**
@@ -104,6 +105,13 @@ public class MeMyActionActivity extends YDBaseActivity {
 		// 新建时 Listener 记下选择；只读时 Listener2 把选择复原
 		rbScoreYes.setOnCheckedChangeListener(bundle == null ? new MyActionCheckListener(this, bundle) : new MyActionCheckListener2(this, bundle));
 		rbRealYes.setOnCheckedChangeListener(bundle == null ? new MyActionOnlyPlayerListener(this, bundle) : new MyActionOnlyPlayerListener2(this, bundle));
+		if (bundle == null) {
+			((WiperSwitch) findViewById(R.id.ws_anonymous)).setOnChangedListener(new MyActionSwitchListener(this));
+			((WiperSwitch) findViewById(R.id.ws_no_score)).setOnChangedListener(new MyActionTraceSwitchListener(this));
+		} else {
+			findViewById(R.id.ws_anonymous).setVisibility(View.GONE);
+			findViewById(R.id.ws_no_score).setVisibility(View.GONE);
+		}
 		((CompoundButton) findViewById(R.id.rb_type)).setOnCheckedChangeListener(new MyActionTypeCheckListener(this));
 		stadiumText.setOnClickListener(new MyActionCityListener(this, bundle));
 		startTimeText.setOnClickListener(new BeginDateClickListener(this));
