@@ -1,7 +1,7 @@
 // Match organising (activity/me, second half): matches a user creates (MatchLite/Professional m=1),
 // my matches (m=2), detail (m=3), applicants (m=6, review m=8), seeds (m=26, m=7), grouping plans
 // (m=9, m=20), groups (m=19, m=22), schedules and scores (m=11, m=12, m=21), team members
-// (Team.ashx m=4/m=5), results and ranking (Match2016.ashx m=1/2/3/5/6). All kept in memory.
+// (Team.ashx m=4/m=5), professional team meetings (m=24/25/27/28/29), results and ranking (Match2016.ashx m=1/2/3/5/6). All kept in memory.
 // MatchLite.ashx and Team.ashx are routed by call-match.js; this file adds its m values to those tables.
 const { route } = require('../index');
 const store = require('../store');
@@ -265,8 +265,90 @@ m['21'] = q => {
   return { RtCode: 1, Msg: '已生成淘汰赛对阵' };
 };
 
+// Professional team meetings: a schedule between two teams holds meetings (one per item played).
+function schedOwned(q, id) {
+  const u = me(q);
+  for (const mm of store.myMatches) for (const i of mm.Items) for (const s of i.Schedules) {
+    if (String(s.Id) === String(id)) return u && mm.UserId === u.Id ? { m: mm, i, s } : null;
+  }
+  return null;
+}
+const meetingJson = mt => ({ Id: mt.Id, StatusId: mt.StatusId, HomePlayCombineName: mt.HomeNames, AwayPlayCombineName: mt.AwayNames,
+  HomeScore: mt.HomeScore, AwayScore: mt.AwayScore });
+const pm = {};
+// m=27: items added to a schedule (item_Ids codes, item_desc names)
+pm['27'] = q => {
+  const f = schedOwned(q, q.schedu_id);
+  if (!f) return { RtCode: 0, Msg: '对阵不存在' };
+  const codes = list(q.item_Ids), descs = list(q.item_desc);
+  if (!codes.length) return { RtCode: 0, Msg: '请选择项目' };
+  f.s.Meetings = f.s.Meetings || [];
+  codes.forEach((c, k) => f.s.Meetings.push({ Id: store.newId('meeting'), Code: Number(c), Name: descs[k] || names[c],
+    StatusId: 1, HomeNames: '', AwayNames: '', HomeScore: 0, AwayScore: 0, Winner: 0 }));
+  return { RtCode: 1, Msg: '添加成功' };
+};
+// m=28: the schedule with its items
+pm['28'] = q => {
+  const f = schedOwned(q, q.schedu_id);
+  if (!f) return { RtCode: 0, Msg: '对阵不存在' };
+  const s = f.s;
+  return Object.assign(schedJson(f.i, s), { RtCode: 1, Items: (s.Meetings || []).map(mt => ({ Id: mt.Id, Name: mt.Name,
+    StyleName: names[mt.Code], Style: mt.Code, Meetings: [meetingJson(mt)] })) });
+};
+// m=29: another name for an item of a schedule
+pm['29'] = q => {
+  const mt = store.myMatches.flatMap(mm => mm.Items).flatMap(i => i.Schedules).flatMap(s => s.Meetings || [])
+    .find(x => String(x.Id) === String(q.item_id) || String(x.Id) === String(q.meeting_id));
+  if (!mt) return { RtCode: 0, Msg: '项目不存在' };
+  if (!(q.item_desc || '').trim()) return { RtCode: 0, Msg: '请输入别名' };
+  mt.Name = q.item_desc.trim();
+  return { RtCode: 1, Msg: '修改成功' };
+};
+// m=24: the players of both sides (home_combine_id, away_combine_id are enroll ids)
+function playersOf(enrollId) {
+  for (const mm of store.myMatches) for (const i of mm.Items) {
+    const e = i.Enrolls.find(x => String(x.Id) === String(enrollId));
+    if (!e) continue;
+    const entry = (store.entries || []).find(x => x.Id === e.EntryId) || { PlayerIds: [] };
+    const members = (store.teams || []).flatMap(t => t.Members || []).concat(store.athletes || []);
+    return { Id: e.Id, Name: e.Name, Players: entry.PlayerIds.map(pid => {
+      const p = members.find(x => String(x.Id) === String(pid));
+      return { Id: Number(pid), Name: (p && p.Name) || '队员' + pid, IsPassed: 1 };
+    }) };
+  }
+  return null;
+}
+pm['24'] = q => {
+  const h = playersOf(q.home_combine_id), a = playersOf(q.away_combine_id);
+  return h && a ? { RtCode: 1, Data: [h, a] } : { RtCode: 0, Msg: '对阵不存在', Data: [] };
+};
+// m=25: score of one meeting; the schedule's score is the meetings won
+pm['25'] = q => {
+  if (!q.meeting_id) return score(q);
+  const f = schedOwned(q, q.schedu_id);
+  const mt = f && (f.s.Meetings || []).find(x => String(x.Id) === String(q.meeting_id));
+  if (!mt) return { RtCode: 0, Msg: '项目不存在' };
+  const st = Number(q.status_id), win = Number(q.which_win);
+  if (![3, 4, 5, 99].includes(st)) return { RtCode: 0, Msg: '状态不正确' };
+  if (st === 99 && win !== 1 && win !== 2) return { RtCode: 0, Msg: '请填写比分' };
+  const need = STYLE[mt.Code] === 2 ? 2 : 1;
+  if (list(q.home_player_ids).length !== need || list(q.away_player_ids).length !== need) return { RtCode: 0, Msg: '参赛人数不正确' };
+  const sets = list(q.meeting_score).map(x => x.split('|')[0].split(':').map(Number));
+  mt.StatusId = st;
+  mt.HomeScore = sets.filter(x => x[0] > x[1]).length;
+  mt.AwayScore = sets.filter(x => x[1] > x[0]).length;
+  mt.Winner = st === 3 ? 2 : st === 4 ? 1 : st === 5 ? 0 : win;
+  const pl = playersOf(f.s.Home), pa = playersOf(f.s.Away);
+  const nm = (side, ids) => ids.map(id => ((side && side.Players.find(p => String(p.Id) === id)) || {}).Name || id).join('/');
+  mt.HomeNames = nm(pl, list(q.home_player_ids));
+  mt.AwayNames = nm(pa, list(q.away_player_ids));
+  f.s.HomeScore = f.s.Meetings.filter(x => x.Winner === 1).length;
+  f.s.AwayScore = f.s.Meetings.filter(x => x.Winner === 2).length;
+  return { RtCode: 1, Msg: '保存成功' };
+};
+
 Object.assign(lite, m);
-const pro = Object.assign({}, m, { 1: q => create(q, 1) });
+const pro = Object.assign({}, m, pm, { 1: q => create(q, 1) });
 route('/Match/Professional.ashx', (q, req) => (pro[q.m] ? pro[q.m](q, req) : { RtCode: -1, Msg: 'unknown m=' + q.m }));
 
 // Team members: a new one by name and ID card (m=4), or one already in another team (m=5).

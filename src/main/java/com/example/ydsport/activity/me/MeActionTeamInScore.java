@@ -24,7 +24,7 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 
 	private TextView nameView;
 	EditText firstLeft, firstRight, secondLeft, secondRight, thirdLeft, thirdRight;
-	private TextView sureButton;
+	TextView sureButton;
 
 	private int scheduleId, meetingId;
 	private String homeName, awayName;
@@ -144,6 +144,8 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 			// Disabled first so a second tap cannot submit the same scores again while this one is
 			// pending.
 			sureButton.setClickable(false);
+			leftWins = 0;
+			rightWins = 0;
 			// Each complete row appends "left:right|code,". Code 3 means only the left text
 			// contains 弃权, 4 only the right, 5 both, 99 neither. For a forfeit side only the text
 			// before the first "-" is kept. Example: rows 11:8 and 9:11 give "11:8|99,9:11|99,".

@@ -33,6 +33,7 @@ class ScoreResponseHandler extends Handler {
                     scoreActivity.sendBroadcast(new Intent("xgname"));
                     scoreActivity.finish();
                 } else {
+                    scoreActivity.sureButton.setClickable(true);
                     Toast.makeText(scoreActivity, json.getString("Msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {

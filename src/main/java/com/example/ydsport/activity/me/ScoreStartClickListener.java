@@ -33,10 +33,8 @@ class ScoreStartClickListener implements View.OnClickListener {
                intent = new Intent(this.activity, MeActionTeamInScore.class);
                Bundle bundle = new Bundle();
                bundle.putInt("id", this.activity.matchId);
-               // In this branch the ids keep their trailing comma, e.g. "3,7,", while the names
-               // are trimmed. The singles branch trims both.
-               bundle.putString("homeId", this.activity.homeIds);
-               bundle.putString("awayId", this.activity.awayIds);
+               bundle.putString("homeId", CipherUtils.trimTrailingComma(this.activity.homeIds));
+               bundle.putString("awayId", CipherUtils.trimTrailingComma(this.activity.awayIds));
                bundle.putString("homename", CipherUtils.trimTrailingComma(this.activity.homeNames));
                bundle.putString("awayname", CipherUtils.trimTrailingComma(this.activity.awayNames));
                bundle.putInt("Meeting_id", this.activity.meetingId);

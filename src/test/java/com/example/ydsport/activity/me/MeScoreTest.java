@@ -1,0 +1,127 @@
+package com.example.ydsport.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.ScheduleDto;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The schedule tree: a played score, a forfeit, a bye in the knock-out; the tree shows each result. */
+@RunWith(RobolectricTestRunner.class)
+public class MeScoreTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	/** Server calls of the organiser: a match whose first item has n passed players in one group; returns the item id. */
+	static String groupedItem(String token, String phonePrefix, int n) throws Exception {
+		String t = "&token=" + token;
+		MeStub.get("/Match/MatchLite.ashx?m=1&name=M" + phonePrefix + "&itemids=1" + t);
+		String matchId = MeStub.get("/Match/MatchLite.ashx?m=2" + t).getJSONArray("Content").getJSONObject(0).getString("Id");
+		String item = MeStub.get("/Match/MatchLite.ashx?m=3&match_id=" + matchId).getJSONArray("Items").getJSONObject(0).getString("Id");
+		for (int i = 1; i <= n; i++) {
+			String phone = phonePrefix + i;
+			String code = MeStub.get("/match/Match.ashx?m=1&phone_num=" + phone).getString("Msg");
+			MeStub.get("/User/UserHandle.ashx?m=9&un=" + phone + "&pswd=abc123&code=" + code + "&rn=P" + i);
+			String tk = MeStub.get("/User/UserHandle.ashx?m=0&un=" + phone + "&pswd=abc123").getString("Token");
+			MeStub.get("/Match/MatchLite.ashx?m=4&event_item_id=" + item + "&user_ids=1&token=" + tk);
+		}
+		JSONArray es = MeStub.get("/Match/MatchLite.ashx?m=6&event_item_id=" + item + t).getJSONArray("Data");
+		for (int i = 0; i < es.length(); i++) {
+			MeStub.get("/Match/MatchLite.ashx?m=8&status_id=3&enroll_id=" + es.getJSONObject(i).getInt("Id") + t);
+		}
+		MeStub.get("/Match/MatchLite.ashx?m=20&group_count=1&promotion_num=2&event_item_id=" + item + t);
+		String group = MeStub.get("/Match/MatchLite.ashx?m=19&event_item_id=" + item + t).getJSONArray("Data").getJSONObject(0).getString("Id");
+		MeStub.get("/Match/MatchLite.ashx?m=22&pge_ids=" + group + t);
+		return item;
+	}
+
+	static MeMyActionScoreActivity tree(String item, int phase, int schedules) throws InterruptedException {
+		Application_ttd.getInstance().phaseStep = phase;
+		MeMyActionScoreActivity tree = Robolectric.buildActivity(MeMyActionScoreActivity.class,
+				new Intent().putExtra("event_item_id", item)).setup().get();
+		MeStub.waitFor(() -> !tree.scoreList.isEmpty() && tree.scoreList.get(0).getListScheduleDto().size() == schedules);
+		assertEquals(schedules, tree.scoreList.get(0).getListScheduleDto().size());
+		return tree;
+	}
+
+	/** Taps the action of schedule k of the tree's first block. */
+	static void tap(MeMyActionScoreActivity tree, int k) {
+		ListView blocks = phaseList(tree);
+		ListView rows = tree.scoreAdapter.getView(0, null, blocks).findViewById(R.id.listView);
+		rows.getAdapter().getView(k, null, rows).findViewById(R.id.action).performClick();
+	}
+
+	private static ListView phaseList(MeMyActionScoreActivity tree) {
+		return tree.scoreListView;
+	}
+
+	static ScheduleDto schedule(MeMyActionScoreActivity tree, int k) {
+		return tree.scoreList.get(tree.scoreList.size() - 1).getListScheduleDto().get(k);
+	}
+
+	static MeMyActionScoreActivity reloaded(MeMyActionScoreActivity tree, int k, int status) throws InterruptedException {
+		MeStub.waitFor(() -> tree.scoreList.size() > 0 && schedule(tree, k).getStatusId() == status);
+		assertEquals(status, schedule(tree, k).getStatusId());
+		return tree;
+	}
+
+	@Test
+	public void scoreForfeitAndByeShowInTheTree() throws Exception {
+		String token = MeStub.login(context, "13800000401", "abc123");
+		Application_ttd.getInstance().matchType = 0;
+		String item = groupedItem(token, "1380000041", 3);
+		MeMyActionScoreActivity tree = tree(item, 1, 3);
+
+		tap(tree, 0);
+		MeActionInScore in = MeMatchCreateTest.next(tree, MeActionInScore.class);
+		((EditText) in.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) in.findViewById(R.id.et_first_right)).setText("15");
+		((EditText) in.findViewById(R.id.et_second_left)).setText("21");
+		((EditText) in.findViewById(R.id.et_second_right)).setText("18");
+		in.findViewById(R.id.tv_sure).performClick();
+		MeStub.waitFor(in::isFinishing);
+		reloaded(tree, 0, 99);
+		assertEquals(2, schedule(tree, 0).getHomeScore());
+
+		tap(tree, 1);
+		MeActionInScore forfeit = MeMatchCreateTest.next(tree, MeActionInScore.class);
+		forfeit.findViewById(R.id.qiqu1).performClick();   // the away side forfeits
+		forfeit.findViewById(R.id.tv_sure).performClick();
+		MeStub.waitFor(forfeit::isFinishing);
+		reloaded(tree, 1, 4);
+
+		// three go on: the knock-out pairs two of them, the third has a bye
+		JSONArray es = MeStub.get("/Match/MatchLite.ashx?m=26&event_item_id=" + item + "&token=" + token).getJSONArray("Data");
+		MeStub.get("/Match/MatchLite.ashx?m=21&enroll_ids=" + es.getJSONObject(0).getInt("Id") + "," + es.getJSONObject(1).getInt("Id")
+				+ "," + es.getJSONObject(2).getInt("Id") + "&token=" + token);
+		MeMyActionScoreActivity ko = tree(item, 2, 2);
+		assertEquals("轮空", schedule(ko, 1).getAwayCombineName());
+		tap(ko, 1);   // the bye goes on
+		reloaded(ko, 1, 99);
+		tap(ko, 0);
+		MeActionInScore last = MeMatchCreateTest.next(ko, MeActionInScore.class);
+		((EditText) last.findViewById(R.id.et_first_left)).setText("15");
+		((EditText) last.findViewById(R.id.et_first_right)).setText("21");
+		last.findViewById(R.id.tv_sure).performClick();
+		MeStub.waitFor(last::isFinishing);
+		// the winner of the played match meets the bye's player in round 2
+		JSONObject final_ = MeStub.get("/Match/MatchLite.ashx?m=11&phase_step=2&round_num=2&event_item_id=" + item + "&token=" + token)
+				.getJSONArray("Data").getJSONObject(0).getJSONArray("Schedules").getJSONObject(0);
+		assertEquals(es.getJSONObject(1).getInt("Id"), final_.getInt("HomeEnrollId"));
+		assertEquals(es.getJSONObject(2).getInt("Id"), final_.getInt("AwayEnrollId"));
+	}
+}
