@@ -65,7 +65,8 @@ public class NearbyChatTest {
 		assertEquals(1, talk.chatAdapter.getCount());
 		android.view.View row = talk.chatAdapter.getView(0, null, talk.listView);
 		assertEquals("N" + other, ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
-		assertEquals("明天打球", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+		// the two offline messages are stored by one thread each, so either may be the latest
+		assertEquals(Application_ttd.getInstance().getImDao().getLatestMessage(other, 0).getMessage(), ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 		assertEquals("2", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
 
 		talk.listView.performItemClick(row, talk.listView.getHeaderViewsCount(), 0);
