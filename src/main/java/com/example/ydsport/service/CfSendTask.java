@@ -37,14 +37,14 @@ class CfSendTask implements Runnable {
         LogUtils.printDebug("---url---" + url);
         Map<String, String> params = new HashMap<String, String>();
         if (dto.getMsSport() == 1) {
-            params = RequestParams.buildStadiumParams(DeviceUtils.getDeviceId
+            params = RequestParams.buildStadiumParams(DeviceUtils.getToken
                             (this.service.context), Application_ttd.getInstance().fetchImei(
                             this.service.context), 6,
                     dto.getDescription(), this.service.getImagesUrl(dto.getImgs()),
                     dto.getMsCategoryCode(), dto.getMsStadiumId(),
                     dto.getMsStadiumName(), dto.getMsResult());
         } else if (dto.getMsSport() == 0) {
-            params = RequestParams.buildContentParams(DeviceUtils.getDeviceId
+            params = RequestParams.buildContentParams(DeviceUtils.getToken
                             (this.service.context), Application_ttd.getInstance().fetchImei(
                             this.service.context), 3,
                     dto.getDescription(), this.service.getImagesUrl(dto.getImgs()),

@@ -36,7 +36,7 @@ public class FeedStore {
             e.printStackTrace();
         }
 
-        return null;
+        return new ArrayList<CfMainDto>();
     }
 
     public static void saveFeed(Context ctx, CfMainDto cf) {
@@ -134,8 +134,8 @@ public class FeedStore {
 
         saveFeeds(ctx, shoutList);
 
-        Intent intent = new Intent("com.ydsport.action.cf.send.friend.success");
-        System.out.println("-----ACTION_SEND_FRIEND_SUCCESS-ACTION_SEND_FRIEND_SUCCESS--");
+        Intent intent = new Intent("com.ydsport.action.cf.send.friend.faild");
+        System.out.println("-----ACTION_SEND_FRIEND_FAILD-ACTION_SEND_FRIEND_FAILD--");
 
 
         ctx.sendOrderedBroadcast(intent, null);

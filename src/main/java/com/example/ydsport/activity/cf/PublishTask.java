@@ -22,7 +22,7 @@ class PublishTask implements Runnable {
 
     public void run() {
         String publishInfo1 = ApiClient.postForm(activity.activity, activity.apiUrl, RequestParams.buildContentParams(
-                DeviceUtils.getDeviceId(activity.activity),
+                DeviceUtils.getToken(activity.activity),
                 Application_ttd.getInstance().fetchImei((Context) activity.activity),
                 3, activity.commentText,
                 activity.imagePathsJoined, activity.visibility,
