@@ -47,7 +47,7 @@ public class CfShareTest {
 		return f.getAbsolutePath();
 	}
 
-	private static void collect(View v, Class<?> c, List<View> out) {
+	static void collect(View v, Class<?> c, List<View> out) {
 		if (c.isInstance(v)) {
 			out.add(v);
 		}
