@@ -1,8 +1,8 @@
 // Feed ("CF") part of the stand-in back end: /SportResult/sportresult.ashx.
 // Posts, comments, praise, proofs and forwards are kept per user in memory (store.cfPosts)
 // and listed back in the shapes the app parses. The caller is found by the token it sends.
+const { route } = require('../index');
 const store = require('../store');
-const { table } = require('./sportresult');
 
 store.cfPosts = store.cfPosts || [];
 store.nextId.cfPost = store.nextId.cfPost || 5000;
@@ -39,9 +39,7 @@ function now() {
 }
 function friends(a, b) {
   const list = store.friends || [];
-  const u = store.users.find(x => x.Id === a) || {};
-  return (u.Friends || []).includes(b) ||
-    list.some(f => (f.UserId === a && f.FriendId === b) || (f.UserId === b && f.FriendId === a));
+  return list.some(f => (f.UserId === a && f.FriendId === b) || (f.UserId === b && f.FriendId === a));
 }
 // 0 only the author, 1 the author and friends, 2 everyone.
 function canSee(viewer, post) {
@@ -83,7 +81,7 @@ function rank(post) {
 }
 function find(q) { return store.cfPosts.find(p => String(p.Id) === String(q.Id)); }
 
-function feed(q) {
+route('/SportResult/sportresult.ashx', q => {
   const m = String(q.m);
   if (m === '9') return sports;
   if (m === '14') return forms[q.code] || [];
@@ -154,5 +152,4 @@ function feed(q) {
     return { RtCode: '0', Msg: '转发成功' };
   }
   return { RtCode: '1', Msg: '未知操作' };
-}
-['0', '1', '2', '3', '4', '5', '6', '7', '9', '14', '18', '19'].forEach(m => { table[m] = feed; });
+});
