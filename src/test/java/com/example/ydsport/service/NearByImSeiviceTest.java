@@ -11,10 +11,17 @@ import android.content.Context;
 import com.example.ydsport.activity.nearby.NearbyStub;
 import com.example.ydsport.utils.Application_ttd;
 
+import com.example.ydsport.socket.SocketManager;
+import com.github.nkzawa.socketio.client.Socket;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NearByImSeiviceTest {
@@ -25,10 +32,15 @@ public class NearByImSeiviceTest {
 	}
 
 	/** Each sender moves to the front of the id list once; each message is stored unread. */
+	@After
+	public void close() {
+		NearbyStub.closeSocket();
+	}
+
 	@Test
 	public void idListKeepsEachSenderOnceNewestFirst() throws Exception {
-		NearbyStub.user("13700000021");
-		NearByImSeivice service = NearbyStub.login("13700000021");
+		NearbyStub.user("13770000021");
+		NearByImSeivice service = NearbyStub.login("13770000021");
 		int me = Integer.parseInt(Application_ttd.getInstance().userId);
 		Application_ttd.getInstance().chatUserIds = "";
 		MessageV1Listener live = new MessageV1Listener(service);
@@ -42,11 +54,28 @@ public class NearByImSeiviceTest {
 		assertEquals(2, Application_ttd.getInstance().getImDao().countUnreadByUser(501));
 	}
 
+	/** A log-in of the same user on another device logs this one out. */
+	@Test
+	public void laterLoginElsewhereLogsThisOneOut() throws Exception {
+		int me = NearbyStub.user("13770000023").getJSONObject("User").getInt("Id");
+		NearByImSeivice service = NearbyStub.login("13770000023");
+		NearbyStub.waitFor(() -> service.msgCounter > 0);   // the chat server's answer to this log-in came
+		Socket other = NearbyStub.peer(me, new LinkedBlockingQueue<JSONObject>());
+		try {
+			NearbyStub.waitFor(() -> shadowOf(Application_ttd.getInstance()).getBroadcastIntents().stream()
+					.anyMatch(i -> "xiaxian".equals(i.getAction())));
+			assertNull(SocketManager.instance);
+			assertEquals("你的账号在另一个设备登陆，你被迫下线", ShadowToast.getTextOfLatestToast());
+		} finally {
+			other.disconnect();
+		}
+	}
+
 	/** Offline messages raise a notice only while the counter is 1 to 6 or a multiple of 7. */
 	@Test
 	public void noticeThrottle() throws Exception {
-		NearbyStub.user("13700000022");
-		NearByImSeivice service = NearbyStub.login("13700000022");
+		NearbyStub.user("13770000022");
+		NearByImSeivice service = NearbyStub.login("13770000022");
 		int me = Integer.parseInt(Application_ttd.getInstance().userId);
 		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 		NearByMessageListener offline = new NearByMessageListener(service);
