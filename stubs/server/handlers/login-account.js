@@ -13,8 +13,11 @@ table['1'] = q => {
   if (!u) return { RtCode: '-99', Msg: '请重新登录' };
   const wx = q.type === '3' || (q.type === '0' && !q.old_openid);
   const key = wx ? 'WxOpenId' : 'QqOpenId';
-  const id = wx ? q.code : (q.type === '2' ? q.new_openid : q.old_openid);
+  let id = wx ? q.code : (q.type === '2' ? q.new_openid : q.old_openid);
   if (!id) return { RtCode: '-1', Msg: '授权失败' };
+  // the bind screen (MeBindingActivity) names the open account by the id of the user it made: it moves over
+  const src = store.users.find(x => x !== u && String(x.Id) === id && x[key]);
+  if (src) { id = src[key]; delete src[key]; }
   const other = store.users.find(x => x[key] === id && x !== u);
   if (other) return { RtCode: '-2', Msg: '该帐号已绑定其他用户' };
   u[key] = id;

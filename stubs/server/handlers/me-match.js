@@ -1,6 +1,6 @@
 // /match/Match.ashx, my-account area: my athlete registrations (m=23: pid=0 the user's own one,
 // pid=1 the others, 10 a page), the events of my sign-ups (m=24, from the entries of call-match.js),
-// sign in to one of them (m=34 action_id), my bills (m=26: paid orders) and one bill (m=211 orderNum).
+// sign in to one of them (m=34 action_id), a new photo for my athlete record (m=18), my bills (m=26: paid orders) and one bill (m=211 orderNum).
 const store = require('../store');
 const { table } = require('./match');
 store.athletes = store.athletes || [];
@@ -16,8 +16,25 @@ table['23'] = q => {
   const u = me(q); if (!u) return [];
   const mine = store.athletes.filter(a => a.UserId === u.Id);
   if (q.pid === '0') return mine.filter(a => a.IsRegSelf === 1).map(reg);
-  const i = parseInt(q.index || '0', 10) || 0;
+  const i = Math.max((parseInt(q.index || '1', 10) || 1) - 1, 0);   // the app counts pages from 1
   return mine.filter(a => a.IsRegSelf !== 1).slice(i * 10, i * 10 + 10).map(reg);
+};
+// m=18: a new photo (the uploaded image's URL) for the user's own athlete record
+table['18'] = q => {
+  const u = me(q);
+  const a = u && store.athletes.find(x => x.UserId === u.Id && x.IsRegSelf === 1);
+  if (!a) return { RtCode: 0, Msg: '您还不是运动员' };
+  if (!q.faceUrl) return { RtCode: 0, Msg: '请上传照片' };
+  a.Imgs = q.faceUrl;
+  return { RtCode: 1, Msg: '修改成功' };
+};
+// Professional m=29: another name (item_desc) for an item of a meeting, kept per meeting and item
+store.itemAliases = store.itemAliases || {};
+require('./me2-match').pro['29'] = q => {
+  if (!me(q)) return { RtCode: -99, Msg: '请先登录' };
+  if (!(q.item_desc || '').trim()) return { RtCode: 0, Msg: '请输入别名' };
+  store.itemAliases[q.meeting_id + '|' + q.item_id] = q.item_desc.trim();
+  return { RtCode: 1, Msg: '修改成功' };
 };
 const myEvents = u => store.events.filter(e => store.entries.some(x => x.UserId === u.Id && String(x.MatchId) === String(e.Id)));
 table['24'] = q => {

@@ -1,7 +1,9 @@
 package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.Button;
@@ -9,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.activity.login.LoginActivity;
+import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.FileStore;
 
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone binding with the SMS code, the wallet screen and feedback against the stub server. */
+/** Phone binding with the SMS code, binding a QQ log-in to an app account, the wallet screen and feedback against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAccountTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -38,6 +42,27 @@ public class MeAccountTest {
 		MeStub.waitFor(act::isFinishing);
 		assertEquals("13900000401", FileStore.loadLoginDto().getUser().getPhoneNum());
 		assertEquals("1", MeStub.get("/User/UserHandle.ashx?m=0&un=13900000401&pswd=abc123").getString("RtCode"));
+	}
+
+	@Test
+	public void qqUserBindsAnAppAccount() throws Exception {
+		MeStub.login(context, "13800000404", "abc123");
+		String app = Application_ttd.getInstance().userId;
+		MeStub.keep(context, MeStub.raw("/OpenLogin/OpenLogin.ashx?m=0&openid=qq-me-404&access_token=t404"));
+		MeBindActivity bind = Robolectric.buildActivity(MeBindActivity.class).setup().get();
+		bind.findViewById(R.id.ll_qq).performClick();   // binding a QQ account goes through the log-in screen
+		assertEquals(LoginActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("2", Application_ttd.getInstance().entryMode);
+		Application_ttd.getInstance().entryMode = "0";
+		bind.findViewById(R.id.ll_yds).performClick();
+		MeBindingActivity act = Robolectric.buildActivity(MeBindingActivity.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+		((EditText) act.findViewById(R.id.et_login_usename)).setText("13800000404");
+		((EditText) act.findViewById(R.id.et_login_password)).setText("abc123");
+		act.findViewById(R.id.ll_bd).performClick();
+		MeStub.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+		assertEquals(LoginActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+		assertNull(FileStore.loadLoginDto());   // logged out
+		assertEquals(app, MeStub.get("/OpenLogin/OpenLogin.ashx?m=0&openid=qq-me-404&access_token=t").getJSONObject("User").getString("Id"));
 	}
 
 	@Test

@@ -2,14 +2,18 @@ package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.service.UpdateAct;
+import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.FileStore;
 
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings: clearing the cache, then logging out (confirmed) drops the stored log-in. */
+/** Settings: clearing the cache, then logging out (confirmed) drops the stored log-in; about: version check, agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -35,6 +39,18 @@ public class MeSettingsTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		button(dialog.getWindow().getDecorView(), "确定").performClick();
 		assertNull(FileStore.loadLoginDto());
+	}
+
+	@Test
+	public void aboutFindsANewerVersionAndOpensTheAgreement() throws Exception {
+		MyAboutUsAct act = Robolectric.buildActivity(MyAboutUsAct.class).setup().get();
+		act.findViewById(R.id.rl_check_version).performClick();
+		MeStub.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
+		assertEquals(UpdateAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+		act.findViewById(R.id.rl_agreement).performClick();
+		MeMyVideoWebAct page = Robolectric.buildActivity(MeMyVideoWebAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+		assertEquals("示例应用协议", ((TextView) page.findViewById(R.id.commonListTitle)).getText().toString());
+		assertEquals(AppConfig.policyUrl, shadowOf(page.webView).getLastLoadedUrl());
 	}
 
 	private static Button button(View v, String text) {

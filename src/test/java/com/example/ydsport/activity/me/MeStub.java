@@ -39,11 +39,16 @@ final class MeStub {
 	static String login(Context context, String phone, String pswd) throws Exception {
 		String code = get("/match/Match.ashx?m=1&phone_num=" + phone).getString("Msg");
 		get("/User/UserHandle.ashx?m=9&un=" + phone + "&pswd=" + pswd + "&code=" + code + "&rn=T" + phone);
-		String answer = raw("/User/UserHandle.ashx?m=0&un=" + phone + "&pswd=" + pswd);
+		return keep(context, raw("/User/UserHandle.ashx?m=0&un=" + phone + "&pswd=" + pswd));
+	}
+
+	/** Keeps a log-in answer where the app keeps it; returns the token. */
+	static String keep(Context context, String answer) {
 		LoginDto dto = new Gson().fromJson(answer, LoginDto.class);
 		FileStore.saveLoginDto(dto);
 		DeviceUtils.saveToken(context, dto.getToken());
 		Application_ttd.getInstance().userId = dto.getUser().getId();
+		Application_ttd.getInstance().userName = dto.getUser().getName();
 		return dto.getToken();
 	}
 

@@ -1,10 +1,12 @@
 package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.bean.MyOrderInfoDto;
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Recharge (amount rule, order left unpaid) and order cancel against the stub server. */
+/** Recharge (amount rule, order left unpaid), bills and order cancel against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MeWalletOrderTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -43,6 +45,21 @@ public class MeWalletOrderTest {
 		assertEquals(act.tradeNo, orders.getJSONObject(0).getString("BillId"));
 		assertEquals(0, orders.getJSONObject(0).getInt("HasPaid"));
 		assertEquals("0.00", MeStub.get("/user/wallet.ashx?m=1&token=" + token).getString("Cash"));
+	}
+
+	@Test
+	public void freeEntryOrderIsABillWithItsDetail() throws Exception {
+		String token = MeStub.login(context, "13800000203", "abc123");
+		String entry = MeStub.get("/match/Match.ashx?m=12&mge_id=22&Player_ids=1,2&token=" + token).getString("RtCode");
+		String bill = MeStub.get("/match/Match.ashx?m=122&mpc_id=" + entry + "&token=" + token).getString("OrderNum");
+		MyMoney bills = Robolectric.buildActivity(MyMoney.class).setup().get();
+		MeStub.waitFor(() -> bills.bills.size() == 1);
+		bills.listView.performItemClick(null, bills.listView.getHeaderViewsCount(), 0);
+		MeMyMoneyAll act = Robolectric.buildActivity(MeMyMoneyAll.class, shadowOf(bills).getNextStartedActivity()).setup().get();
+		TextView num = act.findViewById(R.id.tv_order_num);
+		MeStub.waitFor(() -> bill.equals(num.getText().toString()));
+		assertEquals(bill, num.getText().toString());
+		assertEquals("已支付", ((TextView) act.findViewById(R.id.tv_pay_status)).getText().toString());
 	}
 
 	@Test
