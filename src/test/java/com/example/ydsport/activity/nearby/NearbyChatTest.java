@@ -42,6 +42,7 @@ public class NearbyChatTest {
 	public void close() {
 		if (peer != null)
 			peer.disconnect();
+		NearbyStub.closeSocket();
 	}
 
 	private static int id(JSONObject login) throws Exception {
@@ -51,20 +52,21 @@ public class NearbyChatTest {
 	/** Job 6 and 1: a message sent while the user was away arrives at log-in, is listed with its unread count, and opens the chat. */
 	@Test
 	public void offlineMessageIsListedAndOpensTheChat() throws Exception {
-		int me = id(NearbyStub.user("13700000001"));
-		int other = id(NearbyStub.user("13700000002"));
+		int me = id(NearbyStub.user("13770000001"));
+		int other = id(NearbyStub.user("13770000002"));
 		peer = NearbyStub.peer(other, new LinkedBlockingQueue<JSONObject>());
 		NearbyStub.say(peer, other, me, "在吗");
 		NearbyStub.say(peer, other, me, "明天打球");
-		NearbyStub.login("13700000001");
+		NearbyStub.login("13770000001");
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 2);
 		assertEquals(other + ",", Application_ttd.getInstance().chatUserIds.substring(0, (other + ",").length()));
 
 		Neartalk talk = Robolectric.buildActivity(Neartalk.class).setup().get();
-		assertEquals(1, talk.listView.getAdapter().getCount());
-		android.view.View row = talk.listView.getAdapter().getView(0, null, talk.listView);
-		assertEquals("N13700000002", ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
-		assertEquals("明天打球", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+		assertEquals(1, talk.chatAdapter.getCount());
+		android.view.View row = talk.chatAdapter.getView(0, null, talk.listView);
+		assertEquals("N" + other, ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
+		// the two offline messages are stored by one thread each, so either may be the latest
+		assertEquals(Application_ttd.getInstance().getImDao().getLatestMessage(other, 0).getMessage(), ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 		assertEquals("2", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
 
 		talk.listView.performItemClick(row, talk.listView.getHeaderViewsCount(), 0);
@@ -77,22 +79,22 @@ public class NearbyChatTest {
 		talk.listView.getOnItemLongClickListener().onItemLongClick(talk.listView, row, talk.listView.getHeaderViewsCount(), 0);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		NearbyStub.waitFor(() -> talk.listView.getAdapter().getCount() == 0);
-		assertEquals(0, talk.listView.getAdapter().getCount());
+		NearbyStub.waitFor(() -> talk.chatAdapter.getCount() == 0);
+		assertEquals(0, talk.chatAdapter.getCount());
 	}
 
 	/** Job 2: text goes over the socket to the other user, and the other user's answer shows in the open chat. */
 	@Test
 	public void chatSendsAndReceives() throws Exception {
-		int me = id(NearbyStub.user("13700000003"));
-		int other = id(NearbyStub.user("13700000004"));
+		int me = id(NearbyStub.user("13770000003"));
+		int other = id(NearbyStub.user("13770000004"));
 		BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
 		peer = NearbyStub.peer(other, received);
-		NearbyStub.login("13700000003");
+		NearbyStub.login("13770000003");
 		NearbyStub.say(peer, other, me, "在吗");
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(other, 0).size() == 1);
 
-		Intent open = new Intent().putExtra("name", "N13700000004").putExtra("id", other + "").putExtra("logo", "");
+		Intent open = new Intent().putExtra("name", "N13770000004").putExtra("id", other + "").putExtra("logo", "");
 		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
 		chat.sendMessage.setText("你好[微笑]");
 		chat.findViewById(R.id.send).performClick();

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.login.LoginActivity;
 import com.example.ydsport.service.NearByImSeivice;
+import com.example.ydsport.socket.SocketManager;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.github.nkzawa.emitter.Emitter;
@@ -33,7 +35,7 @@ public final class NearbyStub {
 	private NearbyStub() {
 	}
 
-	static String get(String pathAndQuery) throws Exception {
+	public static String get(String pathAndQuery) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://server.example" + pathAndQuery).openConnection();
 		try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
 			return s.useDelimiter("\\A").next();
@@ -50,14 +52,26 @@ public final class NearbyStub {
 	/** Logs the user in through the log-in screen; the app then starts the message service, which is run here. */
 	public static NearByImSeivice login(String phone) throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		Settings.Secure.putString(Application_ttd.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "dev" + phone);
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) a.findViewById(R.id.et_login_usename)).setText(phone);
 		((EditText) a.findViewById(R.id.et_login_password)).setText("pw");
 		a.findViewById(R.id.btn_login_load).performClick();
 		waitFor(() -> Application_ttd.getInstance().loggedIn && ("N" + phone).equals(Application_ttd.getInstance().userName));
 		Intent started = shadowOf(Application_ttd.getInstance()).getNextStartedService();
+		while (started != null && !NearByImSeivice.class.getName().equals(started.getComponent().getClassName()))
+			started = shadowOf(Application_ttd.getInstance()).getNextStartedService();   // YDService comes first
 		assertEquals(NearByImSeivice.class.getName(), started.getComponent().getClassName());
 		return Robolectric.buildService(NearByImSeivice.class, started).create().startCommand(0, 1).get();
+	}
+
+	/** Drops the app's chat socket, so that no listener of this test outlives it. */
+	public static void closeSocket() {
+		if (SocketManager.instance != null) {
+			SocketManager.instance.disconnect();
+			SocketManager.instance.off();
+			SocketManager.instance = null;
+		}
 	}
 
 	public static void waitFor(BooleanSupplier cond) throws InterruptedException {
