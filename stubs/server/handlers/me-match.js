@@ -28,14 +28,6 @@ table['18'] = q => {
   a.Imgs = q.faceUrl;
   return { RtCode: 1, Msg: '修改成功' };
 };
-// Professional m=29: another name (item_desc) for an item of a meeting, kept per meeting and item
-store.itemAliases = store.itemAliases || {};
-require('./me2-match').pro['29'] = q => {
-  if (!me(q)) return { RtCode: -99, Msg: '请先登录' };
-  if (!(q.item_desc || '').trim()) return { RtCode: 0, Msg: '请输入别名' };
-  store.itemAliases[q.meeting_id + '|' + q.item_id] = q.item_desc.trim();
-  return { RtCode: 1, Msg: '修改成功' };
-};
 const myEvents = u => store.events.filter(e => store.entries.some(x => x.UserId === u.Id && String(x.MatchId) === String(e.Id)));
 table['24'] = q => {
   const u = me(q); if (!u) return [];

@@ -429,4 +429,4 @@ y['6'] = q => {
 };
 route('/Match/Match2016.ashx', q => (y[q.m] ? y[q.m](q) : { RtCode: -1, Msg: 'unknown m=' + q.m }));
 
-module.exports = { makeGroups, knockout, score, pro };
+module.exports = { makeGroups, knockout, score };

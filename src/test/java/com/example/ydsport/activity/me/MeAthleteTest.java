@@ -87,12 +87,18 @@ public class MeAthleteTest {
 		MeStub.waitFor(() -> "公开组".equals(project.gameChecks.get(0).getGamename()));
 		assertEquals("公开组", project.gameChecks.get(0).getGamename());
 
-		MeStub.login(context, "13800000702", "abc123");
+		String token = MeStub.login(context, "13800000702", "abc123"), t = "&token=" + token;
+		String item = MeScoreTest.groupedItem(token, "1380000072", 2);
+		String sched = MeStub.get("/Match/MatchLite.ashx?m=11&phase_step=1&event_item_id=" + item + t).getJSONArray("Data")
+				.getJSONObject(0).getJSONArray("Schedules").getJSONObject(0).getString("Id");
+		MeStub.get("/Match/Professional.ashx?m=27&schedu_id=" + sched + "&item_Ids=1&item_desc=x" + t);
+		int meeting = MeStub.get("/Match/Professional.ashx?m=28&schedu_id=" + sched + t).getJSONArray("Items").getJSONObject(0).getInt("Id");
 		MeOtherNameTActivity alias = Robolectric.buildActivity(MeOtherNameTActivity.class,
-				new Intent(context, MeOtherNameTActivity.class).putExtra("id", 7).putExtra("idid", 3)).setup().get();
+				new Intent(context, MeOtherNameTActivity.class).putExtra("id", meeting).putExtra("idid", meeting)).setup().get();
 		((EditText) alias.findViewById(R.id.et_name)).setText("第一单打");
 		alias.findViewById(R.id.bt_save).performClick();
 		MeStub.waitFor(alias::isFinishing);
-		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("第一单打", MeStub.get("/Match/Professional.ashx?m=28&schedu_id=" + sched + t).getJSONArray("Items")
+				.getJSONObject(0).getString("Name"));
 	}
 }
