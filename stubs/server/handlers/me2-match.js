@@ -8,6 +8,7 @@ const store = require('../store');
 const { lite, team } = require('./call-match');
 
 store.myMatches = store.myMatches || [];   // { Id, UserId, Name, ..., Items: [{ Id, Code, Name, Enrolls, Groups, Schedules, Phase }] }
+store.nextId.item = store.nextId.item || 100;   // above the seeded events' item ids of call-match.js
 const me = q => store.userByToken(q.token);
 const names = ['', '男子单打', '女子单打', '男子双打', '女子双打', '混合双打', '', '', '团体'];
 const list = s => String(s || '').split(',').filter(x => x !== '');

@@ -33,14 +33,14 @@ public class MeAthleteTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	private static void register(String token, String name, String card, int self) throws Exception {
-		String code = MeStub.get("/match/Match.ashx?m=1&phone_num=13800000701").getString("Msg");
-		MeStub.get("/match/Match.ashx?m=32&name=" + name + "&card_num=" + card + "&player_imgs=x.jpg&phone_num=13800000701&v_code="
+		String code = MeStub.get("/match/Match.ashx?m=1&phone_num=13800000731").getString("Msg");
+		MeStub.get("/match/Match.ashx?m=32&name=" + name + "&card_num=" + card + "&player_imgs=x.jpg&phone_num=13800000731&v_code="
 				+ code + "&is_reg_self=" + self + "&token=" + token);
 	}
 
 	@Test
 	public void hubOpensMyAthletesAndMyPhotoIsChanged() throws Exception {
-		String token = MeStub.login(context, "13800000701", "abc123");
+		String token = MeStub.login(context, "13800000731", "abc123");
 		register(token, "ZhangSan", "110101199001010701", 1);
 		register(token, "LiSi", "110101199001010702", 0);
 		MeMainActivity hub = Robolectric.buildActivity(MeMainActivity.class).setup().get();
