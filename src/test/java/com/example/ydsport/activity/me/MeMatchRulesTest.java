@@ -64,7 +64,7 @@ public class MeMatchRulesTest {
 
 	@Test
 	public void seedsGroupSizesAndPromotion() throws Exception {
-		String token = MeStub.login(context, "13800000701", "abc123");
+		String token = MeStub.login(context, "13800000791", "abc123");
 		String t = "&token=" + token;
 		String item = MeScoreTest.groupedItem(token, "1380000071", 4);   // 4 players, 1 group
 		JSONArray es = MeStub.get("/Match/MatchLite.ashx?m=26&event_item_id=" + item + t).getJSONArray("Data");
