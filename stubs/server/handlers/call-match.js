@@ -15,16 +15,16 @@ store.cities = store.cities || [
 // 3-5 pair, 6-8 team.
 store.events = store.events || [
   { Id: '1001', Name: '城市羽毛球公开赛', TypeId: '1', Cid: '1', StatusId: 1, StatusName: '报名中', IsScored: 1,
-    Venues: '体育中心', Fee: '单打免费，双打50元，团体100元', Phone: '13800000000',
+    Lat: 39.91, Lng: 116.40, Venues: '体育中心', Fee: '单打免费，双打50元，团体100元', Phone: '13800000000',
     Items: [{ Id: '11', Name: '男子单打', TypeId: '1', Fee: 0, Min: 1, Max: 1 },
       { Id: '12', Name: '男子双打', TypeId: '3', Fee: 50, Min: 2, Max: 2 },
       { Id: '13', Name: '团体赛', TypeId: '6', Fee: 100, Min: 2, Max: 5 }] },
   { Id: '1002', Name: '周末匿名友谊赛', TypeId: '0', Cid: '2', StatusId: 1, StatusName: '报名中', IsScored: 0,
-    Venues: '社区球馆', Fee: '20元', Phone: '13900000000',
+    Lat: 31.23, Lng: 121.47, Venues: '社区球馆', Fee: '20元', Phone: '13900000000',
     Items: [{ Id: '21', Name: '单打', TypeId: '1', Fee: 20, Min: 1, Max: 1 },
       { Id: '22', Name: '双打', TypeId: '3', Fee: 0, Min: 2, Max: 2 }] },
   { Id: '1003', Name: '春季联赛', TypeId: '1', Cid: '1', StatusId: 3, StatusName: '比赛结束', IsScored: 0,
-    Venues: '体育馆', Fee: '免费', Phone: '13700000000', Items: [] },
+    Lat: 39.99, Lng: 116.30, Venues: '体育馆', Fee: '免费', Phone: '13700000000', Items: [] },
 ];
 store.entries = store.entries || [];  // { Id, UserId, MatchId, ItemId, PlayerIds, TeamName, Phone, HasPaid, StatusId, CreatedDate }
 store.teams = store.teams || [];      // { TeamId, TeamName, UserId, Members: [{ Id, Name, Url }] }
@@ -37,11 +37,31 @@ const mine = (u, matchId) => store.entries.filter(x => x.UserId === u.Id && (!ma
 function eventJson(e) {
   return { Id: e.Id, Name: e.Name, CreatedDate: '2026-01-01', Description: e.Name, TypeId: e.TypeId,
     TypeName: e.TypeId === '1' ? '实名赛' : '匿名赛', Url: '', BannerImgUrl: '', StatusName: e.StatusName,
-    StatusId: e.StatusId, IsScored: e.IsScored, GameTime: '2026-06-01', Venues: e.Venues, RuleUrl: '',
-    ScheduleUrl: '', ComtactDesc: '', ComtactPhoneNum: e.Phone, Fee: e.Fee };
+    StatusId: e.StatusId, IsScored: e.IsScored, GameTime: '2026-06-01', Venues: e.Venues,
+    RuleUrl: 'http://m.sports.example/match/Rule.aspx?matchid=' + e.Id,
+    ScheduleUrl: 'http://m.sports.example/match/Rule.aspx?view=schedule&matchid=' + e.Id, ComtactDesc: '', ComtactPhoneNum: e.Phone, Fee: e.Fee };
 }
 
-// the event list: 10 a page, filtered by status, real-name, scored, city and name
+// an event's rules page (its items and fees) or schedule page (the entries of each item)
+route('/match/Rule.aspx', q => {
+  const e = store.events.find(x => x.Id === q.matchid);
+  if (!e) return { status: 404, type: 'text/html', body: '<html><body>赛事不存在</body></html>' };
+  const rows = e.Items.map(i => '<li>' + i.Name + (q.view === 'schedule'
+    ? '：' + store.entries.filter(x => x.ItemId === i.Id && x.StatusId !== '4').map(x => x.TeamName || ('#' + x.Id)).join('，')
+    : '（' + i.Fee + '元，' + i.Min + '-' + i.Max + '人）') + '</li>');
+  return { status: 200, type: 'text/html; charset=utf-8',
+    body: '<html><body><h3>' + e.Name + (q.view === 'schedule' ? ' 对阵' : ' 章程') + '</h3><p>' + e.Venues + '</p><ul>' + rows.join('') + '</ul></body></html>' };
+});
+
+// km between two points (haversine)
+function km(lat1, lng1, lat2, lng2) {
+  const r = Math.PI / 180;
+  const a = Math.sin((lat2 - lat1) * r / 2) ** 2 + Math.cos(lat1 * r) * Math.cos(lat2 * r) * Math.sin((lng2 - lng1) * r / 2) ** 2;
+  return 12742 * Math.asin(Math.sqrt(a));
+}
+
+// the event list: 10 a page, filtered by status, real-name, scored, city and name; nearest first when
+// the app sends its position
 route('/Match/MatchLite.ashx', (q, req) => (lite[q.m] ? lite[q.m](q, req) : { RtCode: -1, Msg: 'unknown m=' + q.m }));
 const lite = {};
 lite['14'] = q => {
@@ -50,6 +70,8 @@ lite['14'] = q => {
   const list = store.events.filter(e => (!st || e.StatusId === st)
     && (!rn || e.TypeId === (rn === 1 ? '1' : '0')) && (!sc || e.IsScored === (sc === 1 ? 1 : 0))
     && (!q.cid || q.cid === 'null' || e.Cid === q.cid) && (!q.match_name || e.Name.includes(q.match_name)));
+  const lat = parseFloat(q.lat), lng = parseFloat(q.lng);
+  if (!isNaN(lat) && !isNaN(lng)) list.sort((a, b) => km(lat, lng, a.Lat, a.Lng) - km(lat, lng, b.Lat, b.Lng));
   return { RtCode: 1, Data: list.slice((page - 1) * 10, page * 10).map(eventJson) };
 };
 
