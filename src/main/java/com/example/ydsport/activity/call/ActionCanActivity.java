@@ -120,10 +120,9 @@ public class ActionCanActivity extends YDBaseActivity {
             case 1:
                 //如果名额>0的时候
                 if (Integer.parseInt(Application_ttd.getInstance().remainCount) > 0) {
-                    // Together these tests accept any MPCId of 0 or more; a negative MPCId takes
-                    // the else branch, which loads the item status first.
-                    if (Integer.parseInt(actionList.get(position).getMPCId()) > 0
-                            || Integer.parseInt(actionList.get(position).getMPCId()) == 0) {
+                    // A negative MPCId (not entered yet, as in the adapter's twin check) enrolls;
+                    // an own entry takes the else branch, which loads the item status first.
+                    if (Integer.parseInt(actionList.get(position).getMPCId()) < 0) {
                         // Type ids "3"-"5" request the match data for actionId, "6"-"8" go to team
                         // selection, and "1"-"2" use the phone and team from the returned intent.
                         if (actionList.get(position).getTypeId().equals("3")

@@ -22,6 +22,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActionDetailTest {
 
+	/** Opens the real-name event's detail and its item choice (ActionCanActivity) with item k chosen. */
+	static ActionCanActivity choose(int k) throws Exception {
+		ActionDisActivity d = Robolectric.buildActivity(ActionDisActivity.class, open(0, ActionDisActivity.class)).setup().get();
+		CallStub.waitFor(() -> d.actionDataList.size() == 3 && d.loadMode == 1);
+		d.findViewById(R.id.ll_action_sign).performClick();
+		ActionCanActivity can = Robolectric.buildActivity(ActionCanActivity.class, CallStub.started(d, ActionCanActivity.class)).setup().get();
+		can.adapter.getView(k, null, (android.view.ViewGroup) can.findViewById(R.id.pullListView1)).findViewById(R.id.iv_ischose).performClick();
+		CallStub.waitFor(() -> can.position == k);
+		return can;
+	}
+
 	/** Taps the list's event number k (all events listed) and returns the detail screen it opens. */
 	static Intent open(int k, Class<?> screen) throws Exception {
 		ActionActivity a = Robolectric.buildActivity(ActionActivity.class).setup().get();

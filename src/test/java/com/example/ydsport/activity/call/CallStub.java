@@ -73,6 +73,11 @@ final class CallStub {
 		return found[0];
 	}
 
+	static boolean hasDialog(String label) {
+		android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() && find(d.getWindow().getDecorView(), label) != null;
+	}
+
 	/** Clicks the button labelled label in the latest dialog (DialogUtil's buttons carry no ids). */
 	static void click(String label) {
 		android.view.View v = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
