@@ -23,7 +23,10 @@ table['24'] = q => {
   return store.signups.filter(s => s.UserId === u.Id).map(s => Object.assign({}, s, { Id: String(s.Id), TypeId: String(s.TypeId),
     TypeName: s.SignedIn ? '已签到' : s.TypeName }));
 };
+// m=34 without action_id is the event screens' price query (call-match.js, loaded before this file)
+const price34 = table['34'];
 table['34'] = q => {
+  if (q.action_id === undefined && price34) return price34(q);
   const u = me(q); if (!u) return { RtCode: -99, Msg: '请先登录' };
   const s = store.signups.find(x => String(x.Id) === q.action_id && x.UserId === u.Id);
   if (!s) return { RtCode: 0, Msg: '没有报名该赛事' };

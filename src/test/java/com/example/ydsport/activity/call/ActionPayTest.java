@@ -1,0 +1,80 @@
+package com.example.ydsport.activity.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.example.ydsport.R;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionPayTest {
+
+	/** From the event's detail through "my entries" to the order confirmation of the unpaid entries. */
+	private static ActionMoneyPayActivity confirmation(String total) throws Exception {
+		ActionDisActivity d = Robolectric.buildActivity(ActionDisActivity.class, ActionDetailTest.open(0, ActionDisActivity.class)).setup().get();
+		CallStub.waitFor(() -> d.moneyView.getText().toString().equals(total + "元"));
+		assertEquals(total + "元", d.moneyView.getText().toString());
+		CallStub.started(d, ActionProjectDetailActivity.class);
+		d.findViewById(R.id.btn_pay).performClick();
+		ActionMySignActivity mine = Robolectric.buildActivity(ActionMySignActivity.class, CallStub.started(d, ActionMySignActivity.class)).setup().get();
+		mine.findViewById(R.id.tv_call_dress).performClick();
+		Intent i = CallStub.started(mine, ActionMoneyPayActivity.class);
+		ActionMoneyPayActivity pay = Robolectric.buildActivity(ActionMoneyPayActivity.class, i).setup().get();
+		CallStub.waitFor(() -> pay.walletInfo.getCash() != null);
+		return pay;
+	}
+
+	private static void enrol(String token, String item, String players) throws Exception {
+		CallStub.get("/match/Match.ashx?m=12&token=" + token + "&mge_id=" + item + "&Player_ids=" + players + "&team_name=T&phone_num=1");
+	}
+
+	private static String athlete(String token) throws Exception {
+		return CallStub.get("/match/Match.ashx?m=0&token=" + token).getString("RtCode");
+	}
+
+	/** Job 6, and the free order: an order of free entries completes at once and the entries are paid. */
+	@Test
+	public void freeOrderCompletes() throws Exception {
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000401", true);
+		enrol(token, "11", athlete(token));
+		ActionMoneyPayActivity pay = confirmation("0");
+		pay.findViewById(R.id.ll_sure).performClick();
+		CallStub.waitFor(pay::isFinishing);
+		assertTrue(pay.isFinishing());
+		JSONArray list = ActionEnrolTest.entries(token);
+		assertEquals("1", list.getJSONObject(0).getString("HasPaid"));
+	}
+
+	/** A paid order goes to WeChat pay, whose stand-in answers unpaid: the pay screen stays and the entry stays unpaid. */
+	@Test
+	public void paidOrderGoesToWeChatPayAndStaysUnpaid() throws Exception {
+		String partner = CallStub.login(Application_ttd.getInstance(), "13600000403", true);
+		String p = athlete(partner);
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000402", true);
+		enrol(token, "12", athlete(token) + "," + p);
+		ActionMoneyPayActivity confirm = confirmation("50");
+		confirm.findViewById(R.id.ll_sure).performClick();
+		ActionPayActivity pay = Robolectric.buildActivity(ActionPayActivity.class, CallStub.started(confirm, ActionPayActivity.class)).setup().get();
+		assertEquals("50.0", pay.getIntent().getStringExtra("price"));
+		assertTrue(((TextView) pay.findViewById(R.id.tv_pay_order)).getText().length() > 0);
+		pay.findViewById(R.id.iv_pay_money).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(pay.isFinishing());
+		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+	}
+}
