@@ -96,6 +96,25 @@ public class ActionEnrolTest {
 		assertEquals("飞羽队", entries(token).getJSONObject(0).getString("PCName"));
 	}
 
+	/** Job 5 (anonymous event): the single entry goes through MatchLite and is stored. */
+	@Test
+	public void anonymousSingleEntryIsStored() throws Exception {
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000305", false);
+		ActionNiMingDisAct d = Robolectric.buildActivity(ActionNiMingDisAct.class, ActionDetailTest.open(1, ActionNiMingDisAct.class)).setup().get();
+		CallStub.waitFor(() -> d.actionDataList.size() == 2);
+		d.findViewById(R.id.ll_action_sign).performClick();
+		ActionCanActivity can = Robolectric.buildActivity(ActionCanActivity.class, CallStub.started(d, ActionCanActivity.class)).setup().get();
+		can.findViewById(R.id.ll_action_sure).performClick();
+		ShadowActivity.IntentForResult r = shadowOf(can).getNextStartedActivityForResult();
+		ActionUnRealNameSingUpAct single = Robolectric.buildActivity(ActionUnRealNameSingUpAct.class, r.intent).setup().get();
+		((EditText) single.findViewById(R.id.team)).setText("路人");
+		single.findViewById(R.id.tv_call_mySign1).performClick();
+		shadowOf(can).receiveResult(r.intent, 300, shadowOf(single).getResultIntent());
+		CallStub.waitFor(can::isFinishing);
+		JSONArray list = new JSONArray(CallStub.raw("/Match/MatchLite.ashx?m=31&matchId=1002&token=" + token));
+		assertEquals("单打", list.getJSONObject(0).getString("MGEName"));
+	}
+
 	/** A partner who is not a registered athlete leads to the athlete form with the partner's name and card. */
 	@Test
 	public void unknownPartnerOpensTheAthleteForm() throws Exception {
