@@ -37,7 +37,10 @@ table['24'] = q => {
       TypeName: signed ? '已签到' : e.StatusName, Url: '', BannerImgUrl: e.Logo || '' };
   });
 };
+// m=34 without action_id is the event screens' price query (call-match.js, loaded before this file)
+const price34 = table['34'];
 table['34'] = q => {
+  if (q.action_id === undefined && price34) return price34(q);
   const u = me(q); if (!u) return { RtCode: -99, Msg: '请先登录' };
   const mine = store.entries.filter(x => x.UserId === u.Id && String(x.MatchId) === q.action_id);
   if (!mine.length) return { RtCode: 0, Msg: '没有报名该赛事' };
