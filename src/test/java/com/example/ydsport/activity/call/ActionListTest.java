@@ -24,7 +24,8 @@ public class ActionListTest {
 
 	private static String names(ActionActivity a) {
 		StringBuilder b = new StringBuilder();
-		for (ActionDataDto d : a.actionList) b.append(d.getName()).append(';');
+		// only the seed events: other tests of the suite add matches of their own to the same server
+		for (ActionDataDto d : a.actionList) if (String.valueOf(d.getId()).matches("100[123]")) b.append(d.getName()).append(';');
 		return b.toString();
 	}
 
@@ -40,11 +41,11 @@ public class ActionListTest {
 	public void listPagesRefreshesAndFilters() throws Exception {
 		CallStub.login(Application_ttd.getInstance(), "13600000101", false);
 		ActionActivity a = Robolectric.buildActivity(ActionActivity.class).setup().get();
-		CallStub.waitFor(() -> a.actionList.size() == 2);
+		CallStub.waitFor(() -> names(a).equals("城市羽毛球公开赛;春季联赛;"));
 		assertEquals("城市羽毛球公开赛;春季联赛;", names(a));
 		a.onRefresh(false);
 		CallStub.waitFor(() -> a.pageIndex == 2 && a.loadingHelper != null);
-		assertEquals(2, a.actionList.size());
+		assertEquals("城市羽毛球公开赛;春季联赛;", names(a));
 		a.onRefresh(true);
 		CallStub.waitFor(() -> a.pageIndex == 1);
 		reload(a, R.id.ll_sm3, "周末匿名友谊赛;");
@@ -98,7 +99,7 @@ public class ActionListTest {
 	public void filtersResetThePageAndTapsRouteByType() throws Exception {
 		CallStub.login(Application_ttd.getInstance(), "13600000103", false);
 		ActionActivity a = Robolectric.buildActivity(ActionActivity.class).setup().get();
-		CallStub.waitFor(() -> a.actionList.size() == 2);
+		CallStub.waitFor(() -> names(a).equals("城市羽毛球公开赛;春季联赛;"));
 		a.onRefresh(false);
 		a.onRefresh(false);
 		assertEquals(3, a.pageIndex);
@@ -108,9 +109,11 @@ public class ActionListTest {
 		int h = list.getHeaderViewsCount();
 		Class<?>[] expect = { ActionDisActivity.class, ActionNiMingDisAct.class };
 		for (int k = 0; k < 2; k++) {
-			shadowOf(list).performItemClick(h + k);
+			int at = 0;
+			while (!("100" + (k + 1)).equals(a.actionList.get(at).getId())) at++;
+			shadowOf(list).performItemClick(h + at);
 			Intent i = CallStub.started(a, expect[k]);
-			assertEquals(a.actionList.get(k).getId(), ((ActionDataDto) i.getSerializableExtra("ActionDataDto")).getId());
+			assertEquals(a.actionList.get(at).getId(), ((ActionDataDto) i.getSerializableExtra("ActionDataDto")).getId());
 			assertEquals(1 - k, Application_ttd.getInstance().matchType);
 		}
 	}
