@@ -254,15 +254,16 @@ m['11'] = q => {
     Schedules: i.Schedules.filter(s => s.Phase === 1 && s.Group === gi).map(s => schedJson(i, s)) })) };
 };
 m['12'] = score;
-// the promoted players (in this order) start the knock-out
+// the promoted players (in this order) start the knock-out; an empty id (the swap screen's bye) keeps its slot
 m['21'] = q => {
-  const ids = list(q.enroll_ids).map(Number);
+  const slots = String(q.enroll_ids || '').split(',').map(Number);
+  const ids = slots.filter(id => id);
   if (ids.length < 2) return { RtCode: 0, Msg: '至少选择2名晋级选手' };
   const fs = ids.map(id => enrollOwned(q, id));
   if (fs.some(f => !f || f.i !== fs[0].i)) return { RtCode: 0, Msg: '选手不存在' };
   const i = fs[0].i;
   i.Enrolls.forEach(e => { e.Promoted = ids.includes(e.Id); });
-  knockout(i, ids);
+  knockout(i, slots);
   return { RtCode: 1, Msg: '已生成淘汰赛对阵' };
 };
 

@@ -77,7 +77,8 @@ public class DetailItemAdapter extends BaseAdapter {
 				.putExtra("match_group_name", item.getName()));
 		if (item.getHasSched() == 1) {
 			Application_ttd.getInstance().phaseStep = 1;
-			button(buttons, "赛程成绩", new Intent(context, MeMyActionScoreActivity.class).putExtra("event_item_id", id));
+			button(buttons, "赛程成绩", new Intent(context, MeMyActionScoreActivity.class).putExtra("event_item_id", id)
+					.putExtra("game_evt_item_id", item.getGameEvtItemId()));
 		} else {
 			button(buttons, "分组", new Intent(context, MeMatchChooseGroupingPlanAct.class).putExtra("event_item_id", id)
 					.putExtra("game_evt_item_id", item.getGameEvtItemId()));

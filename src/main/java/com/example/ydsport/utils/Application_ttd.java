@@ -202,7 +202,7 @@ public class Application_ttd extends Application {
     public String getMatchPath() {
         if (matchType == 0) {
             return "/Match/MatchLite.ashx?";
-        } else if (matchType == 1) {
+        } else if (matchType == 1 || matchType == 8) {
             return "/Match/Professional.ashx?";
         } else {
             return "";

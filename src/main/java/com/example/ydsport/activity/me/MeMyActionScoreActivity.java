@@ -53,6 +53,10 @@ public class MeMyActionScoreActivity extends YDBaseActivity {
 		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me2_action_score);
 		eventItemId = getIntent().getStringExtra("event_item_id");
+		// 专业版的团体项目（8）：对阵点开为团体对抗的各盘（ScheduleItemClickListener）
+		if (Application_ttd.getInstance().matchType == 1 || Application_ttd.getInstance().matchType == 8) {
+			Application_ttd.getInstance().matchType = getIntent().getIntExtra("game_evt_item_id", 0) == 8 ? 8 : 1;
+		}
 		loadingDialog = new ProgressDialogHelper(this);
 		findViewById(R.id.commonListBak).setOnClickListener(new BackClickListener4(this));
 		tabOneLayout = findViewById(R.id.ll_tab_one);

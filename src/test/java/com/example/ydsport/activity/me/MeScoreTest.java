@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The schedule tree: a played score, a forfeit, a bye in the knock-out; the tree shows each result. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +30,13 @@ public class MeScoreTest {
 
 	/** Server calls of the organiser: a match whose first item has n passed players in one group; returns the item id. */
 	static String groupedItem(String token, String phonePrefix, int n) throws Exception {
+		return groupedItem(token, phonePrefix, n, "MatchLite", "1", "1");
+	}
+
+	/** The same on the given interface, item type and players of each entry. */
+	static String groupedItem(String token, String phonePrefix, int n, String api, String type, String players) throws Exception {
 		String t = "&token=" + token;
-		MeStub.get("/Match/MatchLite.ashx?m=1&name=M" + phonePrefix + "&itemids=1" + t);
+		MeStub.get("/Match/" + api + ".ashx?m=1&name=M" + phonePrefix + "&itemids=" + type + t);
 		String matchId = MeStub.get("/Match/MatchLite.ashx?m=2" + t).getJSONArray("Content").getJSONObject(0).getString("Id");
 		String item = MeStub.get("/Match/MatchLite.ashx?m=3&match_id=" + matchId).getJSONArray("Items").getJSONObject(0).getString("Id");
 		for (int i = 1; i <= n; i++) {
@@ -37,7 +44,7 @@ public class MeScoreTest {
 			String code = MeStub.get("/match/Match.ashx?m=1&phone_num=" + phone).getString("Msg");
 			MeStub.get("/User/UserHandle.ashx?m=9&un=" + phone + "&pswd=abc123&code=" + code + "&rn=P" + i);
 			String tk = MeStub.get("/User/UserHandle.ashx?m=0&un=" + phone + "&pswd=abc123").getString("Token");
-			MeStub.get("/Match/MatchLite.ashx?m=4&event_item_id=" + item + "&user_ids=1&token=" + tk);
+			MeStub.get("/Match/MatchLite.ashx?m=4&event_item_id=" + item + "&user_ids=" + players + "&token=" + tk);
 		}
 		JSONArray es = MeStub.get("/Match/MatchLite.ashx?m=6&event_item_id=" + item + t).getJSONArray("Data");
 		for (int i = 0; i < es.length(); i++) {
@@ -123,5 +130,55 @@ public class MeScoreTest {
 				.getJSONArray("Data").getJSONObject(0).getJSONArray("Schedules").getJSONObject(0);
 		assertEquals(es.getJSONObject(1).getInt("Id"), final_.getInt("HomeEnrollId"));
 		assertEquals(es.getJSONObject(2).getInt("Id"), final_.getInt("AwayEnrollId"));
+	}
+
+	/** Professional team item: the meeting of two teams gets its items, players are chosen, a rejected then a forfeit score. */
+	@Test
+	public void teamMeetingItemsPlayersAndScore() throws Exception {
+		String token = MeStub.login(context, "13800000421", "abc123");
+		Application_ttd.getInstance().matchType = 1;
+		String item = groupedItem(token, "1380000043", 2, "Professional", "8", "1,2,3");
+		Application_ttd.getInstance().phaseStep = 1;
+		MeMyActionScoreActivity tree = Robolectric.buildActivity(MeMyActionScoreActivity.class,
+				new Intent().putExtra("event_item_id", item).putExtra("game_evt_item_id", 8)).setup().get();
+		MeStub.waitFor(() -> !tree.scoreList.isEmpty());
+		tap(tree, 0);
+		MeCheckProjectTActivity meeting = MeMatchCreateTest.next(tree, MeCheckProjectTActivity.class);
+
+		meeting.findViewById(R.id.ll_checkproject).performClick();
+		Intent addIntent = shadowOf(meeting).getNextStartedActivity();
+		MeCheckProjectAddTActivity add = Robolectric.buildActivity(MeCheckProjectAddTActivity.class, addIntent).setup().get();
+		add.findViewById(R.id.bt_add_ok).performClick();   // men singles, men doubles, women singles
+		MeStub.waitFor(add::isFinishing);
+		shadowOf(meeting).receiveResult(addIntent, 501, null);
+		MeStub.waitFor(() -> meeting.matchInfo.getListGameEventItemDto().size() == 3);
+		assertEquals(3, meeting.matchInfo.getListGameEventItemDto().size());
+
+		meeting.listView.performItemClick(null, 0, 0);   // men singles: one player a side
+		MeTeamChoseActivity chose = MeMatchCreateTest.next(meeting, MeTeamChoseActivity.class);
+		MeStub.waitFor(() -> chose.awayPlayers.size() == 3);
+		((ListView) chose.findViewById(R.id.lv_home)).performItemClick(null, 0, 0);
+		((ListView) chose.findViewById(R.id.lv_away)).performItemClick(null, 1, 0);
+		chose.findViewById(R.id.bt_start).performClick();
+		MeActionTeamInScore in = MeMatchCreateTest.next(chose, MeActionTeamInScore.class);
+
+		in.sureButton.performClick();   // nothing entered: refused, the button works again
+		MeStub.waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("状态不正确", ShadowToast.getTextOfLatestToast());
+		assertTrue(in.sureButton.isClickable());
+		in.firstLeft.setText("11");
+		in.firstRight.setText("3");
+		in.firstRight.requestFocus();
+		in.firstButton.performClick();   // the away player forfeits
+		in.sureButton.performClick();
+		MeStub.waitFor(in::isFinishing);
+		assertTrue(chose.isFinishing());
+		MeStub.waitFor(() -> meeting.matchInfo.getListGameEventItemDto().size() == 3
+				&& meeting.matchInfo.getListGameEventItemDto().get(0).getMeetings().get(0).getStatusId() == 4);
+		assertEquals(4, meeting.matchInfo.getListGameEventItemDto().get(0).getMeetings().get(0).getStatusId());
+
+		meeting.findViewById(R.id.bt_icon_out).performClick();   // back to the tree, which shows the meeting won 1:0
+		MeStub.waitFor(() -> schedule(tree, 0).getHomeScore() == 1);
+		assertEquals(1, schedule(tree, 0).getHomeScore());
 	}
 }
