@@ -32,6 +32,10 @@ class ThumbLoader implements Runnable {
 		} else {
 			bmp = DialogUtils.loadBitmap(host.imgUrl);
 		}
+		// 图片取不到时也用应用图标（ShareHandler要缩放它）
+		if (bmp == null) {
+			bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.iconlogo);
+		}
 
 		Message msg = new Message();
 		// 1 is the only code ShareHandler handles.

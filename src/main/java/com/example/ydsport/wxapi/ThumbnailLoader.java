@@ -36,6 +36,10 @@ class ThumbnailLoader implements Runnable {
 		} else {
 			bmp = DialogUtils.loadBitmap(host.imgUrl);
 		}
+		// 图片取不到时也用应用图标（ShareHandler要缩放它）
+		if (bmp == null) {
+			bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.iconlogo);
+		}
 
 		Message msg = new Message();
 		// ShareHandler acts only on what 1. arg1 carries the scene.

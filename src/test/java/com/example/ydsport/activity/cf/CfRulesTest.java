@@ -4,6 +4,7 @@ import static com.example.ydsport.activity.cf.CfStub.next;
 import static com.example.ydsport.activity.cf.CfStub.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,11 +17,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.bean.CfMainDto;
 import com.example.ydsport.bean.ImageItem;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +55,24 @@ public class CfRulesTest {
 			assertEquals(i, pub.visibility);
 			assertEquals(labels[i], ((TextView) pub.findViewById(R.id.all)).getText().toString());
 		}
+	}
+
+	@Test
+	public void friendsOnlyPostsReachFriendsNotStrangers() throws Exception {
+		JSONObject friend = CfStub.register("13980000061");
+		CfStub.post(friend.getString("Token"), "friend61", 1);
+		CfStub.post(CfStub.register("13980000062").getString("Token"), "stranger62", 1);
+		CfStub.login("13980000063");
+		CfStub.get("/User/UserHandle.ashx?m=4&token=" + DeviceUtils.getToken(Application_ttd.getInstance())
+				+ "&user_id=" + friend.getJSONObject("User").getString("Id"));
+		CFMainActivity main = Robolectric.buildActivity(CFMainActivity.class).setup().get();
+		waitFor(() -> !main.mainList.isEmpty());
+		List<String> seen = new ArrayList<String>();
+		for (CfMainDto post : main.mainList) {
+			seen.add(post.getDescription());
+		}
+		assertTrue(seen.contains("friend61"));
+		assertFalse(seen.contains("stranger62"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.example.ydsport.R;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.DeviceUtils;
+import com.example.ydsport.wxapi.WXEntryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -130,6 +131,13 @@ public class CfShareTest {
 		page.findViewById(R.id.ll_share).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+		// and to WeChat: its answer comes back through WXEntryActivity
+		ShadowToast.reset();
+		page.findViewById(R.id.ll_share).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Robolectric.buildActivity(WXEntryActivity.class, next(page, WXEntryActivity.class)).setup();
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 
