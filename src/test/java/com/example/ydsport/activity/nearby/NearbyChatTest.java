@@ -9,18 +9,29 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.activity.cf.CFImageGridActivity;
+import com.example.ydsport.activity.cf.CFSendPicActivity;
 import com.example.ydsport.bean.IM;
+import com.example.ydsport.bean.ImageItem;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.viewpager.PhotoView;
 import com.github.nkzawa.socketio.client.Socket;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -108,6 +119,84 @@ public class NearbyChatTest {
 		NearbyStub.waitFor(() -> chat.messages.size() == 3);
 		assertEquals("好的", chat.messages.get(2).getMessage());
 		assertEquals(3, chat.messageFromAdapter.getCount());
+	}
+
+	/** Job 2: a photo picked from the gallery goes over the socket to the other user. */
+	@Test
+	public void galleryImageReachesTheOtherUser() throws Exception {
+		int me = id(NearbyStub.user("13770000005"));
+		int other = id(NearbyStub.user("13770000006"));
+		BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
+		peer = NearbyStub.peer(other, received);
+		NearbyStub.login("13770000005");
+		Intent open = new Intent().putExtra("name", "N13770000006").putExtra("id", other + "").putExtra("logo", "");
+		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
+		chat.findViewById(R.id.ll_photos).performClick();
+		assertEquals(CFSendPicActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+		File f = new File(chat.getCacheDir(), "pick.jpg");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+		}
+		ImageItem item = new ImageItem();
+		item.imagePath = f.getAbsolutePath();
+		ArrayList<ImageItem> album = new ArrayList<ImageItem>();
+		album.add(item);
+		CFImageGridActivity grid = Robolectric.buildActivity(CFImageGridActivity.class, new Intent().putExtra("imagelist", album)).setup().get();
+		GridView cells = (GridView) grid.findViewById(R.id.gridview);
+		cells.getAdapter().getView(0, null, cells).findViewById(R.id.image).performClick();
+		grid.findViewById(R.id.bt).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		JSONObject got = received.poll(10, TimeUnit.SECONDS);
+		assertNotNull(got);
+		assertEquals(2, got.getInt("style"));
+		assertEquals(me, got.getInt("userid"));
+		byte[] jpg = Base64.decode(got.getString("content"), Base64.NO_WRAP);
+		assertEquals(12, BitmapFactory.decodeByteArray(jpg, 0, jpg.length).getWidth());
+		assertEquals(2, chat.messages.get(0).getChatMessageTyped());
+	}
+
+	/** Job 2: a voice held long enough is sent, reaches the other user and plays on their side. */
+	@Test
+	public void voiceReachesTheOtherUserAndPlays() throws Exception {
+		int me = id(NearbyStub.user("13770000007"));
+		int other = id(NearbyStub.user("13770000008"));
+		BlockingQueue<JSONObject> received = new LinkedBlockingQueue<JSONObject>();
+		peer = NearbyStub.peer(other, received);
+		NearbyStub.login("13770000007");
+		Intent open = new Intent().putExtra("name", "N13770000008").putExtra("id", other + "").putExtra("logo", "");
+		NearbyTalk chat = Robolectric.buildActivity(NearbyTalk.class, open).setup().get();
+		long t = SystemClock.uptimeMillis();
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		// the host's recorder writes nothing: a small file stands where the recorder writes
+		byte[] audio = "voice-bytes".getBytes("UTF-8");
+		File recorded = new File(chat.vioceDir + chat.lastVoiceFile + ".MP4");
+		recorded.getParentFile().mkdirs();
+		Files.write(recorded.toPath(), audio);
+		Thread.sleep(1100);   // held for over a second
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 0, 0, 0));
+
+		JSONObject got = received.poll(10, TimeUnit.SECONDS);
+		assertNotNull(got);
+		assertEquals(1, got.getInt("style"));
+		assertEquals(Base64.encodeToString(audio, Base64.NO_WRAP), got.getString("content"));
+		assertEquals(1, chat.messages.get(0).getChatMessageTyped());
+
+		// the other user, not having confirmed it, gets it at log-in and taps it to play
+		peer.disconnect();
+		peer = null;
+		chat.finish();
+		NearbyStub.closeSocket();
+		NearbyStub.login("13770000008");
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(me, 0).size() == 1);
+		Intent back = new Intent().putExtra("name", "N13770000007").putExtra("id", me + "").putExtra("logo", "");
+		NearbyTalk theirs = Robolectric.buildActivity(NearbyTalk.class, back).setup().get();
+		IM voice = theirs.messages.get(0);
+		assertEquals(audio.length, Files.readAllBytes(new File(voice.getMessage()).toPath()).length);
+		android.view.View row = theirs.messageFromAdapter.getView(0, null, theirs.messageList);
+		row.findViewById(R.id.an).performClick();
+		assertTrue(Application_ttd.getInstance().getPlayer().isPlaying());
 	}
 
 	/** Voice shorter than a second is not sent. */
