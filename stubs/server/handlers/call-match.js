@@ -239,10 +239,13 @@ team['8'] = (q, u) => {
 module.exports = { lite, team };
 
 // wallet m=4: cash and vouchers for an order (the wallet itself is the me area's, me-wallet.js)
+// seed: nothing in the app grants cash or vouchers, so the wallet of one user name starts with both
+const walletSeed = { '13600000404': { Cash: '60.00', Vouchers: [{ Id: 9001, Name: '报名抵用券', Amount: 10, Enable: 1, IsUsed: 0,
+  Type: '抵用券', TypeId: 1, ExpireDate: '2099-12-31' }] } };
 try {
   const wallet = require('./me-wallet');
   wallet.table['4'] = (q, u) => {
-    const w = store.wallets[u.Id] = store.wallets[u.Id] || { Cash: '0.00', Vouchers: [], Flows: [] };
+    const w = store.wallets[u.Id] = store.wallets[u.Id] || Object.assign({ Cash: '0.00', Vouchers: [], Flows: [] }, walletSeed[u.UserName]);
     return { RtCode: 1, Msg: '', Cash: w.Cash, VoucherList: w.Vouchers.filter(v => !v.IsUsed && v.Enable) };
   };
 } catch (e) {

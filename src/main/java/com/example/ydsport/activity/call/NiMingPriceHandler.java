@@ -96,6 +96,7 @@ class NiMingPriceHandler extends Handler
                         bundle.putString("TradeNo", "");
                         bundle.putString("price", owner.priceStr);
                         bundle.putString("OrderDate", owner.orderDate);
+                        bundle.putSerializable("actionMySignDto", (Serializable)owner.mySignList);
                         intent.putExtras(bundle);
                         owner.startActivity(intent);
                         owner.projectFlag = 0;

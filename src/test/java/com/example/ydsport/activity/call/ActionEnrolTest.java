@@ -115,6 +115,40 @@ public class ActionEnrolTest {
 		assertEquals("单打", list.getJSONObject(0).getString("MGEName"));
 	}
 
+	/** Job 5 (anonymous pair): the partner is picked from the friend list and the pair is stored through MatchLite m=4. */
+	@Test
+	public void anonymousPairWithAPickedFriend() throws Exception {
+		CallStub.login(Application_ttd.getInstance(), "13600000307", false);
+		String friend = Application_ttd.getInstance().userId;
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000306", false);
+		CallStub.get("/User/UserHandle.ashx?m=4&token=" + token + "&user_id=" + friend);
+		ActionNiMingDisAct d = Robolectric.buildActivity(ActionNiMingDisAct.class, ActionDetailTest.open(1, ActionNiMingDisAct.class)).setup().get();
+		CallStub.waitFor(() -> d.actionDataList.size() == 2);
+		d.findViewById(R.id.ll_action_sign).performClick();
+		ActionCanActivity can = Robolectric.buildActivity(ActionCanActivity.class, CallStub.started(d, ActionCanActivity.class)).setup().get();
+		can.adapter.getView(1, null, (android.view.ViewGroup) can.findViewById(R.id.pullListView1)).findViewById(R.id.iv_ischose).performClick();
+		CallStub.waitFor(() -> can.position == 1);
+		can.findViewById(R.id.ll_action_sure).performClick();
+		ActionUnRealNameSingTowUpAct pair = Robolectric.buildActivity(ActionUnRealNameSingTowUpAct.class,
+				CallStub.started(can, ActionUnRealNameSingTowUpAct.class)).setup().get();
+		pair.findViewById(R.id.tv_call_mySign1).performClick();
+		assertEquals("请选择搭档", ShadowToast.getTextOfLatestToast());
+		pair.findViewById(R.id.tv_partner).performClick();
+		ShadowActivity.IntentForResult r = shadowOf(pair).getNextStartedActivityForResult();
+		ActionUnRealNameSingUpChooseFriendListAct pick = Robolectric.buildActivity(ActionUnRealNameSingUpChooseFriendListAct.class, r.intent).setup().get();
+		CallStub.waitFor(() -> pick.friendList.size() == 1);
+		shadowOf(pick.friendListView).performItemClick(pick.friendListView.getHeaderViewsCount());
+		shadowOf(pair).receiveResult(r.intent, android.app.Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+		assertEquals("T13600000307", ((android.widget.TextView) pair.findViewById(R.id.tv_partner)).getText().toString());
+		((EditText) pair.findViewById(R.id.team)).setText("双人组");
+		pair.findViewById(R.id.tv_call_mySign1).performClick();
+		CallStub.waitFor(pair::isFinishing);
+		org.json.JSONObject e = new JSONArray(CallStub.raw("/Match/MatchLite.ashx?m=31&matchId=1002&token=" + token)).getJSONObject(0);
+		assertEquals("双打", e.getString("MGEName"));
+		assertEquals("双人组", e.getString("PCName"));
+		assertTrue(CallStub.started(d, ActionProjectDetailActivity.class) != null);
+	}
+
 	/** A partner who is not a registered athlete leads to the athlete form with the partner's name and card. */
 	@Test
 	public void unknownPartnerOpensTheAthleteForm() throws Exception {

@@ -8,17 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionPayTest {
@@ -76,5 +79,49 @@ public class ActionPayTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(pay.isFinishing());
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+	}
+
+	/** The order summary after an entry: "继续报名" goes back; "确定" orders the free entries, which completes them. */
+	@Test
+	public void summaryButtons() throws Exception {
+		CallStub.login(Application_ttd.getInstance(), "13600000406", false);
+		String friend = Application_ttd.getInstance().userId;
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000405", false);
+		CallStub.get("/Match/MatchLite.ashx?m=4&token=" + token + "&event_item_id=22&team_name=T&user_ids="
+				+ Application_ttd.getInstance().userId + "," + friend);
+		ActionNiMingDisAct d = Robolectric.buildActivity(ActionNiMingDisAct.class, ActionDetailTest.open(1, ActionNiMingDisAct.class)).setup().get();
+		CallStub.waitFor(() -> d.actionDataList.size() == 2);
+		d.sendBroadcast(new Intent("com.example.ydsport.activity.call.ActionDisActivity"));
+		Intent i = CallStub.started(d, ActionProjectDetailActivity.class);
+		ActionProjectDetailActivity back = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
+		assertEquals(1, ((android.view.ViewGroup) back.findViewById(R.id.ll_add)).getChildCount());
+		back.findViewById(R.id.tv_call_again).performClick();
+		assertTrue(back.isFinishing());
+		ActionProjectDetailActivity s = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
+		assertEquals("确定", ((TextView) s.findViewById(R.id.tv_call_mySign)).getText().toString());
+		s.findViewById(R.id.tv_call_mySign).performClick();
+		CallStub.waitFor(s::isFinishing);
+		assertEquals("支付完成", ShadowToast.getTextOfLatestToast());
+		JSONArray list = new JSONArray(CallStub.raw("/Match/MatchLite.ashx?m=31&matchId=1002&token=" + token));
+		assertEquals("1", list.getJSONObject(0).getString("HasPaid"));
+	}
+
+	/** Wallet: a voucher and the cash go off the total; an order they cover whole completes, the rest stays in the wallet. */
+	@Test
+	public void voucherAndCashPayTheOrder() throws Exception {
+		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000407", true));
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000404", true);
+		enrol(token, "12", athlete(token) + "," + p);
+		ActionMoneyPayActivity pay = confirmation("50");
+		assertEquals("-60.00", pay.payTotalText.getText().toString());
+		((CheckBox) pay.findViewById(R.id.cbCheckBox)).setChecked(true);
+		shadowOf(pay.couponListView).performItemClick(0);
+		assertEquals("报名抵用券", pay.payVoucherText.getText().toString());
+		pay.findViewById(R.id.ll_sure).performClick();
+		CallStub.waitFor(pay::isFinishing);
+		assertEquals("1", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+		JSONObject w = CallStub.get("/user/wallet.ashx?m=1&token=" + token);
+		assertEquals("20.00", w.getString("Cash"));
+		assertEquals(1, w.getJSONArray("VoucherList").getJSONObject(0).getInt("IsUsed"));
 	}
 }
