@@ -76,5 +76,4 @@ public class MeApplyAthletesDto implements Serializable {
 		this.PhoneNum = PhoneNum;
 	}
 
-
 }

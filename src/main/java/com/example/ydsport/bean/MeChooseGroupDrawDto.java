@@ -45,9 +45,4 @@ public class MeChooseGroupDrawDto implements Serializable {
 		return MeGroupCombineDtos;
 	}
 
-	public void setMeGroupCombineDtos(ArrayList<MeGroupCombineDto> MeGroupCombineDtos) {
-		this.MeGroupCombineDtos = MeGroupCombineDtos;
-	}
-
-
 }

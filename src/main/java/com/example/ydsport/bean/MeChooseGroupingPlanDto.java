@@ -31,16 +31,8 @@ public class MeChooseGroupingPlanDto implements Serializable {
 		return EventItemName;
 	}
 
-	public void setEventItemName(String EventItemName) {
-		this.EventItemName = EventItemName;
-	}
-
 	public String getMatchName() {
 		return MatchName;
-	}
-
-	public void setMatchName(String MatchName) {
-		this.MatchName = MatchName;
 	}
 
 	public int getCount() {
@@ -54,10 +46,5 @@ public class MeChooseGroupingPlanDto implements Serializable {
 	public ArrayList<MeGroupFormatDto> getFormats() {
 		return Formats;
 	}
-
-	public void setFormats(ArrayList<MeGroupFormatDto> Formats) {
-		this.Formats = Formats;
-	}
-
 
 }

@@ -50,10 +50,6 @@ public class MeDetilItemDto implements Serializable {
 		this.Name = Name;
 	}
 
-	public String getAnotherName() {
-		return AnotherName;
-	}
-
 	public void setAnotherName(String AnotherName) {
 		this.AnotherName = AnotherName;
 	}
@@ -105,6 +101,5 @@ public class MeDetilItemDto implements Serializable {
 	public void setGameEvtItemId(int GameEvtItemId) {
 		this.GameEvtItemId = GameEvtItemId;
 	}
-
 
 }

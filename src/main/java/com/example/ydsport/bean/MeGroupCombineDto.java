@@ -41,10 +41,6 @@ public class MeGroupCombineDto implements Serializable {
 		return EnrollId;
 	}
 
-	public void setEnrollId(int EnrollId) {
-		this.EnrollId = EnrollId;
-	}
-
 	public String getName() {
 		return Name;
 	}
@@ -65,16 +61,8 @@ public class MeGroupCombineDto implements Serializable {
 		return HasPromoted;
 	}
 
-	public void setHasPromoted(int HasPromoted) {
-		this.HasPromoted = HasPromoted;
-	}
-
 	public int getWinTime() {
 		return WinTime;
-	}
-
-	public void setWinTime(int WinTime) {
-		this.WinTime = WinTime;
 	}
 
 	public boolean isIfChecked() {
@@ -84,6 +72,5 @@ public class MeGroupCombineDto implements Serializable {
 	public void setIfChecked(boolean ifChecked) {
 		this.ifChecked = ifChecked;
 	}
-
 
 }

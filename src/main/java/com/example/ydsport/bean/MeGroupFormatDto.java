@@ -25,10 +25,6 @@ public class MeGroupFormatDto implements Serializable {
 		return GroupCount;
 	}
 
-	public void setGroupCount(int GroupCount) {
-		this.GroupCount = GroupCount;
-	}
-
 	public String getDescription() {
 		return Description;
 	}
@@ -44,6 +40,5 @@ public class MeGroupFormatDto implements Serializable {
 	public void setIfChecked(boolean ifChecked) {
 		this.ifChecked = ifChecked;
 	}
-
 
 }

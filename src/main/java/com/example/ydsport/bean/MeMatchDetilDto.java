@@ -145,5 +145,4 @@ public class MeMatchDetilDto implements Serializable {
 		this.ListMeDetilItemDto = ListMeDetilItemDto;
 	}
 
-
 }

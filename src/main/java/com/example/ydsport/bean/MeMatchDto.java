@@ -22,10 +22,6 @@ public class MeMatchDto implements Serializable {
 		this.Id = Id;
 	}
 
-	public String getLogoUrl() {
-		return LogoUrl;
-	}
-
 	public void setLogoUrl(String LogoUrl) {
 		this.LogoUrl = LogoUrl;
 	}
@@ -46,10 +42,6 @@ public class MeMatchDto implements Serializable {
 		this.MatchDate = MatchDate;
 	}
 
-	public int getIsRealName() {
-		return IsRealName;
-	}
-
 	public void setIsRealName(int IsRealName) {
 		this.IsRealName = IsRealName;
 	}
@@ -61,6 +53,5 @@ public class MeMatchDto implements Serializable {
 	public void setStatusName(String StatusName) {
 		this.StatusName = StatusName;
 	}
-
 
 }

@@ -38,16 +38,8 @@ public class MeMatchScheduleDto implements Serializable {
 		return HomeEnrollId;
 	}
 
-	public void setHomeEnrollId(int HomeEnrollId) {
-		this.HomeEnrollId = HomeEnrollId;
-	}
-
 	public int getAwayEnrollId() {
 		return AwayEnrollId;
-	}
-
-	public void setAwayEnrollId(int AwayEnrollId) {
-		this.AwayEnrollId = AwayEnrollId;
 	}
 
 	public String getHomeCombineName() {
@@ -65,6 +57,5 @@ public class MeMatchScheduleDto implements Serializable {
 	public void setAwayCombineName(String AwayCombineName) {
 		this.AwayCombineName = AwayCombineName;
 	}
-
 
 }

@@ -35,9 +35,4 @@ public class MeMyActionScoreDto implements Serializable {
 		return ListScheduleDto;
 	}
 
-	public void setListScheduleDto(List<ScheduleDto> ListScheduleDto) {
-		this.ListScheduleDto = ListScheduleDto;
-	}
-
-
 }

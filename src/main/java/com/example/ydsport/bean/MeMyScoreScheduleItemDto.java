@@ -77,17 +77,8 @@ public class MeMyScoreScheduleItemDto implements Serializable {
 		return WhichWinName;
 	}
 
-	public void setWhichWinName(String WhichWinName) {
-		this.WhichWinName = WhichWinName;
-	}
-
 	public List<MettingDto> getMeetingItemDtos() {
 		return MeetingItemDtos;
 	}
-
-	public void setMeetingItemDtos(List<MettingDto> MeetingItemDtos) {
-		this.MeetingItemDtos = MeetingItemDtos;
-	}
-
 
 }

@@ -56,17 +56,8 @@ public class MeMyScoreSingleDto implements Serializable {
 		return ifShow;
 	}
 
-	public void setIfShow(boolean ifShow) {
-		this.ifShow = ifShow;
-	}
-
 	public ArrayList<MeMyScoreScheduleItemDto> getMeMyScoreScheduleItemDtos() {
 		return MeMyScoreScheduleItemDtos;
 	}
-
-	public void setMeMyScoreScheduleItemDtos(ArrayList<MeMyScoreScheduleItemDto> MeMyScoreScheduleItemDtos) {
-		this.MeMyScoreScheduleItemDtos = MeMyScoreScheduleItemDtos;
-	}
-
 
 }

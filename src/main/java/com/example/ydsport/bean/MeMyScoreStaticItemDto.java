@@ -56,5 +56,4 @@ public class MeMyScoreStaticItemDto implements Serializable {
 		this.TypeName = TypeName;
 	}
 
-
 }

@@ -33,41 +33,20 @@ public class MeMyScoreTotalDto implements Serializable {
 		return Total;
 	}
 
-	public void setTotal(int Total) {
-		this.Total = Total;
-	}
-
 	public int getWinCount() {
 		return WinCount;
-	}
-
-	public void setWinCount(int WinCount) {
-		this.WinCount = WinCount;
 	}
 
 	public int getLoseCount() {
 		return LoseCount;
 	}
 
-	public void setLoseCount(int LoseCount) {
-		this.LoseCount = LoseCount;
-	}
-
 	public int getWinRate() {
 		return WinRate;
-	}
-
-	public void setWinRate(int WinRate) {
-		this.WinRate = WinRate;
 	}
 
 	public ArrayList<MeMyScoreStaticItemDto> getMeMyScoreStaticItemDtos() {
 		return MeMyScoreStaticItemDtos;
 	}
-
-	public void setMeMyScoreStaticItemDtos(ArrayList<MeMyScoreStaticItemDto> MeMyScoreStaticItemDtos) {
-		this.MeMyScoreStaticItemDtos = MeMyScoreStaticItemDtos;
-	}
-
 
 }

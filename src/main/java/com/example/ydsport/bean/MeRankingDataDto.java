@@ -56,5 +56,4 @@ public class MeRankingDataDto implements Serializable {
 		this.CreatedDate = CreatedDate;
 	}
 
-
 }

@@ -14,9 +14,6 @@ public class MeSeniorList {
 	public void setId(int id) {
 		Id = id;
 	}
-	public String getDistance() {
-		return Distance;
-	}
 	public void setDistance(String distance) {
 		Distance = distance;
 	}

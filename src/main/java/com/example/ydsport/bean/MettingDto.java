@@ -53,16 +53,8 @@ public class MettingDto implements Serializable {
 		return HomePlayCombineName;
 	}
 
-	public void setHomePlayCombineName(String HomePlayCombineName) {
-		this.HomePlayCombineName = HomePlayCombineName;
-	}
-
 	public String getAwayPlayCombineName() {
 		return AwayPlayCombineName;
-	}
-
-	public void setAwayPlayCombineName(String AwayPlayCombineName) {
-		this.AwayPlayCombineName = AwayPlayCombineName;
 	}
 
 	public int getHomeScore() {
@@ -84,10 +76,5 @@ public class MettingDto implements Serializable {
 	public List<ScoreDetailDto> getListScoreDetailDto() {
 		return ListScoreDetailDto;
 	}
-
-	public void setListScoreDetailDto(List<ScoreDetailDto> ListScoreDetailDto) {
-		this.ListScoreDetailDto = ListScoreDetailDto;
-	}
-
 
 }

@@ -66,5 +66,4 @@ public class MyScoreListDto implements Serializable {
 		this.Url = Url;
 	}
 
-
 }

@@ -46,5 +46,4 @@ public class MyTeamListDto implements Serializable {
 		this.Logo = Logo;
 	}
 
-
 }

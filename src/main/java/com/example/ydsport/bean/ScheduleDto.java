@@ -117,17 +117,8 @@ public class ScheduleDto implements Serializable {
 		return ListMettingDto;
 	}
 
-	public void setListMettingDto(List<MettingDto> ListMettingDto) {
-		this.ListMettingDto = ListMettingDto;
-	}
-
 	public List<MatchGroup> getListGameEventItemDto() {
 		return ListGameEventItemDto;
 	}
-
-	public void setListGameEventItemDto(List<MatchGroup> ListGameEventItemDto) {
-		this.ListGameEventItemDto = ListGameEventItemDto;
-	}
-
 
 }

@@ -36,5 +36,4 @@ public class ScoreDetailDto implements Serializable {
 		this.AwayScore = AwayScore;
 	}
 
-
 }

@@ -45,9 +45,4 @@ public class TeamInfo implements Serializable {
 		return Players;
 	}
 
-	public void setPlayers(List<ScoreItem> Players) {
-		this.Players = Players;
-	}
-
-
 }
