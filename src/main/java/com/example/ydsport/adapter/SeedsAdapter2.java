@@ -53,6 +53,10 @@ public class SeedsAdapter2 extends BaseAdapter {
 		// 双打、团体的名字较长，单打一行
 		cell.setMaxLines(gameEvtItemId >= 3 ? 2 : 1);
 		cell.setTextColor(activity.getResources().getColor(athletes.get(position).getIsSeed() == 1 ? R.color.tv_true : R.color.color_333333));
+		// 一格至少 48dp 高，种子与非种子的底色不同
+		cell.setMinHeight((int) (48 * activity.getResources().getDisplayMetrics().density));
+		cell.setGravity(android.view.Gravity.CENTER);
+		cell.setBackgroundResource(athletes.get(position).getIsSeed() == 1 ? R.drawable.bt_full_blue_line : R.drawable.bt_full_gray_line);
 		return cell;
 	}
 }

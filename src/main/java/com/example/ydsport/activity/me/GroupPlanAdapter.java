@@ -49,6 +49,8 @@ class GroupPlanAdapter extends BaseAdapter {
 		CheckedTextView view = new CheckedTextView(activity);
 		view.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
 		view.setText(groupFormats.get(position).getDescription());
+		view.setMinHeight((int) (48 * activity.getResources().getDisplayMetrics().density));
+		view.setGravity(android.view.Gravity.CENTER_VERTICAL);
 		view.setChecked(groupFormats.get(position).isIfChecked());
 		if (groupFormats.get(position).isIfChecked()) {
 			view.setCheckMarkDrawable(android.R.drawable.checkbox_on_background);
