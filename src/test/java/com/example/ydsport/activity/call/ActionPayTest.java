@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.json.JSONArray;
@@ -55,7 +56,7 @@ public class ActionPayTest {
 		String token = CallStub.login(Application_ttd.getInstance(), "13600000401", true);
 		enrol(token, "11", athlete(token));
 		ActionMoneyPayActivity pay = confirmation("0");
-		pay.findViewById(R.id.ll_sure).performClick();
+		Tap.on(pay.findViewById(R.id.ll_sure));
 		CallStub.waitFor(pay::isFinishing);
 		assertTrue(pay.isFinishing());
 		JSONArray list = ActionEnrolTest.entries(token);
@@ -70,11 +71,11 @@ public class ActionPayTest {
 		String token = CallStub.login(Application_ttd.getInstance(), "13600000402", true);
 		enrol(token, "12", athlete(token) + "," + p);
 		ActionMoneyPayActivity confirm = confirmation("50");
-		confirm.findViewById(R.id.ll_sure).performClick();
+		Tap.on(confirm.findViewById(R.id.ll_sure));
 		ActionPayActivity pay = Robolectric.buildActivity(ActionPayActivity.class, CallStub.started(confirm, ActionPayActivity.class)).setup().get();
 		assertEquals("50.0", pay.getIntent().getStringExtra("price"));
 		assertTrue(((TextView) pay.findViewById(R.id.tv_pay_order)).getText().length() > 0);
-		pay.findViewById(R.id.iv_pay_money).performClick();
+		Tap.on(pay.findViewById(R.id.iv_pay_money));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(pay.isFinishing());
@@ -117,7 +118,7 @@ public class ActionPayTest {
 		((CheckBox) pay.findViewById(R.id.cbCheckBox)).setChecked(true);
 		shadowOf(pay.couponListView).performItemClick(0);
 		assertEquals("报名抵用券", pay.payVoucherText.getText().toString());
-		pay.findViewById(R.id.ll_sure).performClick();
+		Tap.on(pay.findViewById(R.id.ll_sure));
 		CallStub.waitFor(pay::isFinishing);
 		assertEquals("1", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
 		JSONObject w = CallStub.get("/user/wallet.ashx?m=1&token=" + token);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 
 import java.net.URLEncoder;
 
@@ -45,14 +46,14 @@ public class MeMatchCreateTest {
 		form.findViewById(R.id.rl_project).performClick();
 		Intent toList = shadowOf(form).peekNextStartedActivityForResult().intent;
 		MeCheckProjectActivity list = next(form, MeCheckProjectActivity.class);
-		list.findViewById(R.id.ll_checkproject).performClick();
+		Tap.on(list.findViewById(R.id.ll_checkproject));
 		Intent toAdd = shadowOf(list).peekNextStartedActivityForResult().intent;
 		MeCheckProjectAddActivity add = next(list, MeCheckProjectAddActivity.class);
 		add.findViewById(R.id.bt_y_plus).performClick();    // two men singles
 		add.findViewById(R.id.bt_add_ok).performClick();
 		shadowOf(list).receiveResult(toAdd, 501, shadowOf(add).getResultIntent());
 		assertEquals(4, list.gameChecks.size());
-		list.findViewById(R.id.bt_icon_out).performClick();
+		Tap.on(list.findViewById(R.id.bt_icon_out));
 		shadowOf(form).receiveResult(toList, 500, shadowOf(list).getResultIntent());
 		form.findViewById(R.id.rl_my_su).performClick();
 		MeStub.waitFor(form::isFinishing);

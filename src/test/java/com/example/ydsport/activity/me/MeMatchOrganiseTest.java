@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,7 +94,7 @@ public class MeMatchOrganiseTest {
 		grid.performItemClick(null, 3, 0);
 		assertEquals("（2人）", ((android.widget.TextView) seeds.findViewById(R.id.tv_seeds_num)).getText().toString());
 		String seedIds = seeds.getSeedIds();
-		seeds.findViewById(R.id.bt_ran).performClick();
+		Tap.on(seeds.findViewById(R.id.bt_ran));
 		MeStub.waitFor(() -> shadowOf(seeds).peekNextStartedActivity() != null);
 		MeMatchChooseGroupingPlanAct plan = MeMatchCreateTest.next(seeds, MeMatchChooseGroupingPlanAct.class);
 
@@ -115,10 +116,10 @@ public class MeMatchOrganiseTest {
 			}
 			assertEquals(1, s);
 		}
-		draw.findViewById(R.id.ll_update_players).performClick();
+		Tap.on(draw.findViewById(R.id.ll_update_players));
 		MeStub.waitFor(draw::isFinishing);
 		MeMatchGroupingSuccessAct done = MeMatchCreateTest.next(draw, MeMatchGroupingSuccessAct.class);
-		done.findViewById(R.id.bt_get_conterpart).performClick();
+		Tap.on(done.findViewById(R.id.bt_get_conterpart));
 		MeMyActionScoreActivity tree = MeMatchCreateTest.next(done, MeMyActionScoreActivity.class);
 		MeStub.waitFor(() -> tree.scoreList.size() == 2);
 		assertEquals(1, tree.scoreList.get(0).getListScheduleDto().size());
@@ -133,7 +134,7 @@ public class MeMatchOrganiseTest {
 			cells.performItemClick(null, 1, 0);
 		}
 		MeStub.waitFor(() -> next.selectedCombines.size() == 4);
-		next.findViewById(R.id.ll_update_players).performClick();
+		Tap.on(next.findViewById(R.id.ll_update_players));
 		MeStub.waitFor(next::isFinishing);
 		assertEquals(2, com.example.ydsport.utils.Application_ttd.getInstance().phaseStep);
 
@@ -145,7 +146,7 @@ public class MeMatchOrganiseTest {
 		((ViewGroup) swap.adapter.getView(0, null, rows)).getChildAt(0).performClick();
 		((ViewGroup) swap.adapter.getView(1, null, rows)).getChildAt(0).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-		swap.findViewById(R.id.ll_update_players).performClick();
+		Tap.on(swap.findViewById(R.id.ll_update_players));
 		MeStub.waitFor(swap::isFinishing);
 
 		String itemId = seeds.eventItemId;

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 import com.example.ydsport.bean.ScheduleDto;
 import com.example.ydsport.utils.Application_ttd;
 
@@ -99,7 +100,7 @@ public class MeScoreTest {
 		((EditText) in.findViewById(R.id.et_first_right)).setText("15");
 		((EditText) in.findViewById(R.id.et_second_left)).setText("21");
 		((EditText) in.findViewById(R.id.et_second_right)).setText("18");
-		in.findViewById(R.id.tv_sure).performClick();
+		Tap.on(in.findViewById(R.id.tv_sure));
 		MeStub.waitFor(in::isFinishing);
 		reloaded(tree, 0, 99);
 		assertEquals(2, schedule(tree, 0).getHomeScore());
@@ -107,7 +108,7 @@ public class MeScoreTest {
 		tap(tree, 1);
 		MeActionInScore forfeit = MeMatchCreateTest.next(tree, MeActionInScore.class);
 		forfeit.findViewById(R.id.qiqu1).performClick();   // the away side forfeits
-		forfeit.findViewById(R.id.tv_sure).performClick();
+		Tap.on(forfeit.findViewById(R.id.tv_sure));
 		MeStub.waitFor(forfeit::isFinishing);
 		reloaded(tree, 1, 4);
 
@@ -123,7 +124,7 @@ public class MeScoreTest {
 		MeActionInScore last = MeMatchCreateTest.next(ko, MeActionInScore.class);
 		((EditText) last.findViewById(R.id.et_first_left)).setText("15");
 		((EditText) last.findViewById(R.id.et_first_right)).setText("21");
-		last.findViewById(R.id.tv_sure).performClick();
+		Tap.on(last.findViewById(R.id.tv_sure));
 		MeStub.waitFor(last::isFinishing);
 		// the winner of the played match meets the bye's player in round 2
 		JSONObject final_ = MeStub.get("/Match/MatchLite.ashx?m=11&phase_step=2&round_num=2&event_item_id=" + item + "&token=" + token)

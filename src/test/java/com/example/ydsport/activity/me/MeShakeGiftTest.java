@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 import com.example.ydsport.bean.ShakeListDto;
 
 import org.json.JSONArray;
@@ -41,7 +42,7 @@ public class MeShakeGiftTest {
 		ShakeListDto space = new ShakeListDto(acts.getJSONObject(1));
 		ShakeSpaceAct shake = Robolectric.buildActivity(ShakeSpaceAct.class, new Intent(context, ShakeSpaceAct.class)
 				.putExtra("act_id", space.getId() + "").putExtra("ShakeListDto", space)).setup().get();
-		shake.findViewById(R.id.iv_begin_shake).performClick();
+		Tap.on(shake.findViewById(R.id.iv_begin_shake));
 		MeStub.waitFor(() -> shake.shakeView != null && shake.shakeView.isShowing());
 		assertTrue(shake.shakeView.isShowing());
 
@@ -74,7 +75,7 @@ public class MeShakeGiftTest {
 				new Intent(context, GiftMainAct.class).putExtra("act_id", "1")).setup().get();
 		TextView name = act.findViewById(R.id.tv_act_name);
 		MeStub.waitFor(() -> "礼品屋".equals(name.getText().toString()));
-		act.findViewById(R.id.iv_begin_shake).performClick();
+		Tap.on(act.findViewById(R.id.iv_begin_shake));
 		for (int ms : new int[] { 0, 300, 500 }) {   // above the threshold for 300 ms, then still
 			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accel)
 					.setValues(new float[] { ms < 500 ? 20 : 0, 0, 9.8f }).setTimestamp(ms * 1000000L).build());

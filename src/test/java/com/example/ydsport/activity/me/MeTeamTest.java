@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.ydsport.R;
+import com.example.ydsport.Tap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +31,9 @@ public class MeTeamTest {
 	public void createTeamAddMemberAndList() throws Exception {
 		String token = MeStub.login(context, "13800000501", "abc123");
 		MeMyTeamListAct list = Robolectric.buildActivity(MeMyTeamListAct.class).setup().get();
-		list.findViewById(R.id.ll_add_team).performClick();
+		Tap.on(list.findViewById(R.id.ll_add_team));
 		MeMyTeamCreateAct create = MeMatchCreateTest.next(list, MeMyTeamCreateAct.class);
-		create.findViewById(R.id.bt_qd).performClick();
+		Tap.on(create.findViewById(R.id.bt_qd));
 		assertEquals("请输入代表队名字", ShadowToast.getTextOfLatestToast());
 		File logo = new File(context.getCacheDir(), "logo.jpg");
 		try (FileOutputStream out = new FileOutputStream(logo)) {
@@ -48,7 +49,7 @@ public class MeTeamTest {
 		MeStub.waitFor(() -> create.uploadState != 0);
 		assertEquals(1, create.uploadState);
 		((EditText) create.findViewById(R.id.tv_all_name)).setText("飞羽队");
-		create.findViewById(R.id.bt_qd).performClick();
+		Tap.on(create.findViewById(R.id.bt_qd));
 		MeStub.waitFor(create::isFinishing);
 		MeStub.waitFor(() -> list.teamList.size() == 1);
 		assertEquals("飞羽队", list.teamList.get(0).getTeamName());
@@ -56,14 +57,14 @@ public class MeTeamTest {
 		android.widget.ListView rows = list.findViewById(R.id.pull_list);
 		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
 		MeMyTeamDetailAct detail = MeMatchCreateTest.next(list, MeMyTeamDetailAct.class);
-		detail.findViewById(R.id.rl_team_member).performClick();
+		Tap.on(detail.findViewById(R.id.rl_team_member));
 		MeMyTeamAddMemberAct add = MeMatchCreateTest.next(detail, MeMyTeamAddMemberAct.class);
 		EditText name = add.findViewById(R.id.tv_right_name), card = add.findViewById(R.id.tv_right_identity_card_number);
 		name.setText("张三");
-		add.findViewById(R.id.bt_qd).performClick();
+		Tap.on(add.findViewById(R.id.bt_qd));
 		assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
 		card.setText("11010119900307123X");
-		add.findViewById(R.id.bt_qd).performClick();
+		Tap.on(add.findViewById(R.id.bt_qd));
 		MeStub.waitFor(() -> add.addedMembers.size() == 1);
 		assertEquals(1, add.addedMembers.size());
 
