@@ -118,10 +118,12 @@ function enrol(u, itemId, players, teamName, phone) {
   store.entries.push(en);
   return { RtCode: en.Id, Msg: '报名成功' };
 }
+// Match m=12 answers 1 on success (the team form goes on only then; the pair form takes any value above 0)
 table['12'] = q => {
   const u = byToken(q.token);
   if (!u) return { RtCode: -99, Msg: '请先登录' };
-  return enrol(u, q.mge_id, ids(q.Player_ids), q.team_name, q.phone_num);
+  const r = enrol(u, q.mge_id, ids(q.Player_ids), q.team_name, q.phone_num);
+  return r.RtCode > 0 ? { RtCode: 1, Msg: r.Msg } : r;
 };
 lite['4'] = q => {
   const u = byToken(q.token);
@@ -192,11 +194,13 @@ function order(q) {
   if (q.use_wallet === '1' && w) {
     const take = Math.min(total, Number(w.Cash) || 0);
     w.Cash = ((Number(w.Cash) || 0) - take).toFixed(2);
+    if (take > 0) w.Flows.push({ Id: store.newId('flow'), Name: '-' + take.toFixed(2), CreatedDate: now(),
+      Description: '赛事报名：' + list.map(x => itemOf(x.ItemId).i.Name).join(',') });   // a balance flow (wallet m=2)
     total -= take;
   }
   const o = { BillId: store.newId('bill'), UserId: u.Id, TypeId: 1, TypeName: '赛事报名', TotalAmount: money(total),
     CreatedDate: now(), Description: list.map(x => itemOf(x.ItemId).i.Name).join(','), HasPaid: total === 0 ? 1 : 0,
-    MPCIds: list.map(x => x.Id).join(',') };
+    MPCIds: list.map(x => String(x.Id)), MatchId: list[0].MatchId };
   store.orders.push(o);
   if (total === 0) list.forEach(x => { x.HasPaid = 1; });
   return { RtCode: '1', Msg: 'null', OrderNum: String(o.BillId), TradeNo: 'T' + o.BillId, TotalPrice: money(total),
@@ -236,12 +240,12 @@ team['8'] = (q, u) => {
   store.teams.filter(t => t.UserId === u.Id).forEach(t => t.Members.forEach(m => { if (!seen[m.Id]) { seen[m.Id] = 1; list.push(m); } }));
   return { RtCode: 1, Content: list };
 };
-module.exports = { lite, team };
+module.exports = { lite, team, eventJson };
 
 // wallet m=4: cash and vouchers for an order (the wallet itself is the me area's, me-wallet.js)
 // seed: nothing in the app grants cash or vouchers, so the wallet of one user name starts with both
 const walletSeed = { '13600000404': { Cash: '60.00', Vouchers: [{ Id: 9001, Name: '报名抵用券', Amount: 10, Enable: 1, IsUsed: 0,
-  Type: '抵用券', TypeId: 1, ExpireDate: '2099-12-31' }] } };
+  Type: '抵用券', TypeId: 1, ExpireDate: '2099-12-31' }], Flows: [{ Id: 9002, Name: '+60.00', Description: '赠送余额', CreatedDate: '2026-01-01 00:00:00' }] } };
 try {
   const wallet = require('./me-wallet');
   wallet.table['4'] = (q, u) => {

@@ -153,3 +153,4 @@ route('/SportResult/sportresult.ashx', q => {
   }
   return { RtCode: '1', Msg: '未知操作' };
 });
+module.exports = { sports };

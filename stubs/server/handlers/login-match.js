@@ -45,7 +45,8 @@ table['32'] = q => {
   if (!u) return { RtCode: -99, Msg: '请先登录' };
   if (!q.name || !/^\d{17}[\dXx]$/.test(q.card_num || '')) return { RtCode: -1, Msg: '姓名或身份证号不正确' };
   if (!q.player_imgs) return { RtCode: -1, Msg: '请上传运动员照片' };
-  if (q.v_code ? !takeCode(q.phone_num, q.v_code) : q.phone_num !== u.Phone) return { RtCode: -2, Msg: '验证码错误' };
+  // without a code: the user has a phone (m=29 asked no code); one's own registration keeps that phone
+  if (q.v_code ? !takeCode(q.phone_num, q.v_code) : !u.Phone || (q.is_reg_self === '1' && q.phone_num !== u.Phone)) return { RtCode: -2, Msg: '验证码错误' };
   const owner = claimedBy(q.card_num, u);
   if (owner) return claimAnswer(owner);
   const self = q.is_reg_self === '1' ? 1 : 0;

@@ -1,5 +1,5 @@
 // /user/wallet.ashx (also written /User/Wallet.ashx; paths are matched without case): the logged-in
-// user's cash, vouchers and balance flows (m=1 wallet, m=2 flows by page of 10), and a recharge
+// user's cash, vouchers not yet used and balance flows (m=1 wallet, m=2 flows by page of 10), and a recharge
 // order (m=3: a trade number for the amount, credited only when paid; pay answers unpaid here).
 // Other areas add their m= values to `table`.
 const { route } = require('../index');
@@ -19,7 +19,7 @@ route('/user/wallet.ashx', (q, req) => {
 
 table['1'] = (q, u) => {
   const w = wallet(u);
-  return { RtCode: 1, Msg: '', Cash: w.Cash, VoucherList: w.Vouchers };
+  return { RtCode: 1, Msg: '', Cash: w.Cash, VoucherList: w.Vouchers.filter(v => !v.IsUsed) };
 };
 table['2'] = (q, u) => {
   const i = parseInt(q.index || '0', 10) || 0;

@@ -431,4 +431,4 @@ y['6'] = q => {
 };
 route('/Match/Match2016.ashx', q => (y[q.m] ? y[q.m](q) : { RtCode: -1, Msg: 'unknown m=' + q.m }));
 
-module.exports = { makeGroups, knockout, score };
+module.exports = { makeGroups, knockout, score, mine };
