@@ -93,6 +93,7 @@ public class ActionEnrolTest {
 		CallStub.waitFor(() -> team.allMemberIds.split(",").length == 2);
 		team.findViewById(R.id.tv_call_mySign).performClick();
 		CallStub.waitFor(team::isFinishing);
+		assertTrue(team.isFinishing());
 		assertEquals("飞羽队", entries(token).getJSONObject(0).getString("PCName"));
 	}
 

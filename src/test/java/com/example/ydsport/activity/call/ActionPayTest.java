@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMoyActivity;
+import com.example.ydsport.activity.me.MeMyMoyActivity;
+import com.example.ydsport.activity.me.MeMyMoyDetilActivity;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,7 +109,7 @@ public class ActionPayTest {
 		assertEquals("1", list.getJSONObject(0).getString("HasPaid"));
 	}
 
-	/** Wallet: a voucher and the cash go off the total; an order they cover whole completes, the rest stays in the wallet. */
+	/** Wallet: a voucher and the cash go off the total; an order they cover whole completes, the rest stays in the wallet, the voucher leaves it and the cash paid is a flow. */
 	@Test
 	public void voucherAndCashPayTheOrder() throws Exception {
 		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000407", true));
@@ -120,8 +123,21 @@ public class ActionPayTest {
 		pay.findViewById(R.id.ll_sure).performClick();
 		CallStub.waitFor(pay::isFinishing);
 		assertEquals("1", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
-		JSONObject w = CallStub.get("/user/wallet.ashx?m=1&token=" + token);
-		assertEquals("20.00", w.getString("Cash"));
-		assertEquals(1, w.getJSONArray("VoucherList").getJSONObject(0).getInt("IsUsed"));
+		// the wallet: the rest of the cash, the used voucher gone, and the cash paid as a balance flow
+		MeMyMoyActivity wallet = Robolectric.buildActivity(MeMyMoyActivity.class).setup().get();
+		TextView cash = wallet.findViewById(R.id.tv_cash);
+		CallStub.waitFor(() -> cash.getText().toString().endsWith("元"));
+		assertEquals("20.00元", cash.getText().toString());
+		assertEquals("0张", ((TextView) wallet.findViewById(R.id.tv_voucher_count)).getText().toString());
+		wallet.findViewById(R.id.rl_cash).performClick();
+		MeMoyActivity flows = Robolectric.buildActivity(MeMoyActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+		ListView rows = flows.findViewById(R.id.pull_list);
+		CallStub.waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+		flows.findViewById(R.id.tv_detail).performClick();
+		MeMyMoyDetilActivity detail = Robolectric.buildActivity(MeMyMoyDetilActivity.class, shadowOf(flows).getNextStartedActivity()).setup().get();
+		ListView list = detail.findViewById(R.id.listView);
+		android.view.View row = list.getAdapter().getView(0, null, list);
+		assertEquals("-40.00", ((TextView) row.findViewById(R.id.moy_money)).getText().toString());
+		assertEquals("赛事报名：男子双打", ((TextView) row.findViewById(R.id.moy_name)).getText().toString());
 	}
 }

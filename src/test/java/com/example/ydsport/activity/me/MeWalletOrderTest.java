@@ -48,9 +48,10 @@ public class MeWalletOrderTest {
 	}
 
 	@Test
-	public void freeEntryOrderIsABillWithItsDetail() throws Exception {
+	public void freeEntryOrderIsABillAndAnOrder() throws Exception {
 		String token = MeStub.login(context, "13800000203", "abc123");
-		String entry = MeStub.get("/match/Match.ashx?m=12&mge_id=22&Player_ids=1,2&token=" + token).getString("RtCode");
+		MeStub.get("/match/Match.ashx?m=12&mge_id=22&Player_ids=1,2&token=" + token);
+		String entry = new JSONArray(MeStub.raw("/match/Match.ashx?m=15&matchId=1002&token=" + token)).getJSONObject(0).getString("MPCId");
 		String bill = MeStub.get("/match/Match.ashx?m=122&mpc_id=" + entry + "&token=" + token).getString("OrderNum");
 		MyMoney bills = Robolectric.buildActivity(MyMoney.class).setup().get();
 		MeStub.waitFor(() -> bills.bills.size() == 1);
@@ -60,6 +61,10 @@ public class MeWalletOrderTest {
 		MeStub.waitFor(() -> bill.equals(num.getText().toString()));
 		assertEquals(bill, num.getText().toString());
 		assertEquals("已支付", ((TextView) act.findViewById(R.id.tv_pay_status)).getText().toString());
+		// my orders list the order with its entry
+		MeMyOrderListActivity orders = Robolectric.buildActivity(MeMyOrderListActivity.class).setup().get();
+		MeStub.waitFor(() -> orders.adapter.getCount() == 1);
+		assertEquals(java.util.Arrays.asList(entry), orders.orderDto.getMyOrderInfoDtos().get(0).getMPCIds());
 	}
 
 	@Test
