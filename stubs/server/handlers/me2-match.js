@@ -129,7 +129,8 @@ function sched(i, phase, round, home, away) {
 }
 const schedJson = (i, s) => ({ Id: s.Id, HomeCombineId: s.Home, AwayCombineId: s.Away, HomeEnrollId: s.Home || 0,
   AwayEnrollId: s.Away || 0, HomeCombineName: nameOf(i, s.Home), AwayCombineName: nameOf(i, s.Away),
-  HomeScore: s.HomeScore, AwayScore: s.AwayScore, StatusId: s.StatusId, Meetings: [], Items: [] });
+  HomeScore: s.HomeScore, AwayScore: s.AwayScore, StatusId: s.StatusId,
+  Meetings: (s.Meetings && s.Meetings.length ? s.Meetings : s.Meeting ? [s.Meeting] : []).map(meetingJson), Items: [] });
 
 // Knock-out round 1 for these enroll ids in this order, padded with byes to a power of two.
 function knockout(i, ids) {
@@ -164,6 +165,9 @@ function score(q) {
   s.HomeScore = sets.filter(x => x[0] > x[1]).length;
   s.AwayScore = sets.filter(x => x[1] > x[0]).length;
   s.Winner = st === 3 ? s.Away : st === 4 ? s.Home : st === 5 ? 0 : win === 1 ? s.Home : s.Away;
+  // the schedule's one meeting, with its set scores (a team schedule keeps its own meetings, m=25)
+  s.Meeting = { Id: s.Id, StatusId: st, HomeNames: nameOf(f.i, s.Home), AwayNames: nameOf(f.i, s.Away),
+    HomeScore: s.HomeScore, AwayScore: s.AwayScore, Sets: sets };
   if (s.Phase === 2) nextRound(f.i, s.Round);
   return { RtCode: 1, Msg: '保存成功' };
 }
@@ -276,7 +280,7 @@ function schedOwned(q, id) {
   return null;
 }
 const meetingJson = mt => ({ Id: mt.Id, StatusId: mt.StatusId, HomePlayCombineName: mt.HomeNames, AwayPlayCombineName: mt.AwayNames,
-  HomeScore: mt.HomeScore, AwayScore: mt.AwayScore });
+  HomeScore: mt.HomeScore, AwayScore: mt.AwayScore, Scores: (mt.Sets || []).map(x => ({ HomeScore: x[0], AwayScore: x[1] })) });
 const pm = {};
 // m=27: items added to a schedule (item_Ids codes, item_desc names)
 pm['27'] = q => {
@@ -339,6 +343,7 @@ pm['25'] = q => {
   mt.StatusId = st;
   mt.HomeScore = sets.filter(x => x[0] > x[1]).length;
   mt.AwayScore = sets.filter(x => x[1] > x[0]).length;
+  mt.Sets = sets;
   mt.Winner = st === 3 ? 2 : st === 4 ? 1 : st === 5 ? 0 : win;
   const pl = playersOf(f.s.Home), pa = playersOf(f.s.Away);
   const nm = (side, ids) => ids.map(id => ((side && side.Players.find(p => String(p.Id) === id)) || {}).Name || id).join('/');

@@ -2,7 +2,6 @@ package com.example.ydsport.adapter;
 
 import java.util.List;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.example.ydsport.activity.me.MeMatchReviewAthletesAct;
 import com.example.ydsport.activity.me.MeMatchSetSeedsAct;
 import com.example.ydsport.activity.me.MeMyActionScoreActivity;
 import com.example.ydsport.bean.MeDetilItemDto;
-import com.example.ydsport.utils.Application_ttd;
 
 /**
  * 比赛详情中的项目：报名人数，以及审核报名、设置种子、分组、赛程各步的入口
@@ -25,6 +23,7 @@ import com.example.ydsport.utils.Application_ttd;
 public class DetailItemAdapter extends BaseAdapter {
 	private Context context;
 	private List<MeDetilItemDto> items;
+	public String matchName = "";// 比赛名称，详情载入后填写
 
 	public DetailItemAdapter(Context context, List<MeDetilItemDto> items) {
 		this.context = context;
@@ -70,13 +69,11 @@ public class DetailItemAdapter extends BaseAdapter {
 		LinearLayout buttons = new LinearLayout(context);
 		row.addView(buttons);
 		String id = item.getId() + "";
-		String matchName = context instanceof Activity ? ((Activity) context).getTitle() + "" : "";
 		button(buttons, "审核报名", new Intent(context, MeMatchReviewAthletesAct.class).putExtra("event_item_id", id));
 		button(buttons, "设置种子", new Intent(context, MeMatchSetSeedsAct.class).putExtra("event_item_id", id)
 				.putExtra("game_evt_item_id", item.getGameEvtItemId()).putExtra("match_name", matchName)
 				.putExtra("match_group_name", item.getName()));
 		if (item.getHasSched() == 1) {
-			Application_ttd.getInstance().phaseStep = 1;
 			button(buttons, "赛程成绩", new Intent(context, MeMyActionScoreActivity.class).putExtra("event_item_id", id)
 					.putExtra("game_evt_item_id", item.getGameEvtItemId()));
 		} else {

@@ -42,6 +42,10 @@ public class MeMatchDto implements Serializable {
 		this.MatchDate = MatchDate;
 	}
 
+	public int getIsRealName() {
+		return IsRealName;
+	}
+
 	public void setIsRealName(int IsRealName) {
 		this.IsRealName = IsRealName;
 	}

@@ -22,6 +22,7 @@ class DetilHandler extends Handler {
 			activity.parseDetail(result);
 		}
 		activity.nameText.setText(activity.detail.getName());
+		activity.adapter.matchName = activity.detail.getName();
 		activity.dateText.setText(activity.detail.getBeginDate() + " 至 " + activity.detail.getEndDate());
 		activity.moneyText.setText(activity.detail.getFee());
 		activity.isNameText.setText(activity.detail.getIsOnlyPlayer() == 1 ? "实名赛" : "匿名赛");

@@ -92,7 +92,9 @@ public class MeMyActionScoreActivity extends YDBaseActivity {
 		filter.addAction("style");
 		filter.addAction("ACTION_FINISH_CHOOSE_NEXT_PLAYERS_ACT");
 		registerReceiver(receiver, filter);
-		sendBroadcast(new Intent("app"));
+		tabOneLayout.setOnClickListener(new ScoreTabClickListener(this, 1));
+		tabTwoLayout.setOnClickListener(new ScoreTabClickListener(this, 2));
+		new Thread(new PhaseCheckRunnable(this)).start();
 	}
 
 	void loadData(String url) {

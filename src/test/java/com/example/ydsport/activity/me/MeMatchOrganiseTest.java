@@ -88,6 +88,7 @@ public class MeMatchOrganiseTest {
 		button(itemRow(detail), "设置种子").performClick();
 		MeMatchSetSeedsAct seeds = MeMatchCreateTest.next(detail, MeMatchSetSeedsAct.class);
 		MeStub.waitFor(() -> seeds.athletes.size() == 4);
+		assertEquals("组织赛", ((android.widget.TextView) seeds.findViewById(R.id.tv_match_name)).getText().toString());
 		GridView grid = seeds.findViewById(R.id.gv_players);
 		grid.performItemClick(null, 0, 0);
 		grid.performItemClick(null, 3, 0);

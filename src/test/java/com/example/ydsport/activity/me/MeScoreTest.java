@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The schedule tree: a played score, a forfeit, a bye in the knock-out; the tree shows each result. */
+/** The schedule tree: a played score, a forfeit, a bye in the knock-out; the tree shows each result, reopened in its phase. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScoreTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -36,7 +36,7 @@ public class MeScoreTest {
 	/** The same on the given interface, item type and players of each entry. */
 	static String groupedItem(String token, String phonePrefix, int n, String api, String type, String players) throws Exception {
 		String t = "&token=" + token;
-		MeStub.get("/Match/" + api + ".ashx?m=1&name=M" + phonePrefix + "&itemids=" + type + t);
+		MeStub.get("/Match/" + api + ".ashx?m=1&name=M" + phonePrefix + "&itemids=" + type + "&is_only_player=" + (api.equals("Professional") ? 1 : 0) + t);
 		String matchId = MeStub.get("/Match/MatchLite.ashx?m=2" + t).getJSONArray("Content").getJSONObject(0).getString("Id");
 		String item = MeStub.get("/Match/MatchLite.ashx?m=3&match_id=" + matchId).getJSONArray("Items").getJSONObject(0).getString("Id");
 		for (int i = 1; i <= n; i++) {
@@ -65,11 +65,31 @@ public class MeScoreTest {
 		return tree;
 	}
 
-	/** Taps the action of schedule k of the tree's first block. */
-	static void tap(MeMyActionScoreActivity tree, int k) {
+	/** The newest match of the logged-in user opened from 我的比赛, and its first item's score tree from the detail. */
+	static MeMyActionScoreActivity treeFromMyMatches() throws InterruptedException {
+		MeMatchActivity mine = Robolectric.buildActivity(MeMatchActivity.class).setup().get();
+		MeStub.waitFor(() -> !mine.matches.isEmpty());
+		mine.listView.performItemClick(null, mine.listView.getHeaderViewsCount(), 0);
+		MeMatchDetilActivity detail = MeMatchCreateTest.next(mine, MeMatchDetilActivity.class);
+		MeStub.waitFor(() -> ((ListView) detail.findViewById(R.id.lv_pome)).getAdapter().getCount() > 0);
+		MeMatchOrganiseTest.button(MeMatchOrganiseTest.itemRow(detail), "赛程成绩").performClick();
+		return MeMatchCreateTest.next(detail, MeMyActionScoreActivity.class);
+	}
+
+	/** The row of schedule k of the tree's first block. */
+	static View row(MeMyActionScoreActivity tree, int k) {
 		ListView blocks = phaseList(tree);
 		ListView rows = tree.scoreAdapter.getView(0, null, blocks).findViewById(R.id.listView);
-		rows.getAdapter().getView(k, null, rows).findViewById(R.id.action).performClick();
+		return rows.getAdapter().getView(k, null, rows);
+	}
+
+	static String text(View row, int id) {
+		return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** Taps the action of schedule k of the tree's first block. */
+	static void tap(MeMyActionScoreActivity tree, int k) {
+		row(tree, k).findViewById(R.id.action).performClick();
 	}
 
 	private static ListView phaseList(MeMyActionScoreActivity tree) {
@@ -130,17 +150,34 @@ public class MeScoreTest {
 				.getJSONArray("Data").getJSONObject(0).getJSONArray("Schedules").getJSONObject(0);
 		assertEquals(es.getJSONObject(1).getInt("Id"), final_.getInt("HomeEnrollId"));
 		assertEquals(es.getJSONObject(2).getInt("Id"), final_.getInt("AwayEnrollId"));
+
+		// left and opened again from the match detail: the knock-out page with round 1's scores, then the final
+		ko.findViewById(R.id.commonListBak).performClick();
+		MeMyActionScoreActivity again = treeFromMyMatches();
+		MeStub.waitFor(() -> again.scoreList.size() == 1 && schedule(again, 0).getStatusId() == 99);
+		assertEquals(1, again.viewPager.getCurrentItem());
+		assertEquals("15:21/", text(row(again, 0), R.id.score));
+		assertEquals("修改", text(row(again, 0), R.id.action));
+		assertEquals("已晋级", text(row(again, 1), R.id.action));
+		again.stepContainer.getChildAt(1).performClick();   // 决赛
+		MeStub.waitFor(() -> again.scoreList.size() == 1 && schedule(again, 0).getAwayCombineId() == es.optJSONObject(2).optInt("Id"));
+		tap(again, 0);
+		MeActionInScore fin = MeMatchCreateTest.next(again, MeActionInScore.class);
+		((EditText) fin.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) fin.findViewById(R.id.et_first_right)).setText("12");
+		fin.findViewById(R.id.tv_sure).performClick();
+		MeStub.waitFor(fin::isFinishing);
+		reloaded(again, 0, 99);
+		assertEquals("21:12/", text(row(again, 0), R.id.score));
 	}
 
-	/** Professional team item: the meeting of two teams gets its items, players are chosen, a rejected then a forfeit score. */
+	/** Professional team item opened from 我的比赛: the meeting of two teams gets its items, players are chosen, a rejected then a forfeit score. */
 	@Test
 	public void teamMeetingItemsPlayersAndScore() throws Exception {
 		String token = MeStub.login(context, "13800000421", "abc123");
-		Application_ttd.getInstance().matchType = 1;
-		String item = groupedItem(token, "1380000043", 2, "Professional", "8", "1,2,3");
-		Application_ttd.getInstance().phaseStep = 1;
-		MeMyActionScoreActivity tree = Robolectric.buildActivity(MeMyActionScoreActivity.class,
-				new Intent().putExtra("event_item_id", item).putExtra("game_evt_item_id", 8)).setup().get();
+		Application_ttd.getInstance().matchType = 0;   // left by an amateur event tapped before
+		groupedItem(token, "1380000043", 2, "Professional", "8", "1,2,3");
+		MeMyActionScoreActivity tree = treeFromMyMatches();
 		MeStub.waitFor(() -> !tree.scoreList.isEmpty());
 		tap(tree, 0);
 		MeCheckProjectTActivity meeting = MeMatchCreateTest.next(tree, MeCheckProjectTActivity.class);
