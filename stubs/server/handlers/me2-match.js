@@ -52,7 +52,7 @@ function myList(q) {
   const page = Math.max(1, parseInt(q.startindex, 10) || 1);
   const mine = store.myMatches.filter(m => m.UserId === u.Id).reverse().slice((page - 1) * 10, page * 10);
   return { RtCode: 1, Content: mine.map(m => ({ Id: String(m.Id), LogoUrl: m.Logo, Name: m.Name, MatchDate: m.BeginDate,
-    IsRealName: m.IsOnlyPlayer, StatusName: '报名中' })) };
+    IsRealName: m.Pro, StatusName: '报名中' })) };   // the match's type: 1 professional (实名), 0 amateur
 }
 
 // Entries of call-match.js (sign-ups through the event screens) become the item's applicants.

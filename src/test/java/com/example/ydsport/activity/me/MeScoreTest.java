@@ -36,7 +36,7 @@ public class MeScoreTest {
 	/** The same on the given interface, item type and players of each entry. */
 	static String groupedItem(String token, String phonePrefix, int n, String api, String type, String players) throws Exception {
 		String t = "&token=" + token;
-		MeStub.get("/Match/" + api + ".ashx?m=1&name=M" + phonePrefix + "&itemids=" + type + "&is_only_player=" + (api.equals("Professional") ? 1 : 0) + t);
+		MeStub.get("/Match/" + api + ".ashx?m=1&name=M" + phonePrefix + "&itemids=" + type + t);
 		String matchId = MeStub.get("/Match/MatchLite.ashx?m=2" + t).getJSONArray("Content").getJSONObject(0).getString("Id");
 		String item = MeStub.get("/Match/MatchLite.ashx?m=3&match_id=" + matchId).getJSONArray("Items").getJSONObject(0).getString("Id");
 		for (int i = 1; i <= n; i++) {
