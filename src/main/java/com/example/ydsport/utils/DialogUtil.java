@@ -63,9 +63,11 @@ public class DialogUtil {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.cancel();
 		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(false);
 		LinearLayout content = new LinearLayout(context);
 		content.setOrientation(LinearLayout.VERTICAL);
-		TextView text = new TextView(context);
+		// 提示文字用提示框自己的主题, 在深色的框上看得清
+		TextView text = new TextView(builder.getContext());
 		text.setText(message);
 		text.setGravity(Gravity.CENTER);
 		text.setPadding(30, 30, 30, 30);
@@ -78,7 +80,7 @@ public class DialogUtil {
 			row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 		content.addView(row);
-		AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(content).setCancelable(false);
+		builder.setView(content);
 		if (title != null) {
 			builder.setTitle(title);
 		}

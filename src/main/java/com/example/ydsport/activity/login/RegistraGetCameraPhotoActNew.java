@@ -63,6 +63,7 @@ public class RegistraGetCameraPhotoActNew extends YDBaseActivity {
 			return;
 		}
 		pictureView.setImageBitmap(picture);
+		findViewById(R.id.ll_bottom).setVisibility(View.VISIBLE);
 		Bitmap binaryPicture = ImageBinarizer.binarize(picture);
 		if (binaryPicture != null) {
 			ImageUtils.saveBase64ToFile(ImageUtils.encodeBitmapToBase64(binaryPicture), "imageCameraShibie.png");

@@ -96,6 +96,7 @@ public class RegistraGetCameraPhotoActTest {
 			Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_bottom).getVisibility()); // 下一步 shows with the picture
 		long shown = System.currentTimeMillis();
 		Stub.waitFor(() -> System.currentTimeMillis() - shown > 1500); // the recognition call
 		a.findViewById(R.id.bt_qd).performClick();
