@@ -100,7 +100,7 @@ public class ActionProjectDetailActivity extends YDBaseActivity {
 		}
 		pnameText.setText(pname);
 		projectText.setText(names);
-		nameText.setText(Application_ttd.getInstance().userName+"("+Application_ttd.getInstance().phone+")");
+		nameText.setText(Application_ttd.getInstance().userName+"("+Application_ttd.getInstance().phoneNum+")");
 		moneyText.setText(money);
 
 		againButton.setOnClickListener(new AgainClickListener(this));

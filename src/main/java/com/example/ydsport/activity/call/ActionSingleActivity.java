@@ -23,7 +23,7 @@ public class ActionSingleActivity extends YDBaseActivity {
 		teamEdit=(EditText) findViewById(R.id.team);
 		mySignButton=(TextView) findViewById(R.id.tv_call_mySign1);
 		nameText.setText(Application_ttd.getInstance().userName);
-		phoneEdit.setText(Application_ttd.getInstance().phone);
+		phoneEdit.setText(Application_ttd.getInstance().phoneNum);
 		mySignButton.setOnClickListener(new SingleConfirmListener(this));
 	}
 	

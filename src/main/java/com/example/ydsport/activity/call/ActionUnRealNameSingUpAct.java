@@ -27,7 +27,7 @@ public class ActionUnRealNameSingUpAct extends YDBaseActivity {
 		back.setOnClickListener(new UnRealNameSingUpCloseListener(this));
 		phoneEdit = (EditText) findViewById(R.id.phone);
 		teamEdit = (EditText) findViewById(R.id.team);
-		phoneEdit.setText(Application_ttd.getInstance().phone);
+		phoneEdit.setText(Application_ttd.getInstance().phoneNum);
 		TextView sure = (TextView) findViewById(R.id.tv_call_mySign1);
 		sure.setOnClickListener(new UnRealNameSingUpConfirmListener(this));
 	}

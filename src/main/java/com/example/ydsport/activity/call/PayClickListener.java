@@ -13,6 +13,6 @@ class PayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A new PrepayTask is built for every click.
-		new PrepayTask(activity).execute();
+		new PrepayTask(activity).execute(new Void[0]);
 	}
 }

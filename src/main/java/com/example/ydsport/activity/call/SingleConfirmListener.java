@@ -22,7 +22,7 @@ class SingleConfirmListener implements View.OnClickListener {
         System.out.println("---------------dddddddddddd---");
         Intent it = new Intent(activity, ActionCanActivity.class);
         Bundle b = new Bundle();
-        b.putString("phone", Application_ttd.getInstance().phone);
+        b.putString("phone", Application_ttd.getInstance().phoneNum);
         b.putString("team", activity.teamEdit.getText().toString()
                 .replaceAll(" ", ""));
         it.putExtras(b);

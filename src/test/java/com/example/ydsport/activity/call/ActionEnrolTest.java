@@ -49,11 +49,13 @@ public class ActionEnrolTest {
 		ShadowActivity.IntentForResult r = shadowOf(can).getNextStartedActivityForResult();
 		assertEquals(ActionSingleActivity.class.getName(), r.intent.getComponent().getClassName());
 		ActionSingleActivity single = Robolectric.buildActivity(ActionSingleActivity.class, r.intent).setup().get();
+		assertEquals("13600000301", ((EditText) single.findViewById(R.id.phone)).getText().toString());
 		((EditText) single.findViewById(R.id.team)).setText("独 行侠");
 		single.findViewById(R.id.tv_call_mySign1).performClick();
 		assertEquals(300, shadowOf(single).getResultCode());
 		shadowOf(can).receiveResult(r.intent, 300, shadowOf(single).getResultIntent());
 		CallStub.waitFor(can::isFinishing);
+		assertEquals("13600000301", can.phone);
 		assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("独行侠", entries(token).getJSONObject(0).getString("PCName"));
 

@@ -81,6 +81,20 @@ public class ActionPayTest {
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
 	}
 
+	/** The confirmation's own pay button asks WeChat's unified order and hands it to WeChat pay: the app runs on and the entry stays unpaid. */
+	@Test
+	public void unifiedOrderButtonKeepsTheOrderUnpaid() throws Exception {
+		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000409", true));
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000408", true);
+		enrol(token, "12", athlete(token) + "," + p);
+		ActionMoneyPayActivity confirm = confirmation("50");
+		confirm.findViewById(R.id.unifiedorder_btn).performClick();
+		CallStub.waitFor(() -> confirm.prepayParams != null);
+		assertTrue(confirm.prepayParams != null);
+		assertFalse(confirm.isFinishing());
+		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+	}
+
 	/** The order summary after an entry: "继续报名" goes back; "确定" orders the free entries, which completes them. */
 	@Test
 	public void summaryButtons() throws Exception {
@@ -95,6 +109,7 @@ public class ActionPayTest {
 		Intent i = CallStub.started(d, ActionProjectDetailActivity.class);
 		ActionProjectDetailActivity back = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
 		assertEquals(1, ((android.view.ViewGroup) back.findViewById(R.id.ll_add)).getChildCount());
+		assertEquals("T13600000405(13600000405)", ((TextView) back.findViewById(R.id.tv_action_name)).getText().toString());
 		back.findViewById(R.id.tv_call_again).performClick();
 		assertTrue(back.isFinishing());
 		ActionProjectDetailActivity s = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
