@@ -1,7 +1,7 @@
 // /User/UserHandle.ashx, my-account area: notices (m=12 list, m=10 accept, m=11 delete), password change
 // (m=13), feedback (m=14), one profile field (m=15: prop_id -1 name, 0 sign, n Descriptions[n-1]),
-// avatar URL (m=16), accept a friend request pushed as a message (m=31 user_id: the requester). The user is
-// found by token.
+// avatar URL (m=16), accept a friend request pushed as a message (m=31 user_id: the requester; its notice
+// goes too). Friend requests (TypeId 3) are made by m=4 of nearby-user.js. The user is found by token.
 const store = require('../store');
 const { table } = require('./user');
 store.notices = store.notices || [];     // { Id, UserId, TypeId, Title, Desc, ImageUrl, FromUserId }
@@ -75,6 +75,9 @@ table['31'] = q => {
   if (!f || f === u) return { RtCode: '0', Msg: '用户不存在' };
   store.friends = store.friends || [];
   if (store.friends.some(x => x.UserId === u.Id && x.FriendId === f.Id)) return { RtCode: '0', Msg: '已经是好友了' };
+  const asked = store.notices.filter(n => n.UserId === u.Id && n.FromUserId === f.Id && n.TypeId === 3);
+  if (!asked.length) return { RtCode: '0', Msg: '没有该好友请求' };
+  asked.forEach(n => store.notices.splice(store.notices.indexOf(n), 1));
   store.friends.push({ UserId: u.Id, FriendId: f.Id, TypeId: 0 }, { UserId: f.Id, FriendId: u.Id, TypeId: 0 });
   return { RtCode: '1', Msg: '已添加好友' };
 };

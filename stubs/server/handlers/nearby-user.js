@@ -1,11 +1,14 @@
-// Nearby people and friends (activity/nearby): /User/UserHandle.ashx m=4 (add a friend), m=7 (a user's
+// Nearby people and friends (activity/nearby): /User/UserHandle.ashx m=4 (ask a user to be a friend: a
+// notice for m=12 and a new-friend push, style 5; accepted with m=10 or m=31 of me-user.js), m=7 (a user's
 // profile), m=23 (people near the caller, by the positions the chat socket's `location` keeps),
 // m=28 (friends grouped by type), m=30 (friends of one type, paged, or searched by name) and
 // /match/Match.ashx m=28 (make friends of the people met in the caller's match entries).
 // A friendship is kept for each side: { UserId, FriendId, TypeId } (0 friend, 1 rival, 2 team-mate,
 // 3 partner).
 const store = require('../store');
+const { notify } = require('./socket');
 store.friends = store.friends || [];
+store.notices = store.notices || [];
 store.locations = store.locations || {};
 
 const GROUPS = { 0: '好友', 1: '对手', 2: '队友', 3: '搭档' };
@@ -46,7 +49,12 @@ const userHandle = {
     const me = byToken(q.token), other = byId(q.user_id);
     if (!me) return { RtCode: '-1', Msg: '请先登录' };
     if (!other || other.Id === me.Id) return { RtCode: '-2', Msg: '用户不存在' };
-    return befriend(me, other, 0) ? { RtCode: '1', Msg: '添加成功' } : { RtCode: '0', Msg: '你们已经是好友了' };
+    if (isFriend(me, other)) return { RtCode: '0', Msg: '你们已经是好友了' };
+    const content = (me.Name || me.UserName) + '请求加你为好友';
+    store.notices.push({ Id: store.newId('notice'), UserId: other.Id, TypeId: 3, Title: '好友请求', Desc: content,
+      ImageUrl: me.HeaderUrl || '', FromUserId: me.Id });
+    notify(other.Id, { style: 5, content, id: me.Id, name: me.Name || '', imageurl: me.HeaderUrl || '' });
+    return { RtCode: '1', Msg: '添加成功' };
   },
   '7': q => {
     const u = byId(q.f_user_id);

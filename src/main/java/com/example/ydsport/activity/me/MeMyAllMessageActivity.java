@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.me;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +50,14 @@ public class MeMyAllMessageActivity extends YDBaseActivity {
 				messageDtos.addAll(saved);
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// 新推送的消息并入列表，存入同一文件
+		messageDtos.addAll(pendingMessages);
+		pendingMessages.clear();
+		try {
+			FileStore.saveObject(AppConfig.sdcardYdsportDir, "dto" + Application_ttd.getInstance().userId, messageDtos);
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		messageList.addAll(messageDtos);

@@ -20,6 +20,7 @@ import com.example.ydsport.utils.FileStore;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +36,10 @@ public class MeMessageTest {
 
 	@Test
 	public void friendRequestIsAccepted() throws Exception {
-		MeStub.login(context, "13800000602", "abc123");
+		String asker = MeStub.login(context, "13800000602", "abc123");
 		String requester = Application_ttd.getInstance().userId;
 		MeStub.login(context, "13800000601", "abc123");
+		MeStub.get("/User/UserHandle.ashx?m=4&user_id=" + Application_ttd.getInstance().userId + "&token=" + asker);
 		AllTuiMessage request = new AllTuiMessage();
 		request.setId(Integer.parseInt(requester));
 		request.setStyle(5);
@@ -53,6 +55,28 @@ public class MeMessageTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		MeStub.waitFor(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("已添加好友", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** 我的消息 lists the friend requests (m=12): 同意 makes friends (m=10), 删除 drops the request (m=11). */
+	@Test
+	public void noticesAreAcceptedAndDeleted() throws Exception {
+		String a = MeStub.login(context, "13800000605", "abc123");
+		String b = MeStub.login(context, "13800000606", "abc123");
+		String token = MeStub.login(context, "13800000604", "abc123");
+		for (String asker : new String[] { a, b })
+			MeStub.get("/User/UserHandle.ashx?m=4&user_id=" + Application_ttd.getInstance().userId + "&token=" + asker);
+		MeMyMessageActivity act = Robolectric.buildActivity(MeMyMessageActivity.class).setup().get();
+		MeStub.waitFor(() -> act.messageList.size() == 2);
+		assertEquals("T13800000605请求加你为好友", act.messageList.get(0).getDesc());
+		ListView list = act.findViewById(R.id.listView);
+		act.adapter.getView(0, null, list).findViewById(R.id.ybutton).performClick();
+		MeStub.waitFor(() -> act.messageList.size() == 1);
+		act.adapter.getView(0, null, list).findViewById(R.id.tbutton).performClick();
+		MeStub.waitFor(() -> act.messageList.isEmpty());
+		assertEquals(0, act.messageList.size());
+		JSONArray friends = new JSONArray(MeStub.raw("/User/UserHandle.ashx?m=30&token=" + token));
+		assertEquals(1, friends.length());
+		assertEquals("T13800000605", friends.getJSONObject(0).getString("Name"));
 	}
 
 	@Test

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMyAllMessageActivity;
 import com.example.ydsport.bean.NbLstMsgDto;
 import com.example.ydsport.utils.Application_ttd;
 
@@ -52,6 +54,7 @@ public class NearbyFriendsTest {
 		detail.findViewById(R.id.addfriend).performClick();
 		NearbyStub.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+		NearbyStub.get("/User/UserHandle.ashx?m=31&user_id=" + Application_ttd.getInstance().userId + "&token=" + other.getString("Token"));   // accepted
 
 		NearByMyFriend friends = Robolectric.buildActivity(NearByMyFriend.class).setup().get();
 		NearbyStub.waitFor(() -> friends.phoneFriendList.size() == 1);
@@ -72,6 +75,31 @@ public class NearbyFriendsTest {
 		assertEquals("好友", groups.nearbyGroups.get(0).getGroupName());
 		NbLstMsgDto friend = groups.nearbyGroups.get(0).getListNbLstMsgDto().get(0);
 		assertEquals("N13770000012", friend.getName());
+	}
+
+	/** Job 7: a friend request sent while the user was away arrives at log-in under 新朋友; 同意 makes the two friends, and the list keeps it. */
+	@Test
+	public void friendRequestShowsUnderNewFriendsAndIsAccepted() throws Exception {
+		JSONObject other = NearbyStub.user("13770000015");
+		int me = NearbyStub.user("13770000014").getJSONObject("User").getInt("Id");
+		NearbyStub.get("/User/UserHandle.ashx?m=4&user_id=" + me + "&token=" + other.getString("Token"));
+		NearbyStub.login("13770000014");
+		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(me + 1002, 0).size() == 1);
+		Neartalk talk = Robolectric.buildActivity(Neartalk.class).setup().get();
+		View row = talk.chatAdapter.getView(0, null, talk.listView);
+		assertEquals("新朋友", ((TextView) row.findViewById(R.id.tv_talkname)).getText().toString());
+		talk.listView.performItemClick(row, talk.listView.getHeaderViewsCount(), 0);
+		Intent open = shadowOf(talk).getNextStartedActivity();
+		Robolectric.buildActivity(MeMyAllMessageActivity.class, open).setup().destroy();   // seen, then closed: it stays
+		ListView news = Robolectric.buildActivity(MeMyAllMessageActivity.class, open).setup().get().findViewById(R.id.listView);
+		assertEquals(1, news.getAdapter().getCount() - news.getHeaderViewsCount());
+		View request = news.getAdapter().getView(news.getHeaderViewsCount(), null, news);
+		assertEquals("N13770000015请求加你为好友", ((TextView) request.findViewById(R.id.text1)).getText().toString());
+		request.findViewById(R.id.btn_yes).performClick();
+		NearbyStub.waitFor(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
+		NearByMyFriend friends = Robolectric.buildActivity(NearByMyFriend.class).setup().get();
+		NearbyStub.waitFor(() -> friends.phoneFriendList.size() == 1);
+		assertEquals("N13770000015", friends.phoneFriendList.get(0).getName());
 	}
 
 	/** Sync with no match entries adds nobody and says so. */
