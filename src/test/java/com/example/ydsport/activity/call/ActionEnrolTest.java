@@ -120,10 +120,11 @@ public class ActionEnrolTest {
 	/** Job 5 (anonymous pair): the partner is picked from the friend list and the pair is stored through MatchLite m=4. */
 	@Test
 	public void anonymousPairWithAPickedFriend() throws Exception {
-		CallStub.login(Application_ttd.getInstance(), "13600000307", false);
+		String friendToken = CallStub.login(Application_ttd.getInstance(), "13600000307", false);
 		String friend = Application_ttd.getInstance().userId;
 		String token = CallStub.login(Application_ttd.getInstance(), "13600000306", false);
 		CallStub.get("/User/UserHandle.ashx?m=4&token=" + token + "&user_id=" + friend);
+		CallStub.get("/User/UserHandle.ashx?m=31&token=" + friendToken + "&user_id=" + Application_ttd.getInstance().userId);   // accepted
 		ActionNiMingDisAct d = Robolectric.buildActivity(ActionNiMingDisAct.class, ActionDetailTest.open(1, ActionNiMingDisAct.class)).setup().get();
 		CallStub.waitFor(() -> d.actionDataList.size() == 2);
 		d.findViewById(R.id.ll_action_sign).performClick();

@@ -65,6 +65,7 @@ public class CfRulesTest {
 		CfStub.login("13980000063");
 		CfStub.get("/User/UserHandle.ashx?m=4&token=" + DeviceUtils.getToken(Application_ttd.getInstance())
 				+ "&user_id=" + friend.getJSONObject("User").getString("Id"));
+		CfStub.get("/User/UserHandle.ashx?m=31&token=" + friend.getString("Token") + "&user_id=" + Application_ttd.getInstance().userId);   // accepted
 		CFMainActivity main = Robolectric.buildActivity(CFMainActivity.class).setup().get();
 		waitFor(() -> !main.mainList.isEmpty());
 		List<String> seen = new ArrayList<String>();
