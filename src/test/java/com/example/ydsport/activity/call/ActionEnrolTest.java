@@ -49,11 +49,13 @@ public class ActionEnrolTest {
 		ShadowActivity.IntentForResult r = shadowOf(can).getNextStartedActivityForResult();
 		assertEquals(ActionSingleActivity.class.getName(), r.intent.getComponent().getClassName());
 		ActionSingleActivity single = Robolectric.buildActivity(ActionSingleActivity.class, r.intent).setup().get();
+		assertEquals("13600000301", ((EditText) single.findViewById(R.id.phone)).getText().toString());
 		((EditText) single.findViewById(R.id.team)).setText("独 行侠");
 		single.findViewById(R.id.tv_call_mySign1).performClick();
 		assertEquals(300, shadowOf(single).getResultCode());
 		shadowOf(can).receiveResult(r.intent, 300, shadowOf(single).getResultIntent());
 		CallStub.waitFor(can::isFinishing);
+		assertEquals("13600000301", can.phone);
 		assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("独行侠", entries(token).getJSONObject(0).getString("PCName"));
 
@@ -119,10 +121,11 @@ public class ActionEnrolTest {
 	/** Job 5 (anonymous pair): the partner is picked from the friend list and the pair is stored through MatchLite m=4. */
 	@Test
 	public void anonymousPairWithAPickedFriend() throws Exception {
-		CallStub.login(Application_ttd.getInstance(), "13600000307", false);
+		String friendToken = CallStub.login(Application_ttd.getInstance(), "13600000307", false);
 		String friend = Application_ttd.getInstance().userId;
 		String token = CallStub.login(Application_ttd.getInstance(), "13600000306", false);
 		CallStub.get("/User/UserHandle.ashx?m=4&token=" + token + "&user_id=" + friend);
+		CallStub.get("/User/UserHandle.ashx?m=31&token=" + friendToken + "&user_id=" + Application_ttd.getInstance().userId);   // accepted
 		ActionNiMingDisAct d = Robolectric.buildActivity(ActionNiMingDisAct.class, ActionDetailTest.open(1, ActionNiMingDisAct.class)).setup().get();
 		CallStub.waitFor(() -> d.actionDataList.size() == 2);
 		d.findViewById(R.id.ll_action_sign).performClick();
