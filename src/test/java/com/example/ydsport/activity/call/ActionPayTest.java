@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.Tap;
+import com.example.ydsport.activity.me.MeMoyActivity;
+import com.example.ydsport.activity.me.MeMyMoyActivity;
+import com.example.ydsport.activity.me.MeMyMoyDetilActivity;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +85,20 @@ public class ActionPayTest {
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
 	}
 
+	/** The confirmation's own pay button asks WeChat's unified order and hands it to WeChat pay: the app runs on and the entry stays unpaid. */
+	@Test
+	public void unifiedOrderButtonKeepsTheOrderUnpaid() throws Exception {
+		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000409", true));
+		String token = CallStub.login(Application_ttd.getInstance(), "13600000408", true);
+		enrol(token, "12", athlete(token) + "," + p);
+		ActionMoneyPayActivity confirm = confirmation("50");
+		Tap.on(confirm.findViewById(R.id.unifiedorder_btn));
+		CallStub.waitFor(() -> confirm.prepayParams != null);
+		assertTrue(confirm.prepayParams != null);
+		assertFalse(confirm.isFinishing());
+		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+	}
+
 	/** The order summary after an entry: "继续报名" goes back; "确定" orders the free entries, which completes them. */
 	@Test
 	public void summaryButtons() throws Exception {
@@ -96,6 +113,7 @@ public class ActionPayTest {
 		Intent i = CallStub.started(d, ActionProjectDetailActivity.class);
 		ActionProjectDetailActivity back = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
 		assertEquals(1, ((android.view.ViewGroup) back.findViewById(R.id.ll_add)).getChildCount());
+		assertEquals("T13600000405(13600000405)", ((TextView) back.findViewById(R.id.tv_action_name)).getText().toString());
 		back.findViewById(R.id.tv_call_again).performClick();
 		assertTrue(back.isFinishing());
 		ActionProjectDetailActivity s = Robolectric.buildActivity(ActionProjectDetailActivity.class, i).setup().get();
@@ -107,7 +125,7 @@ public class ActionPayTest {
 		assertEquals("1", list.getJSONObject(0).getString("HasPaid"));
 	}
 
-	/** Wallet: a voucher and the cash go off the total; an order they cover whole completes, the rest stays in the wallet. */
+	/** Wallet: a voucher and the cash go off the total; an order they cover whole completes, the rest stays in the wallet, the voucher leaves it and the cash paid is a flow. */
 	@Test
 	public void voucherAndCashPayTheOrder() throws Exception {
 		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000407", true));
@@ -121,8 +139,21 @@ public class ActionPayTest {
 		Tap.on(pay.findViewById(R.id.ll_sure));
 		CallStub.waitFor(pay::isFinishing);
 		assertEquals("1", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
-		JSONObject w = CallStub.get("/user/wallet.ashx?m=1&token=" + token);
-		assertEquals("20.00", w.getString("Cash"));
-		assertEquals(1, w.getJSONArray("VoucherList").getJSONObject(0).getInt("IsUsed"));
+		// the wallet: the rest of the cash, the used voucher gone, and the cash paid as a balance flow
+		MeMyMoyActivity wallet = Robolectric.buildActivity(MeMyMoyActivity.class).setup().get();
+		TextView cash = wallet.findViewById(R.id.tv_cash);
+		CallStub.waitFor(() -> cash.getText().toString().endsWith("元"));
+		assertEquals("20.00元", cash.getText().toString());
+		assertEquals("0张", ((TextView) wallet.findViewById(R.id.tv_voucher_count)).getText().toString());
+		wallet.findViewById(R.id.rl_cash).performClick();
+		MeMoyActivity flows = Robolectric.buildActivity(MeMoyActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+		ListView rows = flows.findViewById(R.id.pull_list);
+		CallStub.waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+		flows.findViewById(R.id.tv_detail).performClick();
+		MeMyMoyDetilActivity detail = Robolectric.buildActivity(MeMyMoyDetilActivity.class, shadowOf(flows).getNextStartedActivity()).setup().get();
+		ListView list = detail.findViewById(R.id.listView);
+		android.view.View row = list.getAdapter().getView(0, null, list);
+		assertEquals("-40.00", ((TextView) row.findViewById(R.id.moy_money)).getText().toString());
+		assertEquals("赛事报名：男子双打", ((TextView) row.findViewById(R.id.moy_name)).getText().toString());
 	}
 }
