@@ -68,9 +68,7 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 	 * 统一下单请求体
 	 */
 	final String buildRequestBody() {
-		return "<xml><appid>" + APP_ID + "</appid><body>" + orderInfo.getTypeName() + "</body><out_trade_no>"
-				+ orderInfo.getBillId() + "</out_trade_no><total_fee>"
-				+ (int) (Float.parseFloat(orderInfo.getTotalAmount()) * 100) + "</total_fee><trade_type>APP</trade_type></xml>";
+		return MePrepayXml.build(APP_ID, orderInfo.getTypeName(), orderInfo.getBillId() + "", orderInfo.getTotalAmount());
 	}
 
 	final Map<String, String> parseResponse(String xml) {

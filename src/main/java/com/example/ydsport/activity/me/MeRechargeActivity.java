@@ -43,9 +43,7 @@ public class MeRechargeActivity extends YDBaseActivity implements View.OnClickLi
 	private MeRechargeFinishReceiver receiver;
 
 	final String buildPrepayEntity() {
-		return "<xml><appid>" + APP_ID + "</appid><body>示例应用充值</body><out_trade_no>" + tradeNo
-				+ "</out_trade_no><total_fee>" + (int) (Float.parseFloat(totalPrice) * 100)
-				+ "</total_fee><trade_type>APP</trade_type></xml>";
+		return MePrepayXml.build(APP_ID, "示例应用充值", tradeNo, totalPrice);
 	}
 
 	final Map<String, String> decodeXml(String xml) {

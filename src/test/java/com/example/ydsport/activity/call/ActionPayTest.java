@@ -66,7 +66,7 @@ public class ActionPayTest {
 		assertEquals("1", list.getJSONObject(0).getString("HasPaid"));
 	}
 
-	/** A paid order goes to WeChat pay, whose stand-in answers unpaid: the pay screen stays and the entry stays unpaid. */
+	/** A paid order goes to the pay screen: online pay keeps it open, and WeChat pay gets a prepay_id from the unified order (the stand-in, over https) and sends the pay request, which its stand-in answers unpaid; the entry stays unpaid. */
 	@Test
 	public void paidOrderGoesToWeChatPayAndStaysUnpaid() throws Exception {
 		String partner = CallStub.login(Application_ttd.getInstance(), "13600000403", true);
@@ -82,10 +82,13 @@ public class ActionPayTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(pay.isFinishing());
+		Tap.on(pay.findViewById(R.id.unifiedorder_btn));
+		CallStub.waitFor(() -> pay.prepayResult != null);
+		assertTrue(pay.prepayResult.get("prepay_id").matches("wx[0-9a-f]{28}"));
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
 	}
 
-	/** The confirmation's own pay button asks WeChat's unified order and hands it to WeChat pay: the app runs on and the entry stays unpaid. */
+	/** The confirmation opened from "my entries" has no trade number, so WeChat's unified order refuses its pay button's call: the app runs on and the entry stays unpaid. */
 	@Test
 	public void unifiedOrderButtonKeepsTheOrderUnpaid() throws Exception {
 		String p = athlete(CallStub.login(Application_ttd.getInstance(), "13600000409", true));
@@ -94,7 +97,7 @@ public class ActionPayTest {
 		ActionMoneyPayActivity confirm = confirmation("50");
 		Tap.on(confirm.findViewById(R.id.unifiedorder_btn));
 		CallStub.waitFor(() -> confirm.prepayParams != null);
-		assertTrue(confirm.prepayParams != null);
+		assertEquals("missing out_trade_no", confirm.prepayParams.get("return_msg"));
 		assertFalse(confirm.isFinishing());
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
 	}
