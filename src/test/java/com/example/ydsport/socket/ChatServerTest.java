@@ -105,6 +105,9 @@ public class ChatServerTest {
 		assertEquals("http://img/a.png", kept.getString("headurl"));
 		assertTrue(kept.getString("time").matches("\\d{4}-\\d\\d-\\d\\d   \\d\\d:\\d\\d:\\d\\d"));
 		bobSocket.emit("gotmessage", new JSONObject().put("hash", hash));
+		// The server takes one socket's events in order: logging in again there answers once the ack is handled.
+		bobSocket.emit("loginV1", new JSONObject().put("userid", bob).put("IMIE", "imei-b1").put("token", "t"));
+		assertEquals("0", next(bobEvents, "undeleveriedmessageV1")[1].toString());
 
 		// Bob logs in on a second device: the first one is logged out; nothing is kept any more.
 		BlockingQueue<Object[]> bob2Events = new LinkedBlockingQueue<Object[]>();

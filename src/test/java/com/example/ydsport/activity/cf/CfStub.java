@@ -20,6 +20,7 @@ import com.example.ydsport.utils.DeviceUtils;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
@@ -48,7 +49,7 @@ final class CfStub {
 
 	/** A post published through the server's own call (visibility 0, 1, 2). */
 	static void post(String token, String text, int visibility) throws Exception {
-		get("/SportResult/sportresult.ashx?m=3&token=" + token + "&Content=" + text + "&v_pms_id=" + visibility);
+		get("/SportResult/sportresult.ashx?m=3&token=" + token + "&Content=" + URLEncoder.encode(text, "UTF-8") + "&v_pms_id=" + visibility);
 	}
 
 	/**
