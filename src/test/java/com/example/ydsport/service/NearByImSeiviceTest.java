@@ -44,12 +44,16 @@ public class NearByImSeiviceTest {
 		int me = Integer.parseInt(Application_ttd.getInstance().userId);
 		Application_ttd.getInstance().chatUserIds = "";
 		MessageV1Listener live = new MessageV1Listener(service);
+		shadowOf(Application_ttd.getInstance()).clearBroadcastIntents();
 		live.call(chat(501, me, "a"));
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("501,"));
 		live.call(chat(502, me, "b"));
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("502,501,"));
 		live.call(chat(501, me, "c"));
 		NearbyStub.waitFor(() -> Application_ttd.getInstance().chatUserIds.equals("501,502,"));
+		// each message is saved and its notice decided before its allMess
+		NearbyStub.waitFor(() -> shadowOf(Application_ttd.getInstance()).getBroadcastIntents().stream()
+				.filter(i -> "allMess".equals(i.getAction())).count() == 3);
 		assertEquals("501,502,", Application_ttd.getInstance().chatUserIds);
 		assertEquals(2, Application_ttd.getInstance().getImDao().countUnreadByUser(501));
 	}
@@ -80,8 +84,12 @@ public class NearByImSeiviceTest {
 		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 		NearByMessageListener offline = new NearByMessageListener(service);
 		service.notifyCounter = 7;
+		shadowOf(Application_ttd.getInstance()).clearBroadcastIntents();
 		offline.call(chat(601, me, "x"));
-		NearbyStub.waitFor(() -> Application_ttd.getInstance().getImDao().getMessages(601, 0).size() == 1);
+		// the message is saved, then the notice is decided on the counter and allMess sent
+		NearbyStub.waitFor(() -> shadowOf(Application_ttd.getInstance()).getBroadcastIntents().stream()
+				.anyMatch(i -> "allMess".equals(i.getAction())));
+		assertEquals(1, Application_ttd.getInstance().getImDao().getMessages(601, 0).size());
 		assertNull(shadowOf(nm).getNotification(1));
 		service.notifyCounter = 13;
 		offline.call(chat(601, me, "y"));

@@ -91,9 +91,9 @@ public class LiveTest {
 		assertEquals(3, grid(search.searchAdapter).getAdapter().getCount());
 		search.findViewById(R.id.seth).performClick();
 		waitFor(() -> search.cityTimeLayout.getChildCount() > 0);
+		View firstChip = search.cityTimeLayout.getChildAt(0);
 		search.findViewById(R.id.seth).performClick();
-		Thread.sleep(300);
-		waitFor(() -> search.cityTimeLayout.getChildCount() > 0);
+		waitFor(() -> search.cityTimeLayout.getChildCount() > 0 && search.cityTimeLayout.getChildAt(0) != firstChip);
 		assertEquals(3, search.cityTimeLayout.getChildCount());
 		assertEquals(2, search.timeLayout.getChildCount());
 		TextView first = (TextView) search.cityTimeLayout.getChildAt(0).findViewById(R.id.tv_ct);
