@@ -13,6 +13,7 @@ import com.example.ydsport.bean.ActionCityDto;
 import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.utils.Application_ttd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionListTest {
+
+	@After
+	public void settle() throws Exception {
+		CallStub.settle();
+	}
 
 	private static String names(ActionActivity a) {
 		StringBuilder b = new StringBuilder();

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -103,5 +104,11 @@ final class CallStub {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Waits until no worker thread of the app still runs, so no load that a test started lands in the next one. */
+	static void settle() throws InterruptedException {
+		waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(e -> e.getKey() != Thread.currentThread()
+				&& Arrays.stream(e.getValue()).anyMatch(s -> s.getClassName().startsWith("com.example.ydsport"))));
 	}
 }

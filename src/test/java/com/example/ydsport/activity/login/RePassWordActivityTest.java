@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +26,8 @@ public class RePassWordActivityTest {
 	@Test
 	public void resetByPhoneCodeThenLogInWithTheNewPassword() throws Exception {
 		Stub.register("13600000001", "old");
-		RePassWordActivity a = Robolectric.buildActivity(RePassWordActivity.class).setup().get();
+		ActivityController<RePassWordActivity> screen = Robolectric.buildActivity(RePassWordActivity.class).setup();
+		RePassWordActivity a = screen.get();
 		a.phoneEdit.setText("13600000001");
 		a.resendButton.performClick();
 		Stub.waitFor(() -> !a.resendButton.isEnabled());
@@ -38,6 +40,7 @@ public class RePassWordActivityTest {
 		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 		assertEquals("13600000001", sent.get(sent.size() - 1).getStringExtra("phone"));
 		assertEquals("1", Stub.get("/User/UserHandle.ashx?m=0&un=13600000001&pswd=new").getString("RtCode"));
+		screen.destroy();   // the countdown goes on for a minute: it must not lay out this screen in later tests
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +38,8 @@ public class RegisActivityTest {
 
 	@Test
 	public void signUpWithSmsCodeThenLogIn() throws Exception {
-		RegisActivity a = Robolectric.buildActivity(RegisActivity.class).setup().get();
+		ActivityController<RegisActivity> screen = Robolectric.buildActivity(RegisActivity.class).setup();
+		RegisActivity a = screen.get();
 		type(a, R.id.et_regis_phone, "13700000001");
 		a.findViewById(R.id.tv_regis_send).performClick();
 		Stub.waitFor(() -> !a.sendCodeButton.isEnabled());
@@ -49,6 +51,7 @@ public class RegisActivityTest {
 		assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
 		assertEquals("13700000001", i.getStringExtra("un"));
 		assertEquals("1", Stub.get("/User/UserHandle.ashx?m=0&un=13700000001&pswd=secret").getString("RtCode"));
+		screen.destroy();   // the countdown goes on for a minute: it must not lay out this screen in later tests
 	}
 
 	@Test
