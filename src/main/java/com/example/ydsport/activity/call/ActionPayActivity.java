@@ -71,7 +71,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	String pendingTag;
 	Handler handler = new PayOrderHandler2(this);
 	private static final SecureRandom NONCE_RANDOM = new SecureRandom();
-	private String md5Sign(final List<NameValuePair> params) {
+	public static String md5Sign(final List<NameValuePair> params) {
 		StringBuilder buf = new StringBuilder();
 		for (int i = 0; i < params.size(); i++) {
 			buf.append(params.get(i).getName());
@@ -122,7 +122,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		}
 		return "127.0.0.1";
 	}
-	private String toXml(List<NameValuePair> params) {
+	public static String toXml(List<NameValuePair> params) {
 		StringBuilder buf = new StringBuilder();
 		buf.append("<xml>");
 		for (int i = 0; i < params.size(); i++) {
@@ -135,7 +135,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		return buf.toString();
 	}
 
-	private String randomNonce() {
+	public static String randomNonce() {
 		byte[] nonce = new byte[16];
 		NONCE_RANDOM.nextBytes(nonce);
 		String out = Md5Util.md5(nonce);

@@ -6,8 +6,8 @@ import java.security.NoSuchAlgorithmException;
 /**
  * 小写十六进制 MD5
  */
-public class Md5Util {
-    public static String md5(byte[] buffer) {
+class Md5Util {
+    static String md5(byte[] buffer) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             StringBuilder sb = new StringBuilder();
