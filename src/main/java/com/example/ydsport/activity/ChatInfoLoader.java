@@ -17,11 +17,13 @@ class ChatInfoLoader implements Runnable {
     final MainActivity activity;
    private final String url;
    private final IM chat;
+   private final String chatUserId;
 
    ChatInfoLoader(MainActivity activity,String url,IM chat) {
       this.activity = activity;
       this.url=url;
       this.chat=chat;
+      this.chatUserId=activity.chatUserId + "";
    }
 
    @Override
@@ -39,7 +41,7 @@ class ChatInfoLoader implements Runnable {
             chat.setChatLogo(headerUrl);
             // The chat is marked read only when currentChatUserId equals chatUserId as text, for
             // example "12" and 12.
-            if(activity.application.chatUserId.equals(activity.chatUserId + "")) {
+            if(activity.application.chatUserId.equals(chatUserId)) {
             	chat.setIsNew(0);
             }else {
             	chat.setIsNew(1);
