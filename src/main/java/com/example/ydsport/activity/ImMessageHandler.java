@@ -67,7 +67,8 @@ class ImMessageHandler extends Handler {
              notificationIntent.putExtras(args);
              // Tapping the notification opens MainActivity with the sender's name, id as text (42
              // becomes "42") and logo.
-             PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
+             PendingIntent contentIntent = PendingIntent.getActivity(activity, 0, notificationIntent,
+                   PendingIntent.FLAG_UPDATE_CURRENT);
 
              // The notification is removed from the status bar when tapped.
              activity.notification = new Notification.Builder(context).setSmallIcon(R.drawable.iconlogo)
@@ -125,7 +126,7 @@ class ImMessageHandler extends Handler {
           args.putString("ce", "1");
           notificationIntent.putExtras(args);
           PendingIntent contentIntent = PendingIntent.getActivity(activity, 0,
-                notificationIntent, 0);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
           activity.notification = new Notification.Builder(context).setSmallIcon(R.drawable.iconlogo)
                 .setTicker(tickerText).setWhen(when).setContentTitle(contentText).setContentText(contentTitle)
