@@ -725,6 +725,20 @@ public class ActionActivity extends YDBaseActivity implements OnClickListener, O
 				break;
 			case R.id.ll_sm1:
 				// 全部
+				if (!tip1Open) {
+					imageTip1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+					imageTip1.startAnimation(animTipHide);
+					tip1Open = true;
+				}
+				if (tipOpen) {
+					imageTip.setImageDrawable(getResources().getDrawable(R.drawable.tips));
+					imageTip.startAnimation(animTipShow);
+					tipOpen = false;
+				} else {
+					imageTip.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+					imageTip.startAnimation(animTipHide);
+					tipOpen = true;
+				}
 				
 				textSm1.setTextColor(getResources().getColor(R.color.tv_true));
 				textSm2.setTextColor(getResources().getColor(R.color.tv_false));
