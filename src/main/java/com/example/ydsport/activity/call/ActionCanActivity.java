@@ -1,7 +1,9 @@
 package com.example.ydsport.activity.call;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -101,7 +103,11 @@ public class ActionCanActivity extends YDBaseActivity {
         // Listens only for the "can" and "js" actions.
         filter.addAction("can");
         filter.addAction("js");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     /**
