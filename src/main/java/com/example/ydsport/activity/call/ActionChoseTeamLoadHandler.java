@@ -2,6 +2,7 @@ package com.example.ydsport.activity.call;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.DialogUtil;
 import com.example.ydsport.utils.ListViewUtils;
@@ -44,6 +45,7 @@ class ActionChoseTeamLoadHandler extends Handler
 			{
 
 				e.printStackTrace();
+				Toast.makeText(activity, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
 		}
 
