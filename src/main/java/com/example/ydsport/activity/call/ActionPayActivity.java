@@ -178,7 +178,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 					+ (randomToken()));
 			packageParams.add(new BasicNameValuePair("spbill_create_ip",
 					localIp()));
-			int tmp = (int) (Float.parseFloat(price) * 100);
+			int tmp = (int) Math.round(Double.parseDouble(price) * 100);
 			packageParams.add(new BasicNameValuePair("total_fee", tmp + ""));
 			packageParams.add(new BasicNameValuePair("trade_type", "APP"));
 			String sign = md5Sign(packageParams);
