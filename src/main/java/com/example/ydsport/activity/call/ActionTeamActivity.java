@@ -2,6 +2,7 @@ package com.example.ydsport.activity.call;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -146,7 +147,7 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 			loadingDialog.showDialog("");
 			String ids = allMemberIds.endsWith(",") ? allMemberIds.substring(0, allMemberIds.length() - 1) : allMemberIds;
 			new Thread(new TeamUrlTask(this, AppConfig.baseUrl + "/match/Match.ashx?m=12&Player_ids=" + ids
-					+ "&mge_id=" + itemId + "&team_id=" + teamId + "&team_name=" + teamName)).start();
+					+ "&mge_id=" + itemId + "&team_id=" + teamId + "&team_name=" + Uri.encode(teamName))).start();
 			break;
 		}
 	}
