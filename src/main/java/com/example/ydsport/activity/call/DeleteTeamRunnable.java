@@ -45,6 +45,10 @@ class DeleteTeamRunnable implements Runnable
 		} catch(JSONException e)
 		{
 			e.printStackTrace();
+			Message message = new Message();
+			message.what = 10011;
+			message.obj = "删除失败";
+			activity.firstHandler.sendMessage(message);
 		}
 
 	}
