@@ -26,14 +26,15 @@ class EnrollTaskAlt implements Runnable {
         try {
             JSONObject object = new JSONObject(json);
             Application_ttd.getInstance().resultCode = object.getString("RtCode");
-            Message msg = activity.firstHandler.obtainMessage();
-            msg.obj = json;
-            // position is read again here. A change during the request would give the handler a
-            // different entry.
-            msg.what = activity.position;
-            activity.firstHandler.sendMessage(msg);
         } catch (JSONException e) {
             e.printStackTrace();
+            Application_ttd.getInstance().resultCode = "0";
         }
+        Message msg = activity.firstHandler.obtainMessage();
+        msg.obj = json;
+        // position is read again here. A change during the request would give the handler a
+        // different entry.
+        msg.what = activity.position;
+        activity.firstHandler.sendMessage(msg);
     }
 }
