@@ -40,6 +40,7 @@ class MySignListHandler2 extends Handler
             // matchIds and mpcIds are checked after buildSignUrl. If either is empty, the flow
             // stops before the sign request.
             if(owner.matchIds.equals("") || owner.mpcIds.equals("")){
+                owner.loadingDialog.dismissDialog();
                 Toast.makeText(owner, "无支付项目", 1).show();
             }else{
                 owner.startSignRequest();
