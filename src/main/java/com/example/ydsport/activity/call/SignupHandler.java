@@ -50,6 +50,7 @@ class SignupHandler extends Handler {
                 DialogUtil.showAlert(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new RetryClickListener(this));
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.clickEnabled = true;
             }
         } else {
             // With no reply, the click gate is reopened so the user can retry.
