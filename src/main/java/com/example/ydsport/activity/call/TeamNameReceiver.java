@@ -30,6 +30,7 @@ class TeamNameReceiver extends BroadcastReceiver {
             String[] sst1 = activity.allMemberIds.split(",");
             String[] sst = activity.allMemberNames.split(",");
             // Find the index of the removed id and rebuild the name list without it
+            activity.deleteIndex = -1;
             for (int i = 0; i < sst1.length; i++) {
                 if (sst1[i].equals(st1)) {
 
@@ -38,14 +39,21 @@ class TeamNameReceiver extends BroadcastReceiver {
                     System.out.println("------------------nnn--" + activity.deleteIndex);
                 }
             }
-            for (int i = 0; i < sst.length; i++) {
+            for (int i = 0; activity.deleteIndex >= 0 && i < sst.length; i++) {
                 if (i != activity.deleteIndex) {
                     activity.allMemberNames += sst[i] + ",";
                     System.out.println("---allName  jjjjj----------------");
                 }
             }
-            // Ids are removed as text, so "9," is cut from "5,9," to leave "5,".
-            activity.allMemberIds = activity.allMemberIds.replace(st1 + ",", "");
+            // Ids are rebuilt by index, so "9" is dropped from "5,9," to leave "5,".
+            if (activity.deleteIndex >= 0) {
+                activity.allMemberIds = "";
+                for (int i = 0; i < sst1.length; i++) {
+                    if (i != activity.deleteIndex) {
+                        activity.allMemberIds += sst1[i] + ",";
+                    }
+                }
+            }
             System.out.println("------------allname--2-----" + activity.allMemberNames);
             activity.memberText.setText(activity.allMemberNames);
         }
