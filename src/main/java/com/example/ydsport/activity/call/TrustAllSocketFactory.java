@@ -10,6 +10,7 @@ import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
@@ -28,9 +29,11 @@ class TrustAllSocketFactory extends SSLSocketFactory {
     public TrustAllSocketFactory(KeyStore truststore) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         super(truststore);
 
-        TrustManager tm = new TrustAllManager(this);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(truststore);
+        TrustManager[] tms = tmf.getTrustManagers();
         // Null key managers mean no client certificate. Null randomness means the default source.
-        sslContext.init(null, new TrustManager[] {tm}, null);
+        sslContext.init(null, tms, null);
     }
 
     @Override
