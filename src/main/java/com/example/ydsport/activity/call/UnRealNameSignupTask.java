@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.call;
 
+import android.net.Uri;
 import android.os.Message;
 
 import com.example.ydsport.utils.ApiClient;
@@ -20,7 +21,7 @@ class UnRealNameSignupTask implements Runnable {
     @Override
     public void run() {
         // user_ids pairs the logged-in user with the partner, for example "12,34". team_name is
-        // sent as typed, untrimmed.
+        // sent as typed, untrimmed, and URL-encoded.
         activity.requestUrl = AppConfig.baseUrl
                 + "/Match/MatchLite.ashx?m=4" + "&event_item_id="
                 + activity.eventItemId
@@ -29,7 +30,7 @@ class UnRealNameSignupTask implements Runnable {
                 + ","
                 + activity.partnerId
                 + "&team_name="
-                + activity.teamNameEdit.getText().toString();
+                + Uri.encode(activity.teamNameEdit.getText().toString());
 
         String json = ApiClient.sendPublicRequest(activity.context,
                 activity.requestUrl);
@@ -41,8 +42,7 @@ class UnRealNameSignupTask implements Runnable {
                 int rtCode = jsonobject.optInt("RtCode");
                 String msg = jsonobject.optString("Msg");
                 // An RtCode of 1 or more counts as success. An RtCode of 0, a negative value or a
-                // missing code gives 1002. A JSON error sends no message, and an empty reply sends
-                // 1003.
+                // missing code gives 1002. A JSON error or an empty reply sends 1003.
                 if (rtCode >= 1) {
                     Message message = new Message();
                     message.what = 1001;
@@ -58,6 +58,7 @@ class UnRealNameSignupTask implements Runnable {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.resultHandler.sendEmptyMessage(1003);
             }
         } else {
             activity.resultHandler.sendEmptyMessage(1003);
