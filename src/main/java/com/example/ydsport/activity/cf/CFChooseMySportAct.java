@@ -158,7 +158,7 @@ public class CFChooseMySportAct extends YDBaseActivity{
 				// sub-entries. The arrays are sized from the first option's count, so every option
 				// should carry the same number. Example: 3 options x 2 sub-entries = 6 spinner
 				// entries.
-				if (sportDtos.get(index).getLstArcheryBaseInfoList().get(0).getLstRt().size() > 0) {
+				if (sportDtos.get(index).getLstArcheryBaseInfoList().size() > 0 && sportDtos.get(index).getLstArcheryBaseInfoList().get(0).getLstRt().size() > 0) {
 					nameStrings = new String[sportDtos.get(index).getLstArcheryBaseInfoList().size()*sportDtos.get(index).getLstArcheryBaseInfoList().get(0).getLstRt().size()];
 					txtStrings = new String[sportDtos.get(index).getLstArcheryBaseInfoList().size()*sportDtos.get(index).getLstArcheryBaseInfoList().get(0).getLstRt().size()];
 					// Starts at -1 because z is incremented before each write, so the first slot
