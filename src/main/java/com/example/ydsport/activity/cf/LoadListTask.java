@@ -33,13 +33,13 @@ class LoadListTask implements Runnable {
         LogUtils.printDebug("-----------request------" + result);
 
         // A response without text posts what=2 with no payload. A body that is not a JSON array
-        // throws JSONException, which is only printed, and nothing is posted.
+        // throws JSONException, which is printed, and what=2 is posted.
         if (StringUtils.isNotEmpty(result)) {
             try {
                 JSONArray jsonArray = new JSONArray(result);
                 List<CFSendMySportDto> resultList = new ArrayList();
 
-                // An empty array posts nothing, so the handler receives neither what=1 nor what=2.
+                // An empty array posts what=1 with an empty list.
                 if (jsonArray.length() > 0 && jsonArray != null) {
                     for (int index = 0; index < jsonArray.length(); index++) {
                         CFSendMySportDto dto = new CFSendMySportDto(jsonArray.getJSONObject(index));
@@ -62,18 +62,19 @@ class LoadListTask implements Runnable {
 
                         resultList.add(dto);
                     }
-
-
-                    LogUtils.printDebug("-----------tempList------" + resultList.size());
-
-                    Message msg = new Message();
-                    msg.what = 1;
-                    // The list holds one DTO per array element, in array order.
-                    msg.obj = resultList;
-                    activity.handler.sendMessage(msg);
                 }
+
+
+                LogUtils.printDebug("-----------tempList------" + resultList.size());
+
+                Message msg = new Message();
+                msg.what = 1;
+                // The list holds one DTO per array element, in array order.
+                msg.obj = resultList;
+                activity.handler.sendMessage(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendEmptyMessage(2);
             }
 
         } else {
