@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
  */
 public class WebPageClient extends WebViewClient {
     final CfWebViewActivity activity;
+    private boolean loadFailed;
 
     public WebPageClient(final CfWebViewActivity activity) {
         super();
@@ -19,19 +20,22 @@ public class WebPageClient extends WebViewClient {
     }
 
     /**
-     * The web view becomes visible only here, hiding the error and refresh text shown by
-     * ReloadClickListener or onReceivedError.
+     * The web view becomes visible only here, once a load finishes without error, hiding the
+     * error and refresh text shown by ReloadClickListener.
      */
     public void onPageFinished(WebView view, String url) {
         Log.i("onPageFinished", "onPageFinished>>>>>>" + url);
-        activity.webView.setVisibility(View.VISIBLE);
-        activity.errorText.setVisibility(View.GONE);
-        activity.refreshText.setVisibility(View.GONE);
+        if (!loadFailed) {
+            activity.webView.setVisibility(View.VISIBLE);
+            activity.errorText.setVisibility(View.GONE);
+            activity.refreshText.setVisibility(View.GONE);
+        }
         super.onPageFinished(view, url);
     }
 
     public void onPageStarted(WebView view, String url, Bitmap facIcon) {
         Log.i("onPageStarted", "onPage               Started" + url);
+        loadFailed = false;
         super.onPageStarted(view, url, facIcon);
     }
 
@@ -41,6 +45,7 @@ public class WebPageClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode,
                                 String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
+        loadFailed = true;
         activity.webView.setVisibility(View.GONE);
 
         activity.errorText.setVisibility(View.VISIBLE);
