@@ -104,6 +104,7 @@ class LiveAblumHandler extends Handler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this.activity, "获取失败", 1).show();
 		}
 	}
 
