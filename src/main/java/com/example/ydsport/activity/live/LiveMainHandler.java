@@ -99,6 +99,7 @@ class LiveMainHandler extends Handler {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this.activity, "获取失败", 1).show();
 		}
 	}
 
