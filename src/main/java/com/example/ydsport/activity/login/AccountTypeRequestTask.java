@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Message;
 
 import com.example.ydsport.utils.ApiClient;
@@ -16,13 +17,13 @@ class AccountTypeRequestTask implements Runnable{
 		String loginUrl = login.app.loginType.equals("wx") ? AppConfig.baseUrl
 				+ "/user/account.ashx?m=1&old_openid=&type=0"
 				+ "&un="
-				+ login.savedUsername + "&pswd="
-				+ login.savedPassword + "&access_token="
+				+ Uri.encode(login.savedUsername) + "&pswd="
+				+ Uri.encode(login.savedPassword) + "&access_token="
 				+ Application_ttd.getInstance().accessToken + "&code="
 				+ Application_ttd.getInstance().openId : (AppConfig.baseUrl
 				+ "/user/account.ashx?m=1&old_openid="
-				+ Application_ttd.getInstance().openId + "&type=0" + "&un=" + login.savedUsername
-				+ "&pswd=" + login.savedPassword + "&access_token="
+				+ Application_ttd.getInstance().openId + "&type=0" + "&un=" + Uri.encode(login.savedUsername)
+				+ "&pswd=" + Uri.encode(login.savedPassword) + "&access_token="
 				+ Application_ttd.getInstance().accessToken + "&code=");
 		String request = ApiClient.sendPublicRequest(login, loginUrl);
 		Message msg = login.loginStateHandler.obtainMessage();
