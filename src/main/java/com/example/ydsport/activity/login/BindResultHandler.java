@@ -45,6 +45,10 @@ class BindResultHandler extends Handler {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				login.setResult(1000, new Intent(login,
+						MeBindActivity.class).putExtra("RC", "0"));
+				login.finish();
+				login.app.entryMode = "0";
 			}
 		} else {
 			Toast.makeText(login, "null", Toast.LENGTH_LONG).show();
