@@ -51,6 +51,12 @@ class BindResultHandler2 extends Handler {
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						login.setResult(
+								1000,
+								new Intent(login, MeBindActivity.class)
+										.putExtra("RC", "0"));
+						login.finish();
+						login.app.entryMode = "0";
 					}
 				} else {
 						login.setResult(
