@@ -128,10 +128,10 @@ public class ImageBinarizer {
     private static void findPixelRange(int[] bound) {
 
         int argb;
-        int max = 0;
+        int max = Integer.MIN_VALUE;
         int min = 255;
-        for (int y = 0; y < height - 1; y++) {
-            for (int x = 0; x < width - 1; x++) {
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
                 argb = pixels[y * width + x];
                 max = argb > max ? argb : max;
                 min = argb < min ? argb : min;
