@@ -21,6 +21,10 @@ class JpegPictureCallback implements Camera.PictureCallback {
             owner.photoBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);// data是字节数据，将其解析成位图
             owner.camera.stopPreview();
             owner.previewStarted = false;
+        } else {
+            owner.camera.startPreview();
+            owner.previewStarted = true;
+            return;
         }
         Bitmap rotaBitmap;
 
