@@ -20,7 +20,6 @@ import com.example.ydsport.utils.LogUtils;
 import com.example.ydsport.utils.LoginUtils;
 import com.google.gson.Gson;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import org.json.JSONException;
@@ -56,7 +55,18 @@ class LoginResultHandler extends Handler {
                 activity.app.phoneNum = loginDto.getUser().getPhoneNum();
                 LogUtils.printDebug("----id   name------------------"
                         + activity.app.userId + "," + activity.app.userName);
-                FileStore.saveObject(AppConfig.sdcardYdsportDir, "logindto", loginDto);
+                try {
+                    FileStore.saveObject(AppConfig.sdcardYdsportDir, "logindto", loginDto);
+                } catch (IOException e) {
+                    // The main screen reads the saved login object, so without it the form is
+                    // shown again with a warning.
+                    e.printStackTrace();
+                    activity.windowLayout.setVisibility(View.VISIBLE);
+                    DialogUtil.showAlert(activity, activity.getResources().getString(
+                            R.string.loadwarn), activity.getResources().getString(
+                            R.string.allright), new DialogCancelListener(this));
+                    return;
+                }
                 String rt = jsonObject.getString("RtCode");
                 if (rt.equals("1")) {
                     // Username and password are saved only when both fields are filled.
@@ -133,8 +143,7 @@ class LoginResultHandler extends Handler {
                 }
 
             } catch (JSONException e) {
-                // Malformed JSON reshows the form with a connection warning. File errors are only
-                // logged, and the activity stays with the form hidden.
+                // Malformed JSON reshows the form with a connection warning.
                 e.printStackTrace();
                 System.out.println("--------window2-------");
                 activity.windowLayout.setVisibility(View.VISIBLE);
@@ -142,10 +151,6 @@ class LoginResultHandler extends Handler {
                         R.string.connectwarn), activity.getResources().getString(
                         R.string.allright),
                         new DialogCancelListener2(this));
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
 
         }
