@@ -62,6 +62,8 @@ class QQLoginListener implements com.tencent.tauth.IUiListener {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			DialogUtils.showMessage(activity, "onError: " + e.getMessage());
+			DialogUtils.dismissDialog();
 		}
 		// Runs even when parsing above failed.
 		onJsonResponse((JSONObject) response);
