@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.ydsport.utils.AppConfig;
@@ -23,8 +24,8 @@ class ReEmailClickListener implements View.OnClickListener {
 		StringBuilder builder = new StringBuilder(String.valueOf(AppConfig.baseUrl));
 		String url = builder
 				.append("/User/UserHandle.ashx?m=25&email=")
-				.append(activity.emailInput.getText().toString()
-						.replaceAll(" ", "")).toString();
+				.append(Uri.encode(activity.emailInput.getText().toString()
+						.replaceAll(" ", ""))).toString();
 
 		activity.sendEmailRequest(url);
 	}
