@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -73,7 +74,7 @@ public class RePhoneActivity extends YDBaseActivity implements View.OnClickListe
 			String submitPath = AppConfig.baseUrl + "/User/UserHandle.ashx?" + "m=24" + "&pn="
 					+ phoneEdit.getText().toString().replaceAll(" ", "") + "&code=" 
 					+ codeEdit.getText().toString().replaceAll(" ", "") + "&pswd="
-					+ newPassEdit.getText().toString().replaceAll(" ", "");
+					+ Uri.encode(newPassEdit.getText().toString().replaceAll(" ", ""));
 			submitReset(submitPath);
 			break;
 		}
