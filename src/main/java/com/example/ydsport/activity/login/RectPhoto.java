@@ -120,7 +120,9 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback 
 				param.setPreviewSize(previewSizes.get(0).width,previewSizes.get(0).height);
 			}
 			camera.setDisplayOrientation(90); //设置显示方向
-			param.setFocusMode("continuous-picture");
+			if (param.getSupportedFocusModes().contains("continuous-picture")) {
+				param.setFocusMode("continuous-picture");
+			}
 			camera.setParameters(param);
 			camera.startPreview();
 			camera.cancelAutoFocus();
@@ -141,8 +143,9 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback 
 		}
 		String jpegName = saveDir + "imageCameraShibie.jpg";
 		Log.i("log", "saveJpeg:jpegName--" + jpegName);
+		FileOutputStream fout = null;
 		try {
-			FileOutputStream fout = new FileOutputStream(jpegName);
+			fout = new FileOutputStream(jpegName);
 			BufferedOutputStream bos = new BufferedOutputStream(fout);
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 			bos.flush();
@@ -153,6 +156,13 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback 
 		} catch (IOException e) {
 			Log.i("log", "saveJpeg:存储失败！");
 			e.printStackTrace();
+		} finally {
+			if (fout != null) {
+				try {
+					fout.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
