@@ -97,6 +97,7 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity {
 		bottomLayout.setVisibility(View.INVISIBLE);
 		picture = BitmapUtil.loadBitmap(picturePath);
 		if (picture == null) {
+			waitDialog.dismiss();
 			LogUtils.showToast(activity, "获取图片失败");
 		}else {
 			binaryPicture = ImageBinarizer.binarize(picture);
@@ -107,9 +108,11 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity {
 					pictureView.setImageBitmap(picture);
 					new Thread(new RecognizeTextRunnable(this)).start();
 				} catch (Exception e) {
+					waitDialog.dismiss();
 					e.printStackTrace();
 				}
 			} else {
+				waitDialog.dismiss();
 				LogUtils.showToast(activity, "正面二值化失败");
 			}
 		}
@@ -174,6 +177,10 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity {
 				Uri uri = data.getData();
 				String path = BitmapUtil.getFilePath(uri, activity);
 				Bitmap bm = BitmapUtil.loadBitmap(path);
+				if (bm == null) {
+					LogUtils.showToast(activity, "获取图片失败");
+					break;
+				}
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);  
 		        String photoData =  Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
