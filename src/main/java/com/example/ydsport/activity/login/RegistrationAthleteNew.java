@@ -181,4 +181,10 @@ public class RegistrationAthleteNew extends YDBaseActivity {
         loadingDialog.show();
         new Thread(new RegistrationAthleteNewVcodeCheckRunnable(this)).start();
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(retryTask);
+        super.onDestroy();
+    }
 }
