@@ -524,6 +524,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
         super.onDestroy();
     }
 
