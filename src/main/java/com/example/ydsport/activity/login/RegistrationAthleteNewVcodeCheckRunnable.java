@@ -34,6 +34,7 @@ class RegistrationAthleteNewVcodeCheckRunnable implements Runnable {
 				this.host.handler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				this.host.handler.sendEmptyMessage(101010);
 			}
 		} else {
 			this.host.handler.sendEmptyMessage(101010);
