@@ -70,6 +70,7 @@ class RegistrationHandler extends Handler
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(registration.context, "注册失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
@@ -109,6 +110,7 @@ class RegistrationHandler extends Handler
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(registration.context, "注册失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
