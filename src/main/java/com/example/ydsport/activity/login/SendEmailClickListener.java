@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.ydsport.utils.AppConfig;
@@ -13,10 +14,10 @@ class SendEmailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every space is stripped from the typed email before it is appended. All other characters
-        // go into the query as typed.
+        // Every space is stripped from the typed email before it is appended. The rest is
+        // percent-encoded for the query.
         String url = AppConfig.baseUrl + "/User/UserHandle.ashx?m=25&email="
-                + activity.emailEdit.getText().toString().replaceAll(" ", "");
+                + Uri.encode(activity.emailEdit.getText().toString().replaceAll(" ", ""));
         activity.sendPhoneReset(url);
     }
 }
