@@ -3,6 +3,7 @@ package com.example.ydsport.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtils;
@@ -44,6 +45,7 @@ class SuccessHandler extends Handler{
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(success, "注册信息获取失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
