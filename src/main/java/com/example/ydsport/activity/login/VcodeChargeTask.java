@@ -32,6 +32,7 @@ class VcodeChargeTask implements Runnable{
 				registration.handler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				registration.handler.sendEmptyMessage(101010);
 			}
 		}else{
 			registration.handler.sendEmptyMessage(101010);
