@@ -26,23 +26,24 @@ class AfterShakeRequestTask implements Runnable {
 		String json = ApiClient.sendPublicRequest(activity.activity, queryString);
 		LogUtils.printDebug("--------request--after-shake------" + json);
 
+		String rightDescript = "网络异常，请稍后重试";
 		try {
-			// An empty reply or bad JSON sends no message, so the dialog stays open.
+			// An empty reply or bad JSON still sends a 2001 result with a default message.
 			if (StringUtils.isNotEmpty(json)) {
 				// 结果
 				JSONObject jsonObject = new JSONObject(json);
 				// RtCode is not checked: every parsed reply becomes a 2001 result showing its Msg.
 				jsonObject.optInt("RtCode");
-				String rightDescript = jsonObject.optString("Msg");
-
-				Message sendMessage = new Message();
-				sendMessage.what = 2001;
-				sendMessage.obj = rightDescript;
-				activity.handler.sendMessage(sendMessage);
+				rightDescript = jsonObject.optString("Msg");
 			}
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+
+		Message sendMessage = new Message();
+		sendMessage.what = 2001;
+		sendMessage.obj = rightDescript;
+		activity.handler.sendMessage(sendMessage);
 	}
 }
