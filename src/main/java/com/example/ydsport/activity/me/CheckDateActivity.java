@@ -17,6 +17,7 @@ import com.example.ydsport.view.OnDaySelectListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -106,6 +107,17 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 		return "" + day;
 	}
 
+	private int lastDayOf(int year, int month) {
+		Calendar cal = Calendar.getInstance();
+		cal.clear();
+		cal.set(year, month - 1, 1);
+		return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+	}
+
+	private String dayIn(int year, int month, String day) {
+		return formatDay(Math.min(Integer.parseInt(day), lastDayOf(year, month)));
+	}
+
 	@SuppressLint("SimpleDateFormat")
 	public List<String> buildDateList() {
 		List<String> dateList = new ArrayList<String>();
@@ -125,41 +137,41 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 			// sdf1 uses "dd", so the 1st reads "01"; without the padding this check would never
 			// match.
 			if (!curDay.equals("01")) {
-				dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + curDay);
+				dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + dayIn(Integer.parseInt(curYear) + 1, 2, curDay));
 			}
 		} else if (curMonth == 10) {
 			dateList.add(curYear + "-10-" + curDay);
-			dateList.add(curYear + "-11-" + curDay);
+			dateList.add(curYear + "-11-" + dayIn(Integer.parseInt(curYear), 11, curDay));
 			dateList.add(curYear + "-12-" + curDay);
 			dateList.add((Integer.parseInt(curYear) + 1) + "-01-" + curDay);
 			if (!curDay.equals("01")) {
-				dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + curDay);
+				dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + dayIn(Integer.parseInt(curYear) + 1, 2, curDay));
 			}
 		} else if (curMonth == 11) {
 			dateList.add(curYear + "-11-" + curDay);
 			dateList.add(curYear + "-12-" + curDay);
 			dateList.add((Integer.parseInt(curYear) + 1) + "-01-" + curDay);
-			dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + curDay);
+			dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + dayIn(Integer.parseInt(curYear) + 1, 2, curDay));
 			dateList.add((Integer.parseInt(curYear) + 1) + "-03-" + curDay);
 			if (!curDay.equals("01")) {
-				dateList.add((Integer.parseInt(curYear) + 1) + "-04-" + curDay);
+				dateList.add((Integer.parseInt(curYear) + 1) + "-04-" + dayIn(Integer.parseInt(curYear) + 1, 4, curDay));
 			}
 		} else if (curMonth == 12) {
 			dateList.add(curYear + "-12-" + curDay);
 			dateList.add((Integer.parseInt(curYear) + 1) + "-01-" + curDay);
-			dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + curDay);
+			dateList.add((Integer.parseInt(curYear) + 1) + "-02-" + dayIn(Integer.parseInt(curYear) + 1, 2, curDay));
 			dateList.add((Integer.parseInt(curYear) + 1) + "-03-" + curDay);
-			dateList.add((Integer.parseInt(curYear) + 1) + "-04-" + curDay);
+			dateList.add((Integer.parseInt(curYear) + 1) + "-04-" + dayIn(Integer.parseInt(curYear) + 1, 4, curDay));
 			dateList.add((Integer.parseInt(curYear) + 1) + "-05-" + curDay);
 			if (!curDay.equals("01")) {
-				dateList.add((Integer.parseInt(curYear) + 1) + "-06-" + curDay);
+				dateList.add((Integer.parseInt(curYear) + 1) + "-06-" + dayIn(Integer.parseInt(curYear) + 1, 6, curDay));
 			}
 		} else if (curMonth == 1) {
 			// January to August use fixed day numbers after the first entry instead of curDay;
 			// with curMonth 1, formatDay(curMonth + 1) gives "02", so the entry reads
-			// "yyyy-02-29".
+			// "yyyy-02-" and the last day of February.
 			dateList.add(curYear + "-" + formatDay(curMonth) + "-" + curDay);
-			dateList.add(curYear + "-" + formatDay(curMonth + 1) + "-" + 29);
+			dateList.add(curYear + "-" + formatDay(curMonth + 1) + "-" + lastDayOf(Integer.parseInt(curYear), curMonth + 1));
 			dateList.add(curYear + "-" + formatDay(curMonth + 2) + "-" + 31);
 			dateList.add(curYear + "-" + formatDay(curMonth + 3) + "-" + 30);
 			dateList.add(curYear + "-" + formatDay(curMonth + 4) + "-" + 31);
@@ -167,7 +179,7 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 				dateList.add(curYear + "-" + formatDay(curMonth + 5) + "-" + 30);
 			}
 		} else if (curMonth == 2) {
-			dateList.add(curYear + "-" + formatDay(curMonth) + "-" + 29);
+			dateList.add(curYear + "-" + formatDay(curMonth) + "-" + lastDayOf(Integer.parseInt(curYear), curMonth));
 			dateList.add(curYear + "-" + formatDay(curMonth + 1) + "-" + 31);
 			dateList.add(curYear + "-" + formatDay(curMonth + 2) + "-" + 30);
 			dateList.add(curYear + "-" + formatDay(curMonth + 3) + "-" + 31);
