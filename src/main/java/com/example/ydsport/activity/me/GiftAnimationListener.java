@@ -20,6 +20,12 @@ class GiftAnimationListener implements ShakeCallback {
       VibratorUtils.vibrate2(this.activity.activity, 1000L);
       MediaPlayer player = MediaPlayer.create(this.activity.activity, R.raw.kaca);
       player.setLooping(false);
+      player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+         @Override
+         public void onCompletion(MediaPlayer mp) {
+            mp.release();
+         }
+      });
       player.start();
       this.activity.loadSecondaryInfo();
       this.activity.pauseShaking();
