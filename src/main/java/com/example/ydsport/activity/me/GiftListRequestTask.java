@@ -30,7 +30,7 @@ class GiftListRequestTask implements Runnable {
 		String json = ApiClient.sendPublicRequest(giftActivity.activity, queryString);
 		LogUtils.printDebug("--------request---shake------" + json);
 
-		// An empty reply sends 1002; a reply that fails to parse sends no message at all.
+		// An empty reply or a reply that fails to parse sends 1002.
 		if (StringUtils.isNotEmpty(json)) {
 			try {
 				// 结果
@@ -54,6 +54,7 @@ class GiftListRequestTask implements Runnable {
 				giftActivity.handler.sendMessage(sendMessage);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				giftActivity.handler.sendEmptyMessage(1002);
 			}
 			
 		}else{
