@@ -32,6 +32,7 @@ class GroupDrawHandler extends Handler {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 			activity.adapter.setGroups(activity.groupDraws);
 			activity.adapter.notifyDataSetChanged();
