@@ -35,6 +35,8 @@ class KnockoutHandler extends Handler {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			activity.adapter.setSchedules(activity.schedules);
 			activity.adapter.notifyDataSetChanged();
@@ -48,6 +50,8 @@ class KnockoutHandler extends Handler {
 			message = obj.optString("Msg");
 		} catch (Exception e) {
 			e.printStackTrace();
+			rtCode = 0;
+			message = "提交失败";
 		}
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		if (rtCode == 1) {
