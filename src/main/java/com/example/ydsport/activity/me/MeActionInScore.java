@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
@@ -165,6 +166,9 @@ public class MeActionInScore extends YDBaseActivity implements View.OnClickListe
 			// The button is disabled at once so a second tap cannot build and send the score
 			// again.
 			sureButton.setClickable(false);
+			int savedHomeWins = homeWins;
+			int savedAwayWins = awayWins;
+			try {
 			String str = "";
 			// Each set is appended as "left:right|status," where status is 3 (left forfeits), 4
 			// (right forfeits), 5 (both forfeit) or 99 (played). For example, 21 and 15 give
@@ -338,6 +342,12 @@ public class MeActionInScore extends YDBaseActivity implements View.OnClickListe
 			}
 								
 			submitScore(destinationUrl);
+			} catch (NumberFormatException e) {
+				homeWins = savedHomeWins;
+				awayWins = savedAwayWins;
+				sureButton.setClickable(true);
+				Toast.makeText(this, "请输入正确的比分", Toast.LENGTH_SHORT).show();
+			}
 			break;
 
 		default:
