@@ -186,12 +186,18 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 				} else if (!firstLeft.getText().toString().contains("弃权") && !firstRight.getText().toString().contains("弃权")) {
 					status = 99;
 					str += firstLeft.getText().toString() + ":" + firstRight.getText().toString() + "|99" + ",";
-					// Both sides must parse as int, otherwise parseInt throws
-					// NumberFormatException. Equal scores count as a right-side win.
-					if (Integer.parseInt(firstLeft.getText().toString()) > Integer.parseInt(firstRight.getText().toString())) {
-						leftWins++;
-					} else {
-						rightWins++;
+					// Both sides must parse as int, otherwise the press is rejected and the button
+					// is enabled again. Equal scores count as a right-side win.
+					try {
+						if (Integer.parseInt(firstLeft.getText().toString()) > Integer.parseInt(firstRight.getText().toString())) {
+							leftWins++;
+						} else {
+							rightWins++;
+						}
+					} catch (NumberFormatException e) {
+						Toast.makeText(MeActionTeamInScore.this, "请输入正确的比分", Toast.LENGTH_SHORT).show();
+						sureButton.setClickable(true);
+						return;
 					}
 				}
 
@@ -220,11 +226,17 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 				} else if (!secondLeft.getText().toString().contains("弃权") && !secondRight.getText().toString().contains("弃权")) {
 					status = 99;
 					str += secondLeft.getText().toString() + ":" + secondRight.getText().toString() + "|99" + ",";
-					if (Integer.parseInt(secondLeft.getText().toString()) > Integer.parseInt(secondRight.getText()
-							.toString())) {
-						leftWins++;
-					} else {
-						rightWins++;
+					try {
+						if (Integer.parseInt(secondLeft.getText().toString()) > Integer.parseInt(secondRight.getText()
+								.toString())) {
+							leftWins++;
+						} else {
+							rightWins++;
+						}
+					} catch (NumberFormatException e) {
+						Toast.makeText(MeActionTeamInScore.this, "请输入正确的比分", Toast.LENGTH_SHORT).show();
+						sureButton.setClickable(true);
+						return;
 					}
 				}
 
@@ -247,10 +259,16 @@ public class MeActionTeamInScore extends YDBaseActivity implements View.OnClickL
 					status = 99;
 					str += thirdLeft.getText().toString() + ":" + thirdRight.getText().toString() + "|99" + ",";
 
-					if (Integer.parseInt(thirdLeft.getText().toString()) > Integer.parseInt(thirdRight.getText().toString())) {
-						leftWins++;
-					} else {
-						rightWins++;
+					try {
+						if (Integer.parseInt(thirdLeft.getText().toString()) > Integer.parseInt(thirdRight.getText().toString())) {
+							leftWins++;
+						} else {
+							rightWins++;
+						}
+					} catch (NumberFormatException e) {
+						Toast.makeText(MeActionTeamInScore.this, "请输入正确的比分", Toast.LENGTH_SHORT).show();
+						sureButton.setClickable(true);
+						return;
 					}
 
 				}
