@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.me;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.ydsport.utils.AppConfig;
@@ -14,7 +15,7 @@ class MeOtherNameTProfessionalClickListener implements View.OnClickListener {
 		String url = AppConfig.baseUrl + "/Match/Professional.ashx?m=29"
 				+ "&meeting_id="
 				+ this.activity.meetingId + "&item_id=" + this.activity.itemId + "&item_desc="
-				+ this.activity.descEdit.getText().toString();
+				+ Uri.encode(this.activity.descEdit.getText().toString());
 		this.activity.requestData(url);
 	}
 }
