@@ -22,7 +22,7 @@ class MeRechargeAmountWatcher implements TextWatcher {
 		if (s.toString().contains(".")) {
 			this.activity.amountEdit
 					.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
-							4) });
+							s.toString().indexOf(".") + 3) });
 			if (s.length() - 1 - s.toString().indexOf(".") > 2) {
 				s = s.toString().subSequence(0,
 						s.toString().indexOf(".") + 3);
