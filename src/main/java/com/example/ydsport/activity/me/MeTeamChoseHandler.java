@@ -25,6 +25,9 @@ class MeTeamChoseHandler extends Handler {
       StringBuilder builder = (new StringBuilder("-----------request--------")).append(response);
       out.println(builder.toString());
       this.activity.parseTeams(response);
+      if (this.activity.teams == null || this.activity.teams.size() < 2) {
+         return;
+      }
       System.out.println((new StringBuilder("------------size------")).append(this.activity.teams.size()).toString());
       // The parsed list needs at least two teams: index 0 is always the home side and index 1 the
       // away side.
