@@ -24,6 +24,7 @@ class MessageListPagingTask implements Runnable {
 
     @Override
     public void run() {
+        boolean replaceList = activity.hasNextPage;
         String result = ApiClient.sendPublicRequest(activity, activity.nextPageUrl);
         LogUtils.printDebug("-----------" + result);
         if (result != null) {
@@ -34,9 +35,9 @@ class MessageListPagingTask implements Runnable {
                     dataArray.add(new MyRegisterDto(myData.getJSONObject(i)));
                 }
                 Message msg = new Message();
-                // hasNextPage is read after the request finishes, so a change made meanwhile
-                // selects the other code.
-                if (activity.hasNextPage) {
+                // hasNextPage is read before the request starts, so the code matches
+                // the request that was sent.
+                if (replaceList) {
                     msg.what = 1003;
                 } else {
                     msg.what = 1005;
@@ -45,7 +46,7 @@ class MessageListPagingTask implements Runnable {
                 activity.handler.sendMessage(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (activity.hasNextPage) {
+                if (replaceList) {
                     activity.handler.sendEmptyMessage(1004);
                 } else {
                     activity.handler.sendEmptyMessage(1006);
