@@ -42,9 +42,11 @@ class MyActionResponseHandler extends Handler {
             } catch (JSONException e) {
                 // Malformed JSON or a missing RtCode or Msg field lands here.
                 e.printStackTrace();
+                activity.rlMySu.setClickable(true);
                 Toast.makeText(activity, "网络异常", 1).show();
             }
         } else {
+            activity.rlMySu.setClickable(true);
             Toast.makeText(activity, "网络异常", 1).show();
         }
     }
