@@ -41,7 +41,17 @@ class ResetPasswordTask implements Runnable {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                postFailure();
             }
+        } else {
+            postFailure();
         }
+    }
+
+    private void postFailure() {
+        Message msg = new Message();
+        msg.what = 1002;
+        msg.obj = "Request failed";
+        activity.handler.sendMessage(msg);
     }
 }
