@@ -45,6 +45,7 @@ class SeedsHandler extends Handler {
 			message = obj.optString("Msg");
 		} catch (Exception e) {
 			e.printStackTrace();
+			message = "网络异常，请重试";
 		}
 		if (msg.what == 2 && rtCode == 1) {
 			// 种子已保存：选择分组方案
