@@ -49,6 +49,7 @@ class ShakeListRequestTask implements Runnable {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendEmptyMessage(1002);
                 return;
             }
         }
