@@ -30,8 +30,7 @@ class ShakeRequestTask implements Runnable {
 		LogUtils.printDebug("--------request---shake------" + json);
 
 		try {
-			// An empty reply or bad JSON sends no message, so the loading dialog is not closed by
-			// this task.
+			// An empty reply or bad JSON is reported as 1002 with a network error text.
 			if (StringUtils.isNotEmpty(json)) {
 				// 结果
 				JSONObject jsonObject = new JSONObject(json);
@@ -48,10 +47,20 @@ class ShakeRequestTask implements Runnable {
 					sendMessage.what = 1001;
 				}
 				activity.handler.sendMessage(sendMessage);
+			} else {
+				sendFailure();
 			}
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			sendFailure();
 		}
+	}
+
+	private void sendFailure() {
+		Message sendMessage = new Message();
+		sendMessage.obj = "网络异常，请稍后重试";
+		sendMessage.what = 1002;
+		activity.handler.sendMessage(sendMessage);
 	}
 }
