@@ -27,6 +27,12 @@ class ShakeSensorListener implements ShakeCallback{
 		VibratorUtils.vibrate2(activity.activity, 1000); // 震动一秒   
 		MediaPlayer mediaPlayer = MediaPlayer.create(activity.activity, R.raw.kaca);  
 		mediaPlayer.setLooping(false);  
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start();  
         
         // 获取可摇次数
