@@ -38,6 +38,7 @@ class SubmitMatchClickListener
     if (this.activity.onlyPlayerFlag == 0) {
       if (this.activity.gameTypeCodes.contains("8")) {
         Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", 1).show();
+        this.activity.rlMySu.setClickable(true);
         return;
       }
       this.activity.currentUrl = this.activity.matchLiteUrl;
