@@ -75,7 +75,7 @@ class ImMessageHandler extends Handler {
                     bundle.putString("logo", chat.getChatLogo());
                     notificationIntent.putExtras(bundle);
 
-                    PendingIntent contentIntent = PendingIntent.getActivity(talk, 0, notificationIntent, 0);
+                    PendingIntent contentIntent = PendingIntent.getActivity(talk, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     talk.notification.flags = Notification.FLAG_AUTO_CANCEL;
                     //设置音乐
                     talk.notification.defaults |= Notification.DEFAULT_SOUND;
@@ -129,7 +129,7 @@ class ImMessageHandler extends Handler {
                 bundle.putString("logo", chat.getChatLogo());
                 notificationIntent.putExtras(bundle);
 
-                PendingIntent contentIntent = PendingIntent.getActivity(talk, 0, notificationIntent, 0);
+                PendingIntent contentIntent = PendingIntent.getActivity(talk, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 talk.notification.flags = Notification.FLAG_AUTO_CANCEL;
                 //设置音乐
                 talk.notification.defaults |= Notification.DEFAULT_SOUND;
