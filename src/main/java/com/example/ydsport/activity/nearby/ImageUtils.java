@@ -19,8 +19,10 @@ public class ImageUtils {
 
 	public static Bitmap decodeImageBytes(byte[] bytes) {
 		try {
-			saveBase64ToFile(Base64.encodeToString(bytes, Base64.NO_WRAP),
-					"imageCache.jpg");
+			if (saveBase64ToFile(Base64.encodeToString(bytes, Base64.NO_WRAP),
+					"imageCache.jpg") == null) {
+				return null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -37,8 +39,10 @@ public class ImageUtils {
 	public static Bitmap decodeScaledImageBytes(byte[] bytes, int reqWidth,
 			int reqHeight) {
 		try {
-			saveBase64ToFile(Base64.encodeToString(bytes, Base64.NO_WRAP),
-					"imageCache.jpg");
+			if (saveBase64ToFile(Base64.encodeToString(bytes, Base64.NO_WRAP),
+					"imageCache.jpg") == null) {
+				return null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -80,7 +84,7 @@ public class ImageUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-
+			file = null;
 		} finally {
 			try {
 				if (fos != null) {
@@ -145,16 +149,19 @@ public class ImageUtils {
 			return null;
 		}
 		inD = new FileInputStream(file);
-		buffer = new byte[(int) file.length()];
-		while ((offset < buffer.length)
-				&& ((numRead = inD.read(buffer, offset, buffer.length - offset)) >= 0)) {
-			offset += numRead;
+		try {
+			buffer = new byte[(int) file.length()];
+			while ((offset < buffer.length)
+					&& ((numRead = inD.read(buffer, offset, buffer.length - offset)) >= 0)) {
+				offset += numRead;
+			}
+			if (offset != buffer.length) {
+				throw new IOException("Could not completely read file "
+						+ file.getName());
+			}
+		} finally {
+			inD.close();
 		}
-		if (offset != buffer.length) {
-			throw new IOException("Could not completely read file "
-					+ file.getName());
-		}
-		inD.close();
 		return buffer;
 	}
 }
