@@ -2,6 +2,7 @@ package com.example.ydsport.activity.nearby;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -265,7 +266,7 @@ public class NearByMyFriend extends YDBaseActivity implements OnPageChangeListen
 		{
 			// The key is appended to the current requestUrl, so a search stays within the last
 			// selected tab's typeid.
-			String urlStr = url+"&key_words="+key;
+			String urlStr = url+"&key_words="+Uri.encode(key);
 			Thread thread = new Thread(new UrlFetchSecondaryTask(this, urlStr));
 			thread.start();
 		}
