@@ -100,6 +100,7 @@ public class NearByMyRealFriend extends YDBaseActivity implements OnClickListene
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "网络异常", Toast.LENGTH_LONG).show();
 		}
 	}
 	
