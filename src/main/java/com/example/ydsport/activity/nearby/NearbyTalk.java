@@ -489,7 +489,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
             if (ratio > 1)
                 db = (int) (20 * Math.log10(ratio));
             // Each icon covers a 4 dB band. At 24 dB and above (a ratio of 16 or more, so a peak
-            // of 9600 or higher), the value falls into the default branch and amp1 is shown again.
+            // of 9600 or higher), the value falls into the default branch and amp6 is shown.
             switch (db / 4) {
             case 0:
                 mVolumeIcon.setImageResource(R.drawable.amp1);
@@ -510,7 +510,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
                 mVolumeIcon.setImageResource(R.drawable.amp6);
                 break;
             default:
-                mVolumeIcon.setImageResource(R.drawable.amp1);
+                mVolumeIcon.setImageResource(R.drawable.amp6);
                 break;
             }
             // Posts mVolumeRunnable again after 200 ms. This method posts only while
@@ -586,6 +586,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         // 表情选项卡
         case R.id.face_btn:
             photo.setVisibility(View.GONE);
+            isPhoto = true;
             face.setVisibility(View.VISIBLE);
             KeyboardUtil.hideKeyboard(this, face_btn);
 
@@ -605,6 +606,7 @@ public class NearbyTalk extends YDBaseActivity implements OnPageChangeListener,
         // 添加选项卡
         case R.id.btn_add:
             face.setVisibility(View.GONE);
+            isFace = true;
             photo.setVisibility(View.VISIBLE);
             KeyboardUtil.hideKeyboard(this, face_btn);
 
