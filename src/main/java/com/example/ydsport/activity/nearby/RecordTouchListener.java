@@ -29,6 +29,8 @@ class RecordTouchListener implements View.OnTouchListener {
 		public boolean onTouch(View v, MotionEvent event) {
 			int action = event.getAction();
 			if (action == MotionEvent.ACTION_UP) {
+				if (talk.mediaRecorders == null)
+					return true;
 				long curTime = System.currentTimeMillis();
 				long dTime = curTime - Long.parseLong(talk.lastVoiceFile);
 				if (dTime < 1000) {
@@ -36,6 +38,7 @@ class RecordTouchListener implements View.OnTouchListener {
 					talk.voiceLayout.setVisibility(View.GONE);
 					talk.talkButton.setBackgroundResource(R.drawable.start);
 					talk.mediaRecorders.reset();
+					talk.mediaRecorders.release();
 					talk.mediaRecorders = new MediaRecorder();
 					talk.mediaRecorders.setAudioSource(MediaRecorder.AudioSource.MIC);
 					talk.mediaRecorders
@@ -96,8 +99,10 @@ class RecordTouchListener implements View.OnTouchListener {
 				talk.lastVoiceFile = System.currentTimeMillis() + "";
 				talk.talkButton.setBackgroundResource(R.drawable.end);
 				talk.voiceLayout.setVisibility(View.VISIBLE);
-				if (talk.mediaRecorders != null)
+				if (talk.mediaRecorders != null) {
 					talk.mediaRecorders.reset();
+					talk.mediaRecorders.release();
+				}
 				talk.mediaRecorders = new MediaRecorder();
 				talk.mediaRecorders.setAudioSource(MediaRecorder.AudioSource.MIC);
 				talk.mediaRecorders.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -106,6 +111,12 @@ class RecordTouchListener implements View.OnTouchListener {
 				try {
 					talk.mediaRecorders.prepare();
 				} catch (IOException e) {
+					e.printStackTrace();
+					talk.mediaRecorders.release();
+					talk.mediaRecorders = null;
+					talk.voiceLayout.setVisibility(View.GONE);
+					talk.talkButton.setBackgroundResource(R.drawable.start);
+					return true;
 				}
 				talk.mediaRecorders.start();
 				talk.updateVolumeIcon();
