@@ -59,6 +59,9 @@ public class TrainDetaiLeftFragment extends Fragment{
 	 * loadData must run first: bindViews uses the activity it stores to create the tag views.
 	 */
 	private void setup(){
+		if(detail==null){
+			return;
+		}
 		loadData();
 		bindViews();
 	}
