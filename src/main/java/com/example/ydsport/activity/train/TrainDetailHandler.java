@@ -37,6 +37,8 @@ class TrainDetailHandler extends Handler {
 				try {
 					this.activity.bindViews();
 				} catch (Exception e) {
+					Toast.makeText(this.activity.activity, "获取失败",
+							Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;
