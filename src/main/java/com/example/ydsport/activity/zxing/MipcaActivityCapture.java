@@ -96,7 +96,16 @@ public class MipcaActivityCapture extends YDBaseActivity implements SurfaceHolde
 
 	void handleDecode(Result result) {
 		if (mediaPlayer != null) {
-			mediaPlayer.start();
+			// 交给提示音自己在播完后释放，页面结束时的 onPause 不再打断它
+			MediaPlayer beep = mediaPlayer;
+			mediaPlayer = null;
+			beep.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+			beep.start();
 		}
 		Intent data = new Intent();
 		data.putExtra("result", result.getText());
