@@ -2,6 +2,7 @@ package com.example.ydsport.adapter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.example.ydsport.activity.call.ActionChoseTeamActivity;
@@ -23,9 +24,9 @@ class ActionClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		System.out.println("================="+"diisssss"+"====================" + position);
 		
-		// Nothing happens unless signFlag parses to a positive number. Text that is not numeric
-		// throws NumberFormatException.
-		if(Integer.parseInt(adapter.app.rtCode)>0)
+		// Nothing happens unless signFlag parses to a positive number. Empty text is skipped;
+		// other text that is not numeric throws NumberFormatException.
+		if(!TextUtils.isEmpty(adapter.app.rtCode) && Integer.parseInt(adapter.app.rtCode)>0)
 		{
 			// Together these tests mean a strictly negative MPCId. Zero or a positive value goes
 			// to the m=17 load below.
