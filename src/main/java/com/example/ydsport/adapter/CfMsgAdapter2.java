@@ -53,6 +53,8 @@ public class CfMsgAdapter2 extends BaseAdapter {
             convertView = inflater.inflate(R.layout.cf_friend_personitem_item, null);
             viewHolder = new CfMsgViewHolder(this);
             viewHolder.messageView = (TextView) convertView.findViewById(R.id.tv_cf_message);
+            LinearLayout.LayoutParams olayoutParams = (LinearLayout.LayoutParams) viewHolder.messageView.getLayoutParams();
+            viewHolder.messageView.setTag(new int[]{olayoutParams.leftMargin, olayoutParams.height});
             viewHolder.avatarView = (ImageView) convertView.findViewById(R.id.iv_cf_personimage);
             convertView.setTag(viewHolder);
         }
@@ -81,6 +83,11 @@ public class CfMsgAdapter2 extends BaseAdapter {
         	LogUtils.printDebug("-------------imgurl----------------"+items.get(position).getImgUrl());
 
         	viewHolder.avatarView.setVisibility(View.VISIBLE);
+        	int[] original = (int[]) viewHolder.messageView.getTag();
+        	LinearLayout.LayoutParams ilayoutParams = (LinearLayout.LayoutParams) viewHolder.messageView.getLayoutParams();
+        	ilayoutParams.leftMargin=original[0];
+        	ilayoutParams.height=original[1];
+        	viewHolder.messageView.setLayoutParams(ilayoutParams);
         	ImageLoader2.displayImage(viewHolder.avatarView,items.get(position).getImgUrl());
         }
         return convertView;
