@@ -260,6 +260,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			if (messages.get(position).getChatMessageTyped()==0) {
 				
 				holder.titleText.setBackgroundResource(R.drawable.dialog_box1);  
+				holder.titleText.setOnClickListener(null);
 				holder.iconOne.setVisibility(View.GONE);
 				
 				String msg=messages.get(position).getMessage();  
@@ -560,6 +561,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			if (messages.get(position).getChatMessageTyped()==0) {   
 				
 				holder.subtitleText.setBackgroundResource(R.drawable.dialog_box2);
+				holder.subtitleText.setOnClickListener(null);
 				holder.firstRow.setVisibility(View.VISIBLE);
 				holder.iconTwo.setVisibility(View.GONE);
 				
@@ -592,7 +594,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				}	
 				
 				if(msg.contains("吐 ")){
-					msg=msg.replaceAll("吐", "吐");
+					msg=msg.replaceAll("吐 ", "吐");
 				}
 
 				if(msg.contains("吐")){
@@ -736,7 +738,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					int k=0;
 					char ch[]=msg.toCharArray();
 					for (int i = 0; i < ch.length ; i++) {
-						if(i<ch.length-1){
+						if(i<ch.length-2){
 							if((ch[i]+"").equals("[")&&(ch[i+1]+"").equals("&")&&(ch[i+2]+"").equals("]")){
 								
 								holder.subtitleText.append(EmoticonSpanFactory.createEmoticonSpan(context,otherPictureIds.get(k),otherPictureLabels.get(k)));
@@ -825,13 +827,11 @@ public class ChatMessageAdapter extends BaseAdapter {
 			
 			long t1=DateUtils.toMillis(d1);
 			long t2=DateUtils.toMillis(d2);
-			//按与上一条消息时间差的分钟字段决定是否显示时间
+			//按与上一条消息时间差的分钟数决定是否显示时间
 			Calendar cal=Calendar.getInstance(); 
-			// Only the minute field of the gap, read in the local time zone, decides this. With a
-			// whole-hour offset, a 3-minute gap gives 3 and shows the time, while a 61-minute gap
-			// gives 1 and hides it.
+			// The whole gap in minutes decides this. A gap of more than one minute shows the time.
 			cal.setTimeInMillis(t1-t2);
-			if(cal.getTime().getMinutes()>1){
+			if((t1-t2)/60000>1){
 				holder.countText.setVisibility(View.VISIBLE); 
 				holder.countText.setText(messages.get(position).getTime());
 			}else{
