@@ -148,6 +148,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		/*-------------转发状态------------*/
 		String content="";
 		String rootStatus="";
+		holder.commentText.setText("");
 		// For non-root entry 0, setText replaces the text; later entries are appended as spans.
 		// For example, non-root "hi", then non-root Bob "yo", then root Ann gives
 		// "hi||@Bob:yo||@Ann".
@@ -460,6 +461,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 			showPraiseMenu(holder.photoImage,position,position,pst.toString());
 		}else {
 			holder.photoImage.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.coment_can_not_pressed));
+			holder.photoImage.setOnClickListener(null);
 		}
 		
 			// Grid layout depends on image count: 4 images use 2 columns, 1 image uses 1 column
@@ -518,7 +520,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		ActionDataDto2 dto1;
 		int flag = 0;
 		LogUtils.printDebug("-----------st---------"+str+        ",--------------"+app.userName);
-		if(!str.contains(app.userName)){
+		if(!("," + str).contains("," + app.userName + ",")){
 
 			dto1 = new ActionDataDto2(context, "赞", R.drawable.circle_praise);
 			LogUtils.printDebug("---------------赞--------------------");
@@ -567,6 +569,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 	//文本点击重发事件
 	public void bindSendStatus(TextView cfTvCreatetime,CfMainDto list) {
 		if(list != null){
+			cfTvCreatetime.setOnClickListener(null);
 			if(list.getStatus() < 0){
 				cfTvCreatetime.setVisibility(View.VISIBLE);
 				  //发布出错（字体颜色）
