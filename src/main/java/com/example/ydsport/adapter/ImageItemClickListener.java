@@ -70,7 +70,12 @@ class ImageItemClickListener implements View.OnClickListener {
 				// At the cap, a ticked image can still be unticked.
 				item.isSelected = item.isSelected ? false : true;
 				holder.selectIcon.setImageResource(View.NO_ID);
+				holder.label.setBackgroundColor(Color.TRANSPARENT);
 				adapter.selectionCount--;
+				if (adapter.listener != null) {
+					adapter.listener
+							.onSelectedCountChanged(adapter.selectionCount);
+				}
 				adapter.selectedMap.remove(path);
 				for (int i = 0; i < adapter.selectedPaths.size(); i++) {
 					if (adapter.selectedPaths.get(i).equals(path)) {
