@@ -86,6 +86,7 @@ public class MatchAdapter extends BaseAdapter {
 		//比赛状态的显示
 		if(!matches.get(position).getMatchList().get(0).getHomePlayCombineName().equals("null")&&!matches.get(position).getMatchList().get(0).getAwayPlayCombineName().equals("null"))
 		{
+		viewHolder.statusView.setText("");
 		// Status 3 highlights the away name and status 4 the home name. Status 99 highlights the
 		// higher scorer, and ties go to away: "A VS B" at 2:2 highlights B.
 		if(matches.get(position).getMatchList().get(0).getStatusId()==3){
