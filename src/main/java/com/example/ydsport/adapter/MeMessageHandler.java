@@ -28,8 +28,7 @@ class MeMessageHandler extends Handler{
 			JSONObject rl;
 			try {
 				rl = new JSONObject(rs);
-				// A missing RtCode throws here, which skips the toast, the broadcast and the
-				// dismiss.
+				// A missing RtCode throws here, which skips the toast and the broadcast.
 				rl.getString("RtCode");
 				String Msg = rl.getString("Msg");
 				Toast.makeText(adapter.context, Msg, Toast.LENGTH_LONG).show();
@@ -38,6 +37,7 @@ class MeMessageHandler extends Handler{
 				adapter.dialog.dismissDialog();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				adapter.dialog.dismissDialog();
 			}
 		}
 	}
