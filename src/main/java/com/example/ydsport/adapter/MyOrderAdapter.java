@@ -68,14 +68,15 @@ public class MyOrderAdapter extends BaseAdapter {
 			myOrderViewHolder = (MyOrderViewHolder) convertView.getTag();
 		}
 		myOrderViewHolder.orderText.setText(orders.get(arg0).getTypeName());
-		// Only hasPaid values 1, 0 and 5 set a status text. Any other value leaves statusText as
-		// it was.
+		// Only hasPaid values 1, 0 and 5 set a status text. Any other value clears statusText.
 		if(orders.get(arg0).getHasPaid()==1){
 			myOrderViewHolder.statusText.setText("已付款");
 		}else if(orders.get(arg0).getHasPaid() == 0){
 			myOrderViewHolder.statusText.setText("未付款");
 		}else if(orders.get(arg0).getHasPaid() == 5){
 			myOrderViewHolder.statusText.setText("已取消");
+		}else{
+			myOrderViewHolder.statusText.setText("");
 		}
 		myOrderViewHolder.moneyText.setText("金额："+orders.get(arg0).getTotalAmount());
 		myOrderViewHolder.timeText.setText("创建时间：" + orders.get(arg0).getCreatedDate());
