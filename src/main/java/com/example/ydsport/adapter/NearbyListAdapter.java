@@ -56,8 +56,8 @@ public class NearbyListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.nearby_main_list_item, null);
             holder.logo = (CircularImage) convertView.findViewById(R.id.iv_logo);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.distanceText = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.lastLoginText = (TextView) convertView.findViewById(R.id.tv_distance);
+            holder.distanceText = (TextView) convertView.findViewById(R.id.tv_distance);
+            holder.lastLoginText = (TextView) convertView.findViewById(R.id.tv_time);
             holder.signText = (TextView) convertView.findViewById(R.id.tv_sign);
             holder.addText = (TextView) convertView.findViewById(R.id.tv_add);
             convertView.setTag(holder);
