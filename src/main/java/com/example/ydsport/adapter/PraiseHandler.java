@@ -36,7 +36,7 @@ class PraiseHandler extends Handler {
 				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(adapter.context, Msg, 0).show();
 				if (msg.arg1 != 0) {
-					for (int i = 0; i < adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().size(); i++) {
+					for (int i = adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().size() - 1; i >= 0; i--) {
 						if (adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().get(i).getUserName().equals(adapter.app.userName)) {
 							adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().remove(i);
 						}
