@@ -51,6 +51,7 @@ class ProveResultHandler extends Handler {
 							adapter.dataList.get(msg.what)
 									.getCfSNSDataDto().getCfProofDto()
 									.remove(i);
+							i--;
 						}
 					}
 				} else {
