@@ -1,6 +1,7 @@
 package com.example.ydsport.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,7 @@ public class ScheduleListAdapter extends BaseAdapter {
             holder.nameText = (TextView) convertView.findViewById(R.id.name);
             holder.scoreText = (TextView) convertView.findViewById(R.id.score);
             holder.actionText = (TextView) convertView.findViewById(R.id.action);
+            holder.actionText.setTag(holder.actionText.getTextColors());
             holder.layout = (LinearLayout) convertView.findViewById(R.id.ll);
             convertView.setTag(holder);
         }
@@ -158,7 +160,7 @@ public class ScheduleListAdapter extends BaseAdapter {
                             + listScoreDetailDto.get(j).getAwayScore() + "/";
                 }
             }
-            // Outside matchType 8, scoreText is written only for statuses 99, 3, 4 and 5. Status 3
+            // Outside matchType 8, scoreText shows scores only for statuses 99, 3, 4 and 5; other statuses clear it. Status 3
             // appends 主弃, 4 appends 客弃 and 5 appends 全弃.
             if (Application_ttd.getInstance().matchType != 8)
             {
@@ -178,6 +180,10 @@ public class ScheduleListAdapter extends BaseAdapter {
                 {
                     holder.scoreText.setText(scores + "-" + "全弃");
                 }
+                else
+                {
+                    holder.scoreText.setText("");
+                }
             }
             else
             {
@@ -185,6 +191,7 @@ public class ScheduleListAdapter extends BaseAdapter {
                 holder.scoreText.setText(schedules.get(position).getHomeScore() + ":" + schedules.get(position).getAwayScore());
             }
 
+            holder.actionText.setTextColor((ColorStateList) holder.actionText.getTag());
             // A row with one 轮空 side offers advancement. It shows as done once any meeting exists.
             if (schedules.get(position).getHomeCombineName().equals("轮空")
                     || schedules.get(position).getAwayCombineName().equals("轮空"))
