@@ -107,7 +107,7 @@ public class SeedsAdapter extends BaseAdapter {
             holder.nameView.setTextColor(activity.getResources().getColor(R.color.red));
         }
         else{
-            holder.nameView.setTextColor(activity.getResources().getColor(R.color.black));
+            holder.nameView.setTextColor(activity.getResources().getColor(combines.get(position).getIsSeed() == 1 ? R.color.bt_alert_text : R.color.black));
         }
 
         //设置选手显示名字
