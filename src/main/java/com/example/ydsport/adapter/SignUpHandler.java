@@ -23,6 +23,10 @@ class SignUpHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String data = (String) msg.obj;
 		LogUtils.printDebug("++++++++++response++++++++++++" + data);
+		if (data == null) {
+			adapter.needsRefresh = true;
+			return;
+		}
 		String Msg = null;
 		try {
 
@@ -38,6 +42,8 @@ class SignUpHandler extends Handler {
 					adapter.context.getResources().getString(
 							R.string.connectwarn),
 					adapter.context.getResources().getString(R.string.allright), new SignUpDismissListener(this));
+			adapter.needsRefresh = true;
+			return;
 		}
 
 		if (data != null) {
