@@ -59,6 +59,7 @@ class SignupResultHandler extends Handler {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				adapter.needsRefresh=true;
 
 			}
 		}
