@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,15 +70,26 @@ public class TeamNameAdapter extends BaseAdapter {
 
 		ImageLoader2.displayImage(holder.photo, names.get(i).getUrl());
 		holder.nameText.setText(names.get(i).getName());
+		holder.checkBox.setOnCheckedChangeListener(null);
 		// This is a double negative: the box is checked when the id is in selectedIds.
 		if (IdListUtils.isAbsent(selectedIds,
 				String.valueOf(names.get(i).getId())) == false) {
 			holder.checkBox.setChecked(true);
+		} else {
+			holder.checkBox.setChecked(false);
 		}
 		// A fresh listener is attached on every bind, so toggles report the current position
 		// rather than the one the recycled row was built for.
+		final String id = String.valueOf(names.get(i).getId());
 		holder.checkBox.setOnCheckedChangeListener(new TeamNameCheckListener(
-				this, i));
+				this, i) {
+			@Override
+			public void onCheckedChanged(CompoundButton box, boolean flag) {
+				// 记下当前选择, 复用的行按它重绘
+				selectedIds = IdListUtils.removeId(selectedIds, id) + (flag ? id + "," : "");
+				super.onCheckedChanged(box, flag);
+			}
+		});
 		return conview;
 	}
 
