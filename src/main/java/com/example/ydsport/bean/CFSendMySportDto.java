@@ -26,11 +26,12 @@ public class CFSendMySportDto implements Serializable{
 		 IsResult=object.optInt("IsResult");
 		 Des=object.optString("Des");
 		 
+		 lstArcheryBaseInfoList = new ArrayList<CFSendMySportInfoDto>();
 		 try {
-			JSONArray array = object.getJSONArray("lstArcheryBaseInfo");
-			lstArcheryBaseInfoList = new ArrayList<CFSendMySportInfoDto>();
+			JSONArray array = object.isNull("lstArcheryBaseInfo") ? new JSONArray() : object.getJSONArray("lstArcheryBaseInfo");
 	    	if(array.length()>0&&array!=null){
 	    		for (int i = 0; i < array.length(); i++) {
+	    			if (array.optJSONObject(i) == null) continue;
 	    			CFSendMySportInfoDto dto = new CFSendMySportInfoDto(array.getJSONObject(i));
 	    			lstArcheryBaseInfoList.add(dto);
 				}
