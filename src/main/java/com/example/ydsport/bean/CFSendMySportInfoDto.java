@@ -22,11 +22,14 @@ public class CFSendMySportInfoDto implements Serializable{
 		Code = object.optString("Code");
 		Value=object.optString("Value");
 		 Content=object.optString("Content");
+		 lstRt=new ArrayList<CFSendMySportInfoArrayDto>();
 		 try {
-			JSONArray array = object.getJSONArray("lstRt");
-			lstRt=new ArrayList<CFSendMySportInfoArrayDto>();
-	    	if(array.length()>0&&array!=null){
+			JSONArray array = object.optJSONArray("lstRt");
+	    	if(array!=null&&array.length()>0){
 	    		for (int i = 0; i < array.length(); i++) {
+	    			if (array.optJSONObject(i) == null) {
+	    				continue;
+	    			}
 					CFSendMySportInfoArrayDto dto = new CFSendMySportInfoArrayDto(array.getJSONObject(i));
 					lstRt.add(dto);
 				}
