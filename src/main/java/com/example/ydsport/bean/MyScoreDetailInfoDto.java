@@ -13,8 +13,8 @@ public class MyScoreDetailInfoDto implements Serializable{
 
 	private static final long serialVersionUID = 1L;
 	/**
-	 * Absent string keys become "", which makes getHomeScore and getAwayScore throw
-	 * NumberFormatException later.
+	 * Absent string keys become "", which getHomeScore and getAwayScore return as an
+	 * empty score.
 	 */
 	public MyScoreDetailInfoDto(JSONObject jo) {
 		super();
@@ -76,7 +76,10 @@ public class MyScoreDetailInfoDto implements Serializable{
 	}
 	public String getAwayScore() {
 		// Parses as double and truncates toward zero: "3.0" gives "3", "2.7" gives "2", "-1.5"
-		// gives "-1". A null value throws NullPointerException.
+		// gives "-1". A null, empty or "null" value gives "".
+		if(AwayScore == null || AwayScore.length() == 0 || "null".equals(AwayScore)){
+			return "";
+		}
 		int c=(int)Double.parseDouble(AwayScore);
 		return c+"";
 	}
@@ -92,6 +95,9 @@ public class MyScoreDetailInfoDto implements Serializable{
 	public String getHomeScore() {
 		// Same conversion as getAwayScore. The setters keep the raw string, and only the getters
 		// normalise it.
+		if(HomeScore == null || HomeScore.length() == 0 || "null".equals(HomeScore)){
+			return "";
+		}
 		int c=(int)Double.parseDouble(HomeScore);
 		return c+"";
 	}
