@@ -203,6 +203,7 @@ public class AppUpdater {
             if (totalSize > -1) {
                 showNotification();
             } else {
+                handler.obtainMessage(-106, version).sendToTarget();
                 return null;
             }
 
