@@ -82,6 +82,7 @@ class CfNotificationTask implements Runnable {
 				        
                 // Each style raises one app counter, copies it into flagCount and saves the whole
                 // CFflagCount to "Count". The file therefore always holds all the counters.
+                synchronized (owner.service) {
                 if (style==1) {
 					Intent mintent = new Intent("pinglun");
 					Bundle mbundle = new Bundle();
@@ -172,6 +173,7 @@ class CfNotificationTask implements Runnable {
 				owner.service.sendBroadcast(new Intent("xiaoxi"));//更新UI 信息
 				owner.service.sendBroadcast(new Intent("allMessage"));//更新UI
 						}
+                }
 				
 			    
 				} catch (JSONException e1) {
