@@ -23,9 +23,7 @@ public class FeedStore {
     public static List<CfMainDto> loadFeeds(Context ctx) {
 
         try {
-            @SuppressWarnings("unchecked")
-            List<CfMainDto> feeds = (ArrayList<CfMainDto>) FileStore.readObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().imei);
-            return feeds;
+            return readFeeds();
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
@@ -39,8 +37,22 @@ public class FeedStore {
         return new ArrayList<CfMainDto>();
     }
 
+    private static List<CfMainDto> readFeeds() throws IOException, ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        List<CfMainDto> feeds = (ArrayList<CfMainDto>) FileStore.readObject(AppConfig.sdcardYdsportDir, Application_ttd.getInstance().imei);
+        return feeds;
+    }
+
     public static void saveFeed(Context ctx, CfMainDto cf) {
-        List<CfMainDto> cfList = loadFeeds(ctx);
+        List<CfMainDto> cfList;
+        try {
+            cfList = readFeeds();
+        } catch (FileNotFoundException e) {
+            cfList = null;
+        } catch (IOException | ClassNotFoundException e) {
+            e.printStackTrace();
+            return;
+        }
 
         if (cfList == null) {
             cfList = new ArrayList<>();
@@ -104,7 +116,17 @@ public class FeedStore {
 
         newCfMainDto.setStatus(status);
 
-        List<CfMainDto> shoutList = loadFeeds(ctx);
+        List<CfMainDto> shoutList;
+        boolean loaded = true;
+        try {
+            shoutList = readFeeds();
+        } catch (FileNotFoundException e) {
+            shoutList = null;
+        } catch (IOException | ClassNotFoundException e) {
+            e.printStackTrace();
+            shoutList = null;
+            loaded = false;
+        }
 
         if (shoutList == null) {
             shoutList = new ArrayList<>();
@@ -130,9 +152,13 @@ public class FeedStore {
             shoutList.set(index, newCfMainDto);
         }
 
-        LogUtils.printDebug("--------shoutList-shoutList----00" + shoutList.get(0).getStatus());
+        if (!shoutList.isEmpty()) {
+            LogUtils.printDebug("--------shoutList-shoutList----00" + shoutList.get(0).getStatus());
+        }
 
-        saveFeeds(ctx, shoutList);
+        if (loaded) {
+            saveFeeds(ctx, shoutList);
+        }
 
         Intent intent = new Intent("com.ydsport.action.cf.send.friend.faild");
         System.out.println("-----ACTION_SEND_FRIEND_FAILD-ACTION_SEND_FRIEND_FAILD--");
