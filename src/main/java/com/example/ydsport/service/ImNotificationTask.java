@@ -44,7 +44,11 @@ class ImNotificationTask implements Runnable {
 	public void run() {
 		// Counted for every event, including the "0" payload, so the throttle below sees all of
 		// them.
-		owner.service.msgCounter ++;
+		final boolean throttleOpen;
+		synchronized (owner.service) {
+			owner.service.msgCounter ++;
+			throttleOpen = owner.service.msgCounter == 1 || owner.service.msgCounter == 2 || owner.service.msgCounter == 3|| owner.service.msgCounter == 4|| owner.service.msgCounter == 5 || owner.service.msgCounter == 6 || owner.service.msgCounter%7 == 0;
+		}
 			        System.out.println("----notification----content--------------"+ args[0].toString());
 			        // A payload whose string form is "0" carries no data. It only leads to the
 			        // final allMess broadcast.
@@ -93,6 +97,7 @@ class ImNotificationTask implements Runnable {
 							}
 							int senduserId=data.getInt("userid");
 							
+							synchronized (Application_ttd.getInstance()) {
 							if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds,recUserId+"")) {
 								Application_ttd.getInstance().chatUserIds=recUserId+","+IdListUtils.removeId(Application_ttd.getInstance().chatUserIds,recUserId+"");
 								}else{
@@ -111,6 +116,7 @@ class ImNotificationTask implements Runnable {
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
+							}
 													
 						// The conversation id becomes the sender, so the entry is listed under
 						// that conversation. The payload userid becomes the receiver.
@@ -190,7 +196,7 @@ class ImNotificationTask implements Runnable {
 				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
 				    // Same throttle as the chat path: counts 1 to 6 notify and play a sound, then
 				    // only multiples of 7.
-				    if(owner.service.msgCounter == 1 || owner.service.msgCounter == 2 || owner.service.msgCounter == 3|| owner.service.msgCounter == 4|| owner.service.msgCounter == 5 || owner.service.msgCounter == 6 || owner.service.msgCounter%7 == 0){
+				    if(throttleOpen){
 					mManager.notify(1, notification);
 					owner.service.playSystemSound();
 				    }
