@@ -78,7 +78,7 @@ class NearByImHandler extends Handler{
 				bundle.putString("ce", "1");
 				notificationIntent.putExtras(bundle);
 				PendingIntent contentIntent = PendingIntent.getActivity(
-						service, 0, notificationIntent, 0);
+						service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				// AUTO_CANCEL removes the notice once the user taps it.
 				notification.flags = Notification.FLAG_AUTO_CANCEL;
 				notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
@@ -134,7 +134,7 @@ class NearByImHandler extends Handler{
 			bundle.putString("ce", "1");
 			notificationIntent.putExtras(bundle);
 			PendingIntent contentIntent = PendingIntent.getActivity(service, 0,
-					notificationIntent, 0);
+					notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
 			notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
 				.setContentTitle(contentTitle).setContentText(contentText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
