@@ -133,7 +133,7 @@ public class NearByImSeivice extends Service {
 
 		intent.putExtras(bl);
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-				intent, 0);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setDefaults(notification.defaults)
 				.setContentTitle(expandedTitle).setContentText(expandedText).setContentIntent(contentIntent).setAutoCancel(true).getNotification();
@@ -245,6 +245,14 @@ public class NearByImSeivice extends Service {
 	public void onDestroy() {
 		this.stopSelf();
 		unregisterReceivers();
+		if (folderPlayer != null) {
+			folderPlayer.release();
+			folderPlayer = null;
+		}
+		if (systemPlayer != null) {
+			systemPlayer.release();
+			systemPlayer = null;
+		}
 		super.onDestroy();
 	}
 
