@@ -29,7 +29,9 @@ class NearByMessageTask implements Runnable {
 
     @Override
     public void run() {
-    	owner.service.msgCounter ++;
+    	synchronized (owner.service) {
+    		owner.service.msgCounter ++;
+    	}
         if(!args[0].toString().equals("0"))
         {
         	// Every incoming message clears inChat, so later checks treat the user as outside a
@@ -37,10 +39,14 @@ class NearByMessageTask implements Runnable {
         	owner.service.app.inChat=false;
         	// This is the counter NearByImHandler throttles on. The sound follows the same rule: 1
         	// to 6, then multiples of 7.
+        	boolean playSound;
+        	synchronized (owner.service) {
         	owner.service.notifyCounter++ ;
-        	if ( owner.service.notifyCounter == 1 ||  owner.service.notifyCounter == 2 ||  owner.service.notifyCounter == 3
+        	playSound = owner.service.notifyCounter == 1 ||  owner.service.notifyCounter == 2 ||  owner.service.notifyCounter == 3
         			||  owner.service.notifyCounter == 4 ||  owner.service.notifyCounter == 5 ||  owner.service.notifyCounter == 6
-        			||  owner.service.notifyCounter %7 == 0){
+        			||  owner.service.notifyCounter %7 == 0;
+        	}
+        	if (playSound){
         		owner.service.playFolderSound();
         	}
         	// 调用声音
@@ -97,6 +103,7 @@ class NearByMessageTask implements Runnable {
 			}
 			mi.setChatMessageTyped(style);
 			///将接收的消息放入本地信息列表
+			synchronized (Application_ttd.getInstance()) {
 			if (!IdListUtils.isAbsent(
 					Application_ttd.getInstance().chatUserIds,
 					useid + "")) {
@@ -120,6 +127,7 @@ class NearByMessageTask implements Runnable {
 				e1.printStackTrace();
 			} catch (IOException e1) {
 				e1.printStackTrace();
+			}
 			}
 			String url = AppConfig.baseUrl
 					+ "/User/UserHandle.ashx?m=7&f_user_id="
