@@ -9,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +43,8 @@ public class ApiClient {
 		String result = "";
 		System.out.println("---------------path--------" + path);
 		if (AppConfig.serverStatus.equals("1")) {
+			HttpClient hc = new DefaultHttpClient();
 			try {
-				HttpClient hc = new DefaultHttpClient();
 				String message;
 				HttpGet get = new HttpGet(path);
 				hc.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT,
@@ -67,6 +69,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			result = "error";
@@ -103,6 +107,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		}
 		return result;
@@ -135,6 +141,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		}
 
@@ -145,6 +153,8 @@ public class ApiClient {
 			String password) {
 		userName = userName.replaceAll(" ", "");
 		password = password.replaceAll(" ", "");
+		userName = encodeParam(userName);
+		password = encodeParam(password);
 		String path = AppConfig.userHandleUrl + "un=" + userName + "&pswd="
 				+ password + "&m=0";
 		path = path + "&imei=" + Application_ttd.getInstance().fetchImei(context);
@@ -179,6 +189,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -219,6 +231,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -280,6 +294,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -308,7 +324,7 @@ public class ApiClient {
 				+ isScore
 				+ "&cid="
 				+ cid
-				+ "&match_name=" + name;
+				+ "&match_name=" + encodeParam(name);
 		LogUtils.printDebug("============sendLocation=path============" + path);
 		LogUtils.printDebug("++++++++++++++" + path);
 		String result = "";
@@ -339,6 +355,8 @@ public class ApiClient {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					hc.getConnectionManager().shutdown();
 				}
 			} else {
 				LogUtils.printDebug("+++++++++++erron++++++");
@@ -361,7 +379,7 @@ public class ApiClient {
 		path += "&imei=" + Application_ttd.getInstance().fetchImei(context)
 				+ "&longitude=" + mApplication.longitude + "&latitude="
 				+ mApplication.latitude;
-		path += "&team_name=" + teamName + "&phone_num=" + phoneNum;
+		path += "&team_name=" + encodeParam(teamName) + "&phone_num=" + phoneNum;
 		LogUtils.printDebug("++++++++sportSend+++++++" + path);
 		String result = "";
 		if (AppConfig.serverStatus.equals("1")) {
@@ -388,6 +406,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -405,7 +425,7 @@ public class ApiClient {
 		path += "&imei=" + Application_ttd.getInstance().fetchImei(context)
 				+ "&longitude=" + mApplication.longitude + "&latitude="
 				+ mApplication.latitude;
-		path += "&team_name=" + teamName;
+		path += "&team_name=" + encodeParam(teamName);
 		LogUtils.printDebug("++++++++sportSend++++++" + path);
 		String result = "";
 		if (AppConfig.serverStatus.equals("1")) {
@@ -432,6 +452,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -478,6 +500,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -523,6 +547,8 @@ public class ApiClient {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		} else {
 			LogUtils.printDebug("+++++++++++erron++++++");
@@ -566,8 +592,18 @@ public class ApiClient {
 				return "";
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 		}
 		return mResponse;
+	}
+
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
 	}
 }
