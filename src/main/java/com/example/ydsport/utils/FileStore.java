@@ -19,11 +19,12 @@ public class FileStore {
 	private static LoginDto loginDto;
 
 	public static Object readObject(String dir, String name) throws IOException, ClassNotFoundException {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, name)));
+		FileInputStream fis = new FileInputStream(new File(dir, name));
 		try {
+			ObjectInputStream in = new ObjectInputStream(fis);
 			return in.readObject();
 		} finally {
-			in.close();
+			fis.close();
 		}
 	}
 
