@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,9 +92,12 @@ public class FileUploader {
 		   
 		   actionUrl = (new StringBuilder(String.valueOf(actionUrl))).append("&imei=").append(Application_ttd.getInstance().fetchImei(context)).toString();
 		   LogUtils.printDebug("--actionUrl--" + actionUrl);
+		   HttpURLConnection con = null;
+		   DataOutputStream ds = null;
+		   InputStream is = null;
 		   try
 		   {
-			  HttpURLConnection con = (HttpURLConnection)(new URL(actionUrl)).openConnection();
+			  con = (HttpURLConnection)(new URL(actionUrl)).openConnection();
 			  // Connect and read timeouts are 30 s each (30 * 1000 ms).
 			  con.setConnectTimeout(30 * 1000);
 			  con.setReadTimeout(30 * 1000);
@@ -102,7 +107,7 @@ public class FileUploader {
 			  con.setRequestMethod("POST");
 			  con.setRequestProperty("Connection", "Keep-Alive");
 			  con.setRequestProperty("Content-Type", (new StringBuilder("multipart/form-data;")).append("boundary=").append(boundary).toString());
-			  DataOutputStream ds = new DataOutputStream(con.getOutputStream());
+			  ds = new DataOutputStream(con.getOutputStream());
 			  // Body layout: "--*****", part headers, a blank line, the raw bytes, CRLF, then the
 			  // closing "--*****--".
 			  ds.writeBytes((new StringBuilder(String.valueOf(twoHyphens))).append(boundary).append(end).toString());
@@ -113,10 +118,12 @@ public class FileUploader {
 			  ds.writeBytes((new StringBuilder(String.valueOf(twoHyphens))).append(boundary).append(twoHyphens).append(end).toString());
 			  ds.flush();
 			  Log.e("tag","----.getExpiration------"+con.getExpiration()+"----con.getResponseCode()----------"+con.getResponseCode());
-			  InputStream  is = con.getInputStream();
+			  is = con.getInputStream();
 			  StringBuffer b = new StringBuffer();
+			  ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			  for(int ch; (ch = is.read()) != -1;)
-				  b.append((char)ch);
+				  bos.write(ch);
+			  b.append(new String(bos.toByteArray(), "UTF-8"));
 			  
 			  ds.close();
 			  String result = b.toString().trim();
@@ -129,9 +136,25 @@ public class FileUploader {
 			  e.printStackTrace();
 		   }catch(OutOfMemoryError e){
 			   e.printStackTrace();
+		   }finally{
+			   closeQuietly(ds);
+			   closeQuietly(is);
+			   if(con != null){
+				   con.disconnect();
+			   }
 		   }
 		   return "";
 	 }
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
 	
 	/**
 	 * Children are deleted before their directory, because a non-empty directory cannot be
