@@ -20,7 +20,7 @@ public class ListViewUtils {
         }  
         
         // Example: three items of 100 px with 2 px dividers give 300 + 2 * 2 = 304 px. An empty
-        // adapter gives minus one divider height.
+        // adapter gives zero.
         int totalHeight = 0;    
         for (int i = 0, len = listAdapter.getCount(); i < len; i++) { //listAdapter.getCount()返回数据项的数目  
             // A null convertView makes the adapter build a fresh view per item. measure(0, 0) is
@@ -37,7 +37,7 @@ public class ListViewUtils {
         
         //加上分割线的高度 
         params.height = totalHeight 
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));  
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));  
  
         listView.setLayoutParams(params);  
     }  
@@ -59,7 +59,7 @@ public class ListViewUtils {
         }   
         ViewGroup.LayoutParams params = listview.getLayoutParams();   
         params.height = totalHeight   
-                + (listview.getDividerHeight() * (adapter.getCount() - 1));   
+                + (listview.getDividerHeight() * Math.max(0, adapter.getCount() - 1));   
         listview.setLayoutParams(params);   
     }   
 
