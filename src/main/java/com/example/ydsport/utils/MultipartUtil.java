@@ -17,8 +17,9 @@ public class MultipartUtil {
 	 * multipart POST: 文字字段与文件 (字段名 "file"), 返回应答内容; 失败时为 ""
 	 */
 	public static String postMultipart(URL url, Map<String, String> textMap, List<File> files) {
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoOutput(true);
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(30000);
@@ -34,11 +35,14 @@ public class MultipartUtil {
 				out.writeBytes("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
 						+ file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
 				InputStream in = new FileInputStream(file);
-				byte[] buf = new byte[4096];
-				for (int n; (n = in.read(buf)) > 0;) {
-					out.write(buf, 0, n);
+				try {
+					byte[] buf = new byte[4096];
+					for (int n; (n = in.read(buf)) > 0;) {
+						out.write(buf, 0, n);
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
 				out.writeBytes("\r\n");
 			}
 			out.writeBytes("--" + BOUNDARY + "--\r\n");
@@ -53,6 +57,9 @@ public class MultipartUtil {
 			return bytes.toString("UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (conn != null) {
+				conn.disconnect();
+			}
 			return "";
 		}
 	}
