@@ -24,6 +24,17 @@ public class RequestParams {
 		return logMap.toString();
 	}
 	
+	// 日志中隐藏指定字段及token
+	private static String maskKeys(final Map<String, String> paramMap, final String... keys) {
+		final Map<String, String> logMap = new HashMap<String, String>(paramMap);
+		for (final String key : keys) {
+			if (logMap.containsKey(key)) {
+				logMap.put(key, "***");
+			}
+		}
+		return maskToken(logMap);
+	}
+	
 	public static Map<String, String> buildTextParams(final String text){
 		// HashMap accepts null values, so a null argument is stored under its key as null.
 		// Iteration order is not insertion order.
@@ -151,7 +162,7 @@ public class RequestParams {
         paramMap.put("latitude", Application_ttd.getInstance().latitude);
 
 
-        Log.e("tag", "-----------"+maskToken(paramMap));
+        Log.e("tag", "-----------"+maskKeys(paramMap, "code", "phone_num"));
         return paramMap;
     }
 
@@ -192,7 +203,7 @@ public class RequestParams {
          paramMap.put("latitude", Application_ttd.getInstance().latitude);
          
 
-         Log.e("tag", "-----------"+maskToken(paramMap));
+         Log.e("tag", "-----------"+maskKeys(paramMap, "card_num", "phone_num", "v_code"));
          return paramMap;
     }
     
