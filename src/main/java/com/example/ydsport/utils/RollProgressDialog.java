@@ -1,5 +1,7 @@
 package com.example.ydsport.utils;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,12 +48,32 @@ public class RollProgressDialog extends ProgressDialog{
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			ProgressDialogHelper.dialogShowing = false;
 			visibleDialogs.put(this.context, false);
+			if(this.context instanceof Activity)
+				removeOnDestroy((Activity) this.context);
 			return super.onKeyDown(keyCode, event);
 		}else if(keyCode==KeyEvent.KEYCODE_SEARCH){
 			// 屏蔽搜索键
 			return true;
 		}else
 		return super.onKeyDown(keyCode, event);
+	}
+
+	private static void removeOnDestroy(final Activity activity) {
+		final Application app = activity.getApplication();
+		app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+			public void onActivityDestroyed(Activity a) {
+				if(a == activity){
+					visibleDialogs.remove(activity);
+					app.unregisterActivityLifecycleCallbacks(this);
+				}
+			}
+			public void onActivityCreated(Activity a, Bundle b) {}
+			public void onActivityStarted(Activity a) {}
+			public void onActivityResumed(Activity a) {}
+			public void onActivityPaused(Activity a) {}
+			public void onActivityStopped(Activity a) {}
+			public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+		});
 	}
 	
 	
