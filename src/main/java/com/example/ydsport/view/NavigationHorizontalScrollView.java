@@ -65,6 +65,12 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView impleme
 		updateArrows();
 	}
 
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		updateArrows();
+	}
+
 	private void updateArrows() {
 		if (prevArrow != null) {
 			prevArrow.setVisibility(canScrollHorizontally(-1) ? View.VISIBLE : View.INVISIBLE);
