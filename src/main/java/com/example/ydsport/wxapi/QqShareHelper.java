@@ -81,9 +81,8 @@ public class QqShareHelper {
 
             paramasb.putString("title", title);
             if (mainDto.getTypeId() != 2) {
-                // getImgs() is read here without a null check, so the dto must carry a non-null
-                // array. An empty array falls back to the app logo.
-                if (mainDto.getImgs().length > 0) {
+                // A null or empty image array falls back to the app logo.
+                if (mainDto.getImgs() != null && mainDto.getImgs().length > 0) {
                     paramasb.putString("imageUrl", mainDto.getImgs()[0]);
                 } else {
                     paramasb.putString("imageUrl", "http://img.sports-app.example/app_sports_logo/iconlogo.png");
