@@ -65,9 +65,9 @@ public class QzoneShareHelper {
             // the list holds exactly one entry.
             ArrayList<String> imageUrlList = new ArrayList<String>();
             if (mainDto.getTypeId() != 2) {
-                // getImgs() must be non-null for any type but 2. An empty array falls back to the
-                // logo. The imageUrl field set in shareDto is not read on this path.
-                if (mainDto.getImgs().length > 0) {
+                // A null or empty getImgs() falls back to the logo. The imageUrl field set in
+                // shareDto is not read on this path.
+                if (mainDto.getImgs() != null && mainDto.getImgs().length > 0) {
                     imageUrlList.add(mainDto.getImgs()[0]);
                 } else {
                     imageUrlList.add("http://img.sports-app.example/app_sports_logo/iconlogo.png");
