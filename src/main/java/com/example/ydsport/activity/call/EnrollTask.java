@@ -26,14 +26,15 @@ class EnrollTask implements Runnable {
             JSONObject object = new JSONObject(json);
             // RtCode is stored before posting, so the handler reads this reply's code.
             Application_ttd.getInstance().resultCode = object.getString("RtCode");
-            Message msg = activity.firstHandler.obtainMessage();
-            msg.obj = json;
-            // position is read again here. A change during the request would give the handler a
-            // different entry.
-            msg.what = activity.position;
-            activity.firstHandler.sendMessage(msg);
         } catch (JSONException e) {
             e.printStackTrace();
+            Application_ttd.getInstance().resultCode = "0";
         }
+        Message msg = activity.firstHandler.obtainMessage();
+        msg.obj = json;
+        // position is read again here. A change during the request would give the handler a
+        // different entry.
+        msg.what = activity.position;
+        activity.firstHandler.sendMessage(msg);
     }
 }
