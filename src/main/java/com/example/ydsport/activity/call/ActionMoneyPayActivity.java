@@ -207,8 +207,8 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements
 			com.example.ydsport.utils.LogUtils.printDebug("-----------genOutTradNo()-------------------"
 					+ randomOutTradeNo());
 			String spbill_create_ip = getLocalIpAddress();
-			String total_fee = String.valueOf(((int) (Float
-					.parseFloat(priceStr) * 100)));
+			String total_fee = String.valueOf(((int) Math.round(Double
+					.parseDouble(priceStr) * 100)));
 			String trade_type = "APP";
 			sb.append("</xml>");
 			List<NameValuePair> packageParams = new LinkedList<NameValuePair>();
