@@ -21,7 +21,7 @@ final class MePrepayXml {
 		params.add(new BasicNameValuePair("notify_url", "http://www.sports.example/WeiXin/pay_callback/AppAutoCallBack.aspx"));
 		params.add(new BasicNameValuePair("out_trade_no", tradeNo));
 		params.add(new BasicNameValuePair("spbill_create_ip", ActionPayActivity.localIp()));
-		params.add(new BasicNameValuePair("total_fee", String.valueOf((int) (Float.parseFloat(amount) * 100))));
+		params.add(new BasicNameValuePair("total_fee", String.valueOf((int) Math.round(Double.parseDouble(amount) * 100))));
 		params.add(new BasicNameValuePair("trade_type", "APP"));
 		params.add(new BasicNameValuePair("sign", ActionPayActivity.md5Sign(params)));
 		return ActionPayActivity.toXml(params);
