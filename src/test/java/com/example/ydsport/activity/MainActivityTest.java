@@ -192,6 +192,24 @@ public class MainActivityTest {
 		assertEquals("1", talk.getStringExtra("ce"));
 	}
 
+	/** Of two senders' notifications one after another, the later one opens the later sender's chat. */
+	@Test
+	public void laterNotificationOpensTheLaterSendersChat() throws Exception {
+		MainActivity main = logIn("13600000006", 0);
+		for (int id : new int[] { 901, 902 }) {
+			IM chat = new IM();
+			chat.setSenderUserId(id);
+			chat.setChatUserId(id);
+			chat.setChatLogo("");
+			chat.setMessage("你好");
+			main.imHandler.obtainMessage(0, chat).sendToTarget();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+		Intent tap = shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent();
+		assertEquals("902", tap.getStringExtra("id"));
+	}
+
 	/** Every screen that the tabs and the drawer reach after a log-in opens (resources, manifest, classes). */
 	@Test
 	public void everyScreenTheTabsAndDrawerReachOpens() throws Exception {
