@@ -17,9 +17,14 @@ import com.example.ydsport.Tap;
 import com.example.ydsport.activity.me.MeMoyActivity;
 import com.example.ydsport.activity.me.MeMyMoyActivity;
 import com.example.ydsport.activity.me.MeMyMoyDetilActivity;
+import com.example.ydsport.bean.ActionDataDto;
+import com.example.ydsport.bean.ActionDetilDto;
 import com.example.ydsport.utils.Application_ttd;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionPayTest {
+
+	@After
+	public void settle() throws Exception {
+		CallStub.settle();
+	}
 
 	/** From the event's detail through "my entries" to the order confirmation of the unpaid entries. */
 	private static ActionMoneyPayActivity confirmation(String total) throws Exception {
@@ -86,6 +96,15 @@ public class ActionPayTest {
 		CallStub.waitFor(() -> pay.prepayResult != null);
 		assertTrue(pay.prepayResult.get("prepay_id").matches("wx[0-9a-f]{28}"));
 		assertEquals("0", ActionEnrolTest.entries(token).getJSONObject(0).getString("HasPaid"));
+	}
+
+	/** A price with cents goes to WeChat's unified order in whole fen: 4.2 yuan is 420 fen, not 419. */
+	@Test
+	public void priceWithCentsIsSentInWholeFen() throws Exception {
+		Intent i = new Intent().putExtra("price", "4.2").putExtra("item", new ActionDataDto())
+				.putExtra("actionDetilDto", new ArrayList<ActionDetilDto>());
+		ActionPayActivity pay = Robolectric.buildActivity(ActionPayActivity.class, i).setup().get();
+		assertTrue(pay.buildPrepayXml().contains("<total_fee>420</total_fee>"));
 	}
 
 	/** The confirmation opened from "my entries" has no trade number, so WeChat's unified order refuses its pay button's call: the app runs on and the entry stays unpaid. */
