@@ -187,4 +187,10 @@ public class RegistrationAthlete extends YDBaseActivity {
         findViewById(R.id.bt_photo_cancel).setOnClickListener(new ModeThreeClickListener(this));
         findViewById(R.id.bt_qd).setOnClickListener(new ConfirmClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
 }
