@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Message;
 
 import com.example.ydsport.utils.ApiClient;
@@ -15,7 +16,7 @@ class CheckInfoRunnable implements Runnable {
     @Override
     public void run() {
         String checkUrl = new StringBuilder(String.valueOf(this.activity.matchUrl)).append("card_num=")
-                .append(this.activity.identityCard).append("&name=").append(this.activity.name).toString();
+                .append(Uri.encode(this.activity.identityCard)).append("&name=").append(Uri.encode(this.activity.name)).toString();
         LogUtils.printDebug("----checkUrl-------" + checkUrl);
         String requeString = ApiClient.sendPublicRequest(this.activity.activity, checkUrl);
         LogUtils.printDebug("----requeString------" + requeString);
