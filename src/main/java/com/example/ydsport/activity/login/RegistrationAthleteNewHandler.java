@@ -105,6 +105,7 @@ class RegistrationAthleteNewHandler extends Handler {
 						return;
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						Toast.makeText(this.host.mContext, "网络错误", 0).show();
 						return;
 					}
 				}
