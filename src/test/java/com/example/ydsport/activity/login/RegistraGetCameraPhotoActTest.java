@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,5 +106,14 @@ public class RegistraGetCameraPhotoActTest {
 		assertEquals(RegistrationAthleteNew2.class.getName(), page2.getComponent().getClassName());
 		assertTrue(page2.getStringExtra("uriZm").startsWith("http"));
 		assertEquals(1, page2.getIntExtra("is_reg_self", 0));
+	}
+
+	@Test
+	public void anEmptyCaptureKeepsTheCameraOpen() throws Exception {
+		RectPhoto rp = Robolectric.buildActivity(RectPhoto.class).setup().get();
+		rp.surfaceCreated(rp.previewSV.getHolder());
+		rp.jpegCallback.onPictureTaken(null, rp.camera);
+		assertTrue(rp.previewStarted);
+		assertFalse(rp.isFinishing());
 	}
 }
