@@ -219,4 +219,14 @@ public class MeScoreTest {
 		MeStub.waitFor(() -> schedule(tree, 0).getHomeScore() == 1);
 		assertEquals(1, schedule(tree, 0).getHomeScore());
 	}
+
+	@Test
+	public void teamChoiceStaysOpenWhenTheServerHasNoPairing() throws Exception {
+		// the server answers 对阵不存在 with no teams
+		MeTeamChoseActivity chose = Robolectric.buildActivity(MeTeamChoseActivity.class,
+				new Intent().putExtra("HomeCombineId", 0).putExtra("AwayCombineId", 0)).setup().get();
+		long start = System.currentTimeMillis();
+		MeStub.waitFor(() -> System.currentTimeMillis() - start > 1500);
+		assertTrue(chose.homePlayers.isEmpty());
+	}
 }
