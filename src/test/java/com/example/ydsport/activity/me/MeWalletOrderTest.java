@@ -35,6 +35,15 @@ public class MeWalletOrderTest {
 	}
 
 	@Test
+	public void threeDigitAmountTakesTwoDecimals() {
+		MeRechargeActivity act = Robolectric.buildActivity(MeRechargeActivity.class).setup().get();
+		for (char c : "123.45".toCharArray()) {
+			act.amountEdit.append(String.valueOf(c));   // typed key by key
+		}
+		assertEquals("123.45", act.amountEdit.getText().toString());
+	}
+
+	@Test
 	public void rechargeMakesAnUnpaidOrderAndCashStays() throws Exception {
 		String token = MeStub.login(context, "13800000201", "abc123");
 		MeRechargeActivity act = Robolectric.buildActivity(MeRechargeActivity.class).setup().get();
