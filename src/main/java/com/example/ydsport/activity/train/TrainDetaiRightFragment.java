@@ -77,6 +77,9 @@ public class TrainDetaiRightFragment extends Fragment implements AdapterView.OnI
 	 * bindViews then reads both.
 	 */
 	private void setup(){
+		if(detail==null){
+			return;
+		}
 		loadTimes();
 		buildTimeStatus();
 		bindViews();
