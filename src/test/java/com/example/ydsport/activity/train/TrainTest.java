@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,17 @@ public class TrainTest {
 		g.timeGridView.performItemClick(null, 15 - 8, 0);
 		assertTrue(checked(g, 10) && checked(g, 15));
 		assertFalse(checked(g, 12) || checked(g, 14));
+	}
+
+	/** Turning the device rebuilds the detail fragments with no data: the screen stays up. */
+	@Test
+	public void detailFragmentsSurviveRecreation() throws Exception {
+		TrainDetaiRightFragment right = booking();
+		ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+		host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TrainDetaiLeftFragment(right.detail))
+				.add(android.R.id.content, new TrainDetaiRightFragment(right.detail)).commitNow();
+		host.recreate();
+		assertEquals(2, host.get().getSupportFragmentManager().getFragments().size());
 	}
 
 	@Test
