@@ -90,6 +90,7 @@ class ImPushTask implements Runnable {
 
                 // 把有消息的人员id存入到本地
 
+                synchronized (Application_ttd.getInstance()) {
                 if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, senduserid + "")) {
                     Application_ttd.getInstance().chatUserIds = senduserid + "," + IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, senduserid + "");
                 } else {
@@ -102,6 +103,7 @@ class ImPushTask implements Runnable {
                     e2.printStackTrace();
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                }
                 }
 
                 if (aIM.getChatLogo() != null) {
