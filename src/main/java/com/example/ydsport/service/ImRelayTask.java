@@ -73,6 +73,7 @@ class ImRelayTask implements Runnable {
 
                 // 把有消息的人员id存入到本地
 
+                synchronized (Application_ttd.getInstance()) {
                 if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, senduserid + "")) {
                     Application_ttd.getInstance().chatUserIds = senduserid + "," + IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, senduserid + "");
                 } else {
@@ -85,6 +86,7 @@ class ImRelayTask implements Runnable {
                     e1.printStackTrace();
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                }
                 }
 
                 listener.service.showNotification(url, aIM);
