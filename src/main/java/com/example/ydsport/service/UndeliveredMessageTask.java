@@ -53,6 +53,7 @@ class UndeliveredMessageTask implements Runnable {
                     im.setMessage(this.service.service.voicePath + fileName + ".MP4");
                 }
                 im.setChatMessageTyped(style);
+                synchronized (Application_ttd.getInstance()) {
                 if (!IdListUtils.isAbsent(Application_ttd.getInstance().chatUserIds, senderId + "")) {
                     Application_ttd.getInstance().chatUserIds = (senderId + "," + IdListUtils.removeId(Application_ttd.getInstance().chatUserIds, senderId + ""));
                 } else {
@@ -64,6 +65,7 @@ class UndeliveredMessageTask implements Runnable {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
                 }
                 String url = AppConfig.baseUrl + "/User/UserHandle.ashx?m=7&f_user_id=" + senderId;
                 this.service.service.showNotification(url, im);
