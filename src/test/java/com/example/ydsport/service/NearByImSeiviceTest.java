@@ -97,4 +97,19 @@ public class NearByImSeiviceTest {
 		assertNotNull(shadowOf(nm).getNotification(1));
 		assertEquals("(N601)y", shadowOf(shadowOf(nm).getNotification(1)).getContentText());
 	}
+
+	/** After messages from two senders, the notice opens the chat of the latest one. */
+	@Test
+	public void noticeOpensTheLatestSendersChat() throws Exception {
+		NearbyStub.user("13770000024");
+		NearByImSeivice service = NearbyStub.login("13770000024");
+		int me = Integer.parseInt(Application_ttd.getInstance().userId);
+		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+		MessageV1Listener live = new MessageV1Listener(service);
+		live.call(chat(701, me, "p"));
+		NearbyStub.waitFor(() -> shadowOf(nm).getNotification(1) != null);
+		live.call(chat(702, me, "q"));
+		NearbyStub.waitFor(() -> "(N702)q".equals(String.valueOf(shadowOf(shadowOf(nm).getNotification(1)).getContentText())));
+		assertEquals("702", shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent().getStringExtra("id"));
+	}
 }
