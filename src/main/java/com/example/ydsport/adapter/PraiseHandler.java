@@ -34,7 +34,7 @@ class PraiseHandler extends Handler {
 			// list. msg.what is the row index, and a non-zero arg1 removes the user's praise.
 			if (RtCode.equals("0")) {
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(adapter.context, Msg, 0).show();
+				Toast.makeText(adapter.context, Msg, Toast.LENGTH_SHORT).show();
 				if (msg.arg1 != 0) {
 					for (int i = adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().size() - 1; i >= 0; i--) {
 						if (adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().get(i).getUserName().equals(adapter.app.userName)) {

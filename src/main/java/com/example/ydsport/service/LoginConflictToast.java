@@ -11,6 +11,6 @@ class LoginConflictToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.task.listener.service.getApplicationContext(), "你的账号在另一个设备登陆，你被迫下线", 1).show();
+        Toast.makeText(this.task.listener.service.getApplicationContext(), "你的账号在另一个设备登陆，你被迫下线", Toast.LENGTH_LONG).show();
     }
 }

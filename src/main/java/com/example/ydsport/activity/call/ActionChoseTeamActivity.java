@@ -142,7 +142,7 @@ public class ActionChoseTeamActivity extends YDBaseActivity implements
                 // A team counts as chosen only with both a non-empty teamName and a nonzero
                 // teamId. A duration of 1 equals Toast.LENGTH_LONG.
                 if (teamName.equals("") || teamId == 0) {
-                    Toast.makeText(ActionChoseTeamActivity.this, "请选择代表队", 1).show();
+                    Toast.makeText(ActionChoseTeamActivity.this, "请选择代表队", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intet = new Intent(ActionChoseTeamActivity.this, ActionTeamActivity.class);
                     Bundle bundle = new Bundle();

@@ -24,7 +24,7 @@ class ActionChoseTeamResultHandler extends Handler
 		{
 			case 10010:
 			{
-				Toast.makeText(activity.activity, "删除成功", 0).show();
+				Toast.makeText(activity.activity, "删除成功", Toast.LENGTH_SHORT).show();
 				activity.teamName = "";
 				activity.teamId = 0;
 				activity.requestTeamList();
@@ -33,7 +33,7 @@ class ActionChoseTeamResultHandler extends Handler
 			case 10011:
 			{
 				String msgTip = (String)msg.obj;
-				Toast.makeText(activity.activity, msgTip, 0).show();
+				Toast.makeText(activity.activity, msgTip, Toast.LENGTH_SHORT).show();
 			}
 				break;
 		}

@@ -48,7 +48,7 @@ class ActionListHandler extends Handler
 
 				if(activity.actionList.size() == 0)
 				{
-					Toast.makeText(activity, "未搜索到相关内容", 1).show();
+					Toast.makeText(activity, "未搜索到相关内容", Toast.LENGTH_LONG).show();
 				}
 			}
 

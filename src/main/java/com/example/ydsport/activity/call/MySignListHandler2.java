@@ -41,7 +41,7 @@ class MySignListHandler2 extends Handler
             // stops before the sign request.
             if(owner.matchIds.equals("") || owner.mpcIds.equals("")){
                 owner.loadingDialog.dismissDialog();
-                Toast.makeText(owner, "无支付项目", 1).show();
+                Toast.makeText(owner, "无支付项目", Toast.LENGTH_LONG).show();
             }else{
                 owner.startSignRequest();
 

@@ -61,13 +61,13 @@ class OrderResultHandler extends Handler {
 						
 		   }else{
 			   // The third argument 1 equals Toast.LENGTH_LONG.
-			   Toast.makeText(activity, msgq, 1).show();
+			   Toast.makeText(activity, msgq, Toast.LENGTH_LONG).show();
 			
 		   }
 		   } catch (JSONException e) {
 			   e.printStackTrace();
 			   // Every parse failure is reported as nothing to pay.
-			   Toast.makeText(activity, "没有需支付的项目", 1).show();
+			   Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_LONG).show();
 		}
 
 			}

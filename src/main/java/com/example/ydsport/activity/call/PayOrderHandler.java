@@ -61,11 +61,11 @@ class PayOrderHandler extends Handler {
                 owner.startActivity(intent);
             } else {
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(owner, s2, 1).show();
+                Toast.makeText(owner, s2, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            Toast.makeText(owner, "没有需支付的项目", 1).show();
+            Toast.makeText(owner, "没有需支付的项目", Toast.LENGTH_LONG).show();
         }
     }
 }

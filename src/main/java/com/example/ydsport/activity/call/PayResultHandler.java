@@ -82,15 +82,15 @@ class PayResultHandler extends Handler {
 		    	// Android's JSONObject.getString turns a JSON null into "null", so that text means
 		    	// no message.
 		    	if(!msgq.equals("null")){
-				   Toast.makeText(activity, msgq,1).show();
+				   Toast.makeText(activity, msgq,Toast.LENGTH_LONG).show();
 							
 				   }else{
-					   Toast.makeText(activity, "没有需支付的项目", 1).show();
+					   Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_LONG).show();
 				   }
 		       }
 		       } catch (JSONException e) {
 			   e.printStackTrace();
-			   Toast.makeText(activity, "没有需支付的项目", 1).show();
+			   Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_LONG).show();
 		}
 
 			}

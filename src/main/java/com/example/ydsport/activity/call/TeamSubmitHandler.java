@@ -28,7 +28,7 @@ class TeamSubmitHandler extends Handler {
                 jsonobject = new JSONObject(response);
 
                 // Duration 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(activity, jsonobject.getString("Msg"), 1).show();
+                Toast.makeText(activity, jsonobject.getString("Msg"), Toast.LENGTH_LONG).show();
                 if (jsonobject.getInt("RtCode") == 1) {
                     activity.sendBroadcast(new Intent("dialog"));
                     activity.sendBroadcast(new Intent("com.example.ydsport.activity.call.ActionDisActivity"));

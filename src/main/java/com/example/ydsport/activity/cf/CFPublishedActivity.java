@@ -296,7 +296,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			}
 			if (cfMainDto.getMsSport() == 1 && imgsStrings.length <= 0) {
 				if (StringUtils.isEmpty(pageLink)) {
-					Toast.makeText(activity, "请选择照片", 0).show();
+					Toast.makeText(activity, "请选择照片", Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -378,7 +378,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 			sendBroadcast(cfIntent);
 			finishAndClear();
 		} else {
-			Toast.makeText(activity, "说点什么吧", 0).show();
+			Toast.makeText(activity, "说点什么吧", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -389,7 +389,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 	final void uploadImages() {
 		commentText = commentEdit.getText().toString();
 		if (StringUtils.isEmpty(commentText)) {
-			Toast.makeText(activity, "说点什么吧", 0).show();
+			Toast.makeText(activity, "说点什么吧", Toast.LENGTH_SHORT).show();
 		} else {
 			loadingDialog.show();
 

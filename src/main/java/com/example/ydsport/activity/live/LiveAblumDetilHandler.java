@@ -95,11 +95,11 @@ class LiveAblumDetilHandler extends Handler {
 
 			} else {
 				// 1 is Toast.LENGTH_LONG.
-				Toast.makeText(this.activity, "获取失败", 1).show();
+				Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(this.activity, "获取失败", 1).show();
+			Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 		}
 	}
 

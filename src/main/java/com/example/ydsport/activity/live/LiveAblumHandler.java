@@ -100,11 +100,11 @@ class LiveAblumHandler extends Handler {
 
 			} else {
 				// 1 is Toast.LENGTH_LONG. This toast shows when RtCode is below 1.
-				Toast.makeText(this.activity, "获取失败", 1).show();
+				Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(this.activity, "获取失败", 1).show();
+			Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -18,7 +18,7 @@ class LiveAblumItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// sections is read at click time, not when the listener was created.
-		Toast.makeText(owner.activity, (new StringBuilder()).append(owner.activity.sections.get(0).getListLiveVideoDto().get(position).getId()).toString(), 1).show();
+		Toast.makeText(owner.activity, (new StringBuilder()).append(owner.activity.sections.get(0).getListLiveVideoDto().get(position).getId()).toString(), Toast.LENGTH_LONG).show();
 		Intent intent = new Intent(owner.activity, LiveDetilActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putInt("id", owner.activity.sections.get(0).getListLiveVideoDto().get(position).getId());

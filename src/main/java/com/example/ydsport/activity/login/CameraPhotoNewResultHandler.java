@@ -48,7 +48,7 @@ class CameraPhotoNewResultHandler extends Handler {
                 return;
             case 1004:
                 this.activity.pictureState = -1;
-                Toast.makeText(this.activity.activity, "身份证上传失败，请重新上传，或者重新选择照片", 0).show();
+                Toast.makeText(this.activity.activity, "身份证上传失败，请重新上传，或者重新选择照片", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -45,7 +45,7 @@ class CameraPhotoResultHandler extends Handler {
                     int code = jsonObject.optInt("RtCode");
                     String message = jsonObject.optString("Msg");
                     if (code == -1) {
-                        Toast.makeText(this.activity.activity, message, 0).show();
+                        Toast.makeText(this.activity.activity, message, Toast.LENGTH_SHORT).show();
                         return;
                     } else if (code == 1) {
                         Intent intent;
@@ -59,7 +59,7 @@ class CameraPhotoResultHandler extends Handler {
                             this.activity.startActivity(intent);
                             return;
                         } else if (this.activity.pictureState == 0) {
-                            Toast.makeText(this.activity.activity, "正在上传身份证图片，请稍等", 0).show();
+                            Toast.makeText(this.activity.activity, "正在上传身份证图片，请稍等", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             this.activity.uploadPhoto();

@@ -15,7 +15,7 @@ class CameraPhotoSubmitClickListener implements View.OnClickListener {
         if (this.activity.picture != null) {
             this.activity.uploadPhoto();
         } else {
-            Toast.makeText(this.activity.activity, "请选择照片", 0).show();
+            Toast.makeText(this.activity.activity, "请选择照片", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ class ReEmailHandler extends Handler {
 		String msg = (String) message.obj;
 		try {
 			JSONObject jsonobject = new JSONObject(msg);
-			Toast.makeText(activity, jsonobject.getString("Msg"), 1).show();
+			Toast.makeText(activity, jsonobject.getString("Msg"), Toast.LENGTH_LONG).show();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -51,7 +51,7 @@ class RegistrationAthleteHandler extends Handler {
 				this.host.restButton();
 				return;
 			case 101003:
-				Toast.makeText(this.host.mContext, "网络错误", 0).show();
+				Toast.makeText(this.host.mContext, "网络错误", Toast.LENGTH_SHORT).show();
 				this.host.restButton();
 				return;
 			case 101004:
@@ -68,11 +68,11 @@ class RegistrationAthleteHandler extends Handler {
 						// optInt gives 0 for a missing RtCode, so only exactly 1 starts the
 						// countdown. Negative codes and every other value reset the button.
 						if (rtcode < 0) {
-							Toast.makeText(this.host.mContext, "请先登录", 0).show();
+							Toast.makeText(this.host.mContext, "请先登录", Toast.LENGTH_SHORT).show();
 							this.host.handler.sendEmptyMessage(101002);
 							return;
 						} else if (rtcode != 1) {
-							Toast.makeText(this.host.mContext, "请确认手机号无误", 0).show();
+							Toast.makeText(this.host.mContext, "请确认手机号无误", Toast.LENGTH_SHORT).show();
 							this.host.handler.sendEmptyMessage(101002);
 							return;
 						} else {
@@ -101,16 +101,16 @@ class RegistrationAthleteHandler extends Handler {
 						// Only a positive RtCode opens MySportersMessageAct and finishes this
 						// screen. Zero, negative or missing codes just show the server Msg.
 						if (rtCode > 0) {
-							Toast.makeText(this.host.mContext, Msg, 0).show();
+							Toast.makeText(this.host.mContext, Msg, Toast.LENGTH_SHORT).show();
 							this.host.startActivity(new Intent(this.host.mContext, MySportersMessageAct.class));
 							this.host.finish();
 							return;
 						}
-						Toast.makeText(this.host.mContext, Msg, 0).show();
+						Toast.makeText(this.host.mContext, Msg, Toast.LENGTH_SHORT).show();
 						return;
 					} catch (Exception e2) {
 						e2.printStackTrace();
-						Toast.makeText(this.host.mContext, "网络错误", 0).show();
+						Toast.makeText(this.host.mContext, "网络错误", Toast.LENGTH_SHORT).show();
 						return;
 					}
 				}
@@ -133,7 +133,7 @@ class RegistrationAthleteHandler extends Handler {
 					this.host.refreshVcodeInfo();
 					return;
 				} else if (rtCode2 == -99) {
-					Toast.makeText(this.host.mContext, "请重新登录", 0).show();
+					Toast.makeText(this.host.mContext, "请重新登录", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
 					return;

@@ -48,7 +48,7 @@ class RegistrationAthleteNewHandler extends Handler {
 				this.host.restButton();
 				return;
 			case 101003:
-				Toast.makeText(this.host.mContext, "网络错误", 0).show();
+				Toast.makeText(this.host.mContext, "网络错误", Toast.LENGTH_SHORT).show();
 				this.host.restButton();
 				return;
 			case 101004:
@@ -63,11 +63,11 @@ class RegistrationAthleteNewHandler extends Handler {
 						// optInt gives 0 for a missing RtCode, so only exactly 1 starts the
 						// countdown. Msg is stored even on failure.
 						if (rtcode < 0) {
-							Toast.makeText(this.host.mContext, "请先登录", 0).show();
+							Toast.makeText(this.host.mContext, "请先登录", Toast.LENGTH_SHORT).show();
 							this.host.handler.sendEmptyMessage(101002);
 							return;
 						} else if (rtcode != 1) {
-							Toast.makeText(this.host.mContext, "请确认手机号无误", 0).show();
+							Toast.makeText(this.host.mContext, "请确认手机号无误", Toast.LENGTH_SHORT).show();
 							this.host.handler.sendEmptyMessage(101002);
 							return;
 						} else {
@@ -96,16 +96,16 @@ class RegistrationAthleteNewHandler extends Handler {
 						// Only a positive RtCode opens MySportersMessageAct and finishes this
 						// screen. Other codes just show the server Msg.
 						if (rtCode > 0) {
-							Toast.makeText(this.host.mContext, Msg, 0).show();
+							Toast.makeText(this.host.mContext, Msg, Toast.LENGTH_SHORT).show();
 							this.host.startActivity(new Intent(this.host.mContext, MySportersMessageAct.class));
 							this.host.finish();
 							return;
 						}
-						Toast.makeText(this.host.mContext, Msg, 0).show();
+						Toast.makeText(this.host.mContext, Msg, Toast.LENGTH_SHORT).show();
 						return;
 					} catch (Exception e2) {
 						e2.printStackTrace();
-						Toast.makeText(this.host.mContext, "网络错误", 0).show();
+						Toast.makeText(this.host.mContext, "网络错误", Toast.LENGTH_SHORT).show();
 						return;
 					}
 				}
@@ -139,7 +139,7 @@ class RegistrationAthleteNewHandler extends Handler {
 					this.host.refreshVcodeInfo();
 					return;
 				} else if (rtCode2 == -99) {
-					Toast.makeText(this.host.mContext, "请重新登录", 0).show();
+					Toast.makeText(this.host.mContext, "请重新登录", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
 					return;

@@ -17,7 +17,7 @@ class RegistrationAthleteNewPhoneClickListener implements View.OnClickListener {
 		// With an empty phone number, the button is reset and no request is sent. Otherwise
 		// getCodeStart runs before the HTTP request.
 		if (StringUtils.isEmpty(this.host.phoneNum.getText().toString())) {
-			Toast.makeText(this.host.mContext, "请输入手机号", 0).show();
+			Toast.makeText(this.host.mContext, "请输入手机号", Toast.LENGTH_SHORT).show();
 			this.host.restButton();
 			return;
 		}

@@ -29,7 +29,7 @@ class BaseMessageHandler extends Handler {
          this.activity.saveHeaderUrl(this.activity.headerUrl);
          return;
       case 1002:
-         Toast.makeText(this.activity.context, "头像上传失败", 0).show();
+         Toast.makeText(this.activity.context, "头像上传失败", Toast.LENGTH_SHORT).show();
          return;
       case 1003:
          if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
@@ -42,7 +42,7 @@ class BaseMessageHandler extends Handler {
          dto.getUser().setHeaderUrl(this.activity.headerUrl);
          Application_ttd.getInstance().avatarUrl = this.activity.headerUrl;
          FileStore.saveLoginDto(dto);
-         Toast.makeText(this.activity.context, "头像修改成功", 0).show();
+         Toast.makeText(this.activity.context, "头像修改成功", Toast.LENGTH_SHORT).show();
          Intent resetIntent = new Intent("com.ydsport.action.reset.photo");
          this.activity.sendBroadcast(resetIntent);
          return;
@@ -54,10 +54,10 @@ class BaseMessageHandler extends Handler {
          // ProfileUpdateRunnable sends 1004 empty on network or parse failure, so msg can be null
          // here.
          String msg = (String)message.obj;
-         Toast.makeText(this.activity.context, msg, 0).show();
+         Toast.makeText(this.activity.context, msg, Toast.LENGTH_SHORT).show();
          return;
       case 1005:
-         Toast.makeText(this.activity.context, "请检查网络", 0).show();
+         Toast.makeText(this.activity.context, "请检查网络", Toast.LENGTH_SHORT).show();
          return;
       case 2001:
          if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {

@@ -37,6 +37,6 @@ class ClearCacheClickListener implements View.OnClickListener {
         }
         // Sent after the file is recreated, so receivers find the empty IM file in place.
         activity.sendBroadcast(new Intent("im"));
-        Toast.makeText(activity, "清理完成", 1).show();
+        Toast.makeText(activity, "清理完成", Toast.LENGTH_LONG).show();
     }
 }

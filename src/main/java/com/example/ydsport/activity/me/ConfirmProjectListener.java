@@ -39,6 +39,6 @@ class ConfirmProjectListener implements View.OnClickListener {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, "请添加别名", 1).show();
+        Toast.makeText(this.activity, "请添加别名", Toast.LENGTH_LONG).show();
     }
 }

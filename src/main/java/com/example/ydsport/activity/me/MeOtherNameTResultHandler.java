@@ -22,7 +22,7 @@ class MeOtherNameTResultHandler extends Handler {
 			try {
 				JSONObject result_obj = new JSONObject(result);
 				if (result_obj.getInt("RtCode") == 1) {
-					Toast.makeText(activity, result_obj.getString("Msg"), 1).show();
+					Toast.makeText(activity, result_obj.getString("Msg"), Toast.LENGTH_LONG).show();
 					Intent intent = new Intent("xgname");
 					activity.sendBroadcast(intent);
 					activity.finish();

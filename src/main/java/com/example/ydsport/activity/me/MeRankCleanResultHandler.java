@@ -23,7 +23,7 @@ class MeRankCleanResultHandler extends Handler {
 				this.activity.totalText.setText(new StringBuilder(
 						String.valueOf(this.activity.total)).toString());
 			} else {
-				Toast.makeText(this.activity, this.activity.msg, 1).show();
+				Toast.makeText(this.activity, this.activity.msg, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -53,7 +53,7 @@ class MeRankingResultHandler extends Handler {
 					this.activity.rankLayout.addView(divider);
 				}
 			} else {
-				Toast.makeText(this.activity, this.activity.msg, 1).show();
+				Toast.makeText(this.activity, this.activity.msg, Toast.LENGTH_LONG).show();
 			}
 		}
 	}

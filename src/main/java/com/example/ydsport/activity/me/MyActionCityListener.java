@@ -26,7 +26,7 @@ class MyActionCityListener implements View.OnClickListener {
             Intent intent = new Intent(activity, CityMainActivity.class);
             activity.startActivity(intent);
         } else {
-            Toast.makeText(activity, "你暂无权限修改", 1).show();
+            Toast.makeText(activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -28,7 +28,7 @@ class MyActionDateEditListener implements View.OnClickListener {
             intent3.putExtras(bundle);
             activity.startActivity(intent3);
         } else {
-            Toast.makeText(activity, "你暂无权限修改", 1).show();
+            Toast.makeText(activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
         }
     }
 }

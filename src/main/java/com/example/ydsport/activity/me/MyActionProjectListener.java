@@ -32,7 +32,7 @@ class MyActionProjectListener implements View.OnClickListener {
             // Request code 1000 identifies the reply in onActivityResult.
             activity.startActivityForResult(intent, 1000);
         } else {
-            Toast.makeText(activity, "你暂无权限修改", 1).show();
+            Toast.makeText(activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
         }
 
     }

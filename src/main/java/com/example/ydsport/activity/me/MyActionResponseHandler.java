@@ -38,16 +38,16 @@ class MyActionResponseHandler extends Handler {
                 }
                 // The server Msg shows for every parsed response, success or not, with LENGTH_LONG
                 // (1).
-                Toast.makeText(activity, Msg, 1).show();
+                Toast.makeText(activity, Msg, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 // Malformed JSON or a missing RtCode or Msg field lands here.
                 e.printStackTrace();
                 activity.rlMySu.setClickable(true);
-                Toast.makeText(activity, "网络异常", 1).show();
+                Toast.makeText(activity, "网络异常", Toast.LENGTH_LONG).show();
             }
         } else {
             activity.rlMySu.setClickable(true);
-            Toast.makeText(activity, "网络异常", 1).show();
+            Toast.makeText(activity, "网络异常", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,7 +32,7 @@ class ResetPasswordHandler extends Handler {
                         new ResetPasswordLoginClickListener(this));
                 return;
             case 1002:
-                Toast.makeText(activity.activity, "修改失败，请核对信息", 0).show();
+                Toast.makeText(activity.activity, "修改失败，请核对信息", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -41,12 +41,12 @@ class ScoreStartClickListener implements View.OnClickListener {
                intent.putExtras(bundle);
                this.activity.startActivity(intent);
             } else {
-               Toast.makeText(this.activity, "请选择参赛人员", 1).show();
+               Toast.makeText(this.activity, "请选择参赛人员", Toast.LENGTH_LONG).show();
             }
          } else {
             // A wrong player count clears all picks and makes every player selectable again, so
             // the choice starts over.
-            Toast toast = Toast.makeText(this.activity, "男双或女女双或混双 各代表队2人", 1);
+            Toast toast = Toast.makeText(this.activity, "男双或女女双或混双 各代表队2人", Toast.LENGTH_LONG);
             toast.show();
             MeTeamChoseActivity target = this.activity;
             empty = "";
@@ -90,11 +90,11 @@ class ScoreStartClickListener implements View.OnClickListener {
             intent.putExtras(bundle);
             this.activity.startActivity(intent);
          } else {
-            Toast.makeText(this.activity, "请选择参赛人员", 1).show();
+            Toast.makeText(this.activity, "请选择参赛人员", Toast.LENGTH_LONG).show();
          }
       } else {
          // Same reset as in the doubles branch: picks cleared and every player selectable again.
-         Toast.makeText(this.activity, "男单或女单 各代表队1人", 1).show();
+         Toast.makeText(this.activity, "男单或女单 各代表队1人", Toast.LENGTH_LONG).show();
          this.activity.homeNames = "";
          this.activity.awayNames = "";
          this.activity.homeIds = "";

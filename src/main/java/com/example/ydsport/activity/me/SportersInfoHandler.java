@@ -26,7 +26,7 @@ class SportersInfoHandler extends Handler {
                 activity.requestFaceUpdate(activity.photoPath);
                 return;
             case 1002:
-                Toast.makeText(activity.activity, "头像上传失败", 0).show();
+                Toast.makeText(activity.activity, "头像上传失败", Toast.LENGTH_SHORT).show();
                 return;
             case 1003:
                 // The loading dialog is only dismissed for 1003 and 1004; upload codes 1001 and
@@ -34,7 +34,7 @@ class SportersInfoHandler extends Handler {
                 if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                     activity.loadingDialog.dismiss();
                 }
-                Toast.makeText(activity.activity, "头像修改成功", 0).show();
+                Toast.makeText(activity.activity, "头像修改成功", Toast.LENGTH_SHORT).show();
                 activity.sendBroadcast(new Intent("com.ydsport.action.reset.player.photo"));
                 return;
             case 1004:
@@ -42,10 +42,10 @@ class SportersInfoHandler extends Handler {
                     activity.loadingDialog.dismiss();
                 }
                 String msgStr = (String) msg.obj;
-                Toast.makeText(activity.activity, msgStr, 0).show();
+                Toast.makeText(activity.activity, msgStr, Toast.LENGTH_SHORT).show();
                 return;
             case 1005:
-                Toast.makeText(activity.activity, "请检查网络", 0).show();
+                Toast.makeText(activity.activity, "请检查网络", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -43,7 +43,7 @@ class SportersMessageHandler extends Handler {
                     activity.loadingDialog.dismiss();
                 }
                 activity.listView.onRefreshComplete();
-                Toast.makeText(activity.activity, "获取失败", 0).show();
+                Toast.makeText(activity.activity, "获取失败", Toast.LENGTH_SHORT).show();
                 return;
             case 1003:
                 if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
@@ -71,7 +71,7 @@ class SportersMessageHandler extends Handler {
                     activity.loadingDialog.dismiss();
                 }
                 activity.listView.onRefreshComplete();
-                Toast.makeText(activity.activity, "获取失败", 0).show();
+                Toast.makeText(activity.activity, "获取失败", Toast.LENGTH_SHORT).show();
                 return;
             case 1005:
                 if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
@@ -86,7 +86,7 @@ class SportersMessageHandler extends Handler {
                     // asking for further pages.
                     activity.isRefreshEnabled = true;
                 } else {
-                    Toast.makeText(activity.activity, "没有更多数据", 0).show();
+                    Toast.makeText(activity.activity, "没有更多数据", Toast.LENGTH_SHORT).show();
                     activity.isRefreshEnabled = false;
                 }
                 LogUtils.printDebug("-------myData--22222----" + activity.registerList.size());
@@ -100,7 +100,7 @@ class SportersMessageHandler extends Handler {
                 activity.listView.onRefreshComplete();
                 // A failed page load also disables further page requests.
                 activity.isRefreshEnabled = false;
-                Toast.makeText(activity.activity, "获取失败", 0).show();
+                Toast.makeText(activity.activity, "获取失败", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

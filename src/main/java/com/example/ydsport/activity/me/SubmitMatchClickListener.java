@@ -37,7 +37,7 @@ class SubmitMatchClickListener
     // toast, and nothing is saved.
     if (this.activity.onlyPlayerFlag == 0) {
       if (this.activity.gameTypeCodes.contains("8")) {
-        Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", 1).show();
+        Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", Toast.LENGTH_LONG).show();
         this.activity.rlMySu.setClickable(true);
         return;
       }

@@ -18,11 +18,11 @@ class VerifyCodeSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         String verifyCode = this.activity.codeEdit.getText().toString();
         if (StringUtils.isEmpty(verifyCode)) {
-            Toast toast = Toast.makeText(this.activity.context, "请输入验证码", 0);
+            Toast toast = Toast.makeText(this.activity.context, "请输入验证码", Toast.LENGTH_SHORT);
             toast.setGravity(17, 0, 0);
             toast.show();
         } else if (!verifyCode.equals("1111")) {
-            Toast toast = Toast.makeText(this.activity.context, "验证码错误，请重新输入", 0);
+            Toast toast = Toast.makeText(this.activity.context, "验证码错误，请重新输入", Toast.LENGTH_SHORT);
             toast.setGravity(17, 0, 0);
             toast.show();
             this.activity.codeEdit.setText("");

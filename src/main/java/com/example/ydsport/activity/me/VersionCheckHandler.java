@@ -41,7 +41,7 @@ class VersionCheckHandler extends Handler {
             return;
          }
 
-         Toast.makeText(this.activity.context, "当前已是最新版本", 0).show();
+         Toast.makeText(this.activity.context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
       default:
       }
    }

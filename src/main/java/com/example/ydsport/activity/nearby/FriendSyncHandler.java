@@ -35,7 +35,7 @@ class FriendSyncHandler extends Handler {
 			// A negative RtCode shows the server Msg. Zero or positive counts as success, and its
 			// value is shown as the number of friends synced.
 			if (rtCode <= 0 && (rtCode != 0))
-				Toast.makeText(this.friendActivity, msgInfo, 1).show();
+				Toast.makeText(this.friendActivity, msgInfo, Toast.LENGTH_LONG).show();
 			else {
 				// Reloads from page 0: the list is cleared and isRefreshing is set before the
 				// request goes out.
@@ -49,7 +49,7 @@ class FriendSyncHandler extends Handler {
 						this.friendActivity,
 						new StringBuilder(String.valueOf(msgInfo)).append(" ")
 								.append("同步").append(rtCode).append("位到好友列表")
-								.toString(), 1).show();
+								.toString(), Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -205,7 +205,7 @@ public class Neartalk extends YDBaseActivity implements View.OnClickListener {
 		// records the time and sends "notifition". A second press within 2000 ms finishes all
 		// activities and broadcasts "logout".
 		if (currentTimeMillis - this.lastBackTime > 2000L) {
-			Toast.makeText(this, "再按一次退出程序", 0).show();
+			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 			this.lastBackTime = currentTimeMillis;
 			Intent i = new Intent("notifition");
 			sendBroadcast(i);

@@ -35,7 +35,7 @@ class RealFriendSyncHandler extends Handler {
 			// A negative RtCode shows the server Msg. Zero or positive counts as success, and it
 			// clears nearbyGroups before fetching again.
 			if (rtCode <= 0 && rtCode != 0)
-				Toast.makeText(this.realFriendActivity, msgInfo, 1).show();
+				Toast.makeText(this.realFriendActivity, msgInfo, Toast.LENGTH_LONG).show();
 			else {
 				this.realFriendActivity.loadingHelper.showDialog("");
 				this.realFriendActivity.nearbyGroups.clear();
@@ -45,7 +45,7 @@ class RealFriendSyncHandler extends Handler {
 						this.realFriendActivity,
 						new StringBuilder(String.valueOf(msgInfo)).append(" ")
 								.append("同步").append(rtCode).append("位到好友列表")
-								.toString(), 1).show();
+								.toString(), Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
