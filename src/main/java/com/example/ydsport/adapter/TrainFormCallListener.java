@@ -21,7 +21,7 @@ class TrainFormCallListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Toast.makeText(this.adapter.context, this.adapter.forms.get(
 				this.position).getSellerPhoneNum(), Toast.LENGTH_LONG).show();
-		Intent intent = new Intent("android.intent.action.CALL", Uri
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri
 				.parse("tel:"
 						+ this.adapter.forms.get(this.position)
 								.getSellerPhoneNum()));

@@ -17,11 +17,11 @@ class NotificationReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent chu) {
         if (chu.getAction().equals("Tui")) {
             Toast.makeText(this.service, "Tui", Toast.LENGTH_LONG).show();
-            ((NotificationManager) this.service.getSystemService("notification")).cancel(1);
+            ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
             this.service.stopSelf();
             System.exit(0);
         } else if (chu.getAction().equals("notifition")) {
-            ((NotificationManager) this.service.getSystemService("notification")).cancel(1);
+            ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
         }
     }
 }

@@ -11,7 +11,7 @@ public class ConnectChangeReceive extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context
-                .getSystemService("connectivity");
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.getActiveNetworkInfo();
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);

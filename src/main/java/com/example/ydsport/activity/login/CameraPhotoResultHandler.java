@@ -3,6 +3,7 @@ package com.example.ydsport.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.example.ydsport.utils.LogUtils;
@@ -30,7 +31,7 @@ class CameraPhotoResultHandler extends Handler {
                 String res = (String) msg.obj;
                 try {
                     jsonObject = new JSONObject(res);
-                    this.activity.bottomLayout.setVisibility(0);
+                    this.activity.bottomLayout.setVisibility(View.VISIBLE);
                     this.activity.nameEdit.setText(jsonObject.optString("name"));
                     this.activity.identityCardEdit.setText(jsonObject.optString("number"));
                     return;

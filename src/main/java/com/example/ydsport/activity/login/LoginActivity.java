@@ -130,8 +130,8 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	final void updateQqUserInfo() {
 		if ((tencentApi == null) || (!tencentApi.isSessionValid())) {
 			nicknameText.setText("");
-			nicknameText.setVisibility(8);
-			logoImage.setVisibility(8);
+			nicknameText.setVisibility(View.GONE);
+			logoImage.setVisibility(View.GONE);
 			return;
 		}
 		QqLoginListener listener = new QqLoginListener(

@@ -11,7 +11,7 @@ class MeMyVideoWebDoubleTapListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent event) {
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			this.activity.clickCount = (1 + this.activity.clickCount);
 			if (this.activity.clickCount == 1){
 				this.activity.firstClickTime = System.currentTimeMillis();

@@ -33,7 +33,7 @@ public class MeMyVideoWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
         this.loadFailed = true;
-        this.activity.webView.setVisibility(8);
+        this.activity.webView.setVisibility(View.GONE);
         this.activity.errorLayout.setVisibility(View.VISIBLE);
         this.activity.loadingLayout.setVisibility(View.GONE);
     }

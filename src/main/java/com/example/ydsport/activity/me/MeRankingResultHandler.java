@@ -2,6 +2,7 @@ package com.example.ydsport.activity.me;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,17 +31,17 @@ class MeRankingResultHandler extends Handler {
 						.toString());
 				for (int i = 0; i < activity.rankList.size(); ++i) {
 					LinearLayout rowLayout = new LinearLayout(this.activity);
-					rowLayout.setGravity(17);
+					rowLayout.setGravity(Gravity.CENTER);
 					rowLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
 					rowLayout.setOrientation(0);
 					TextView typeText = new TextView(this.activity);
 					typeText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
 					typeText.setText(((MeRankingDataDto) this.activity.rankList.get(i))
 							.getTypeName());
-					typeText.setGravity(17);
+					typeText.setGravity(Gravity.CENTER);
 					TextView nameText = new TextView(this.activity);
 					nameText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0F));
-					nameText.setGravity(17);
+					nameText.setGravity(Gravity.CENTER);
 					nameText.setText(((MeRankingDataDto) this.activity.rankList.get(i))
 							.getName());
 					rowLayout.addView(typeText);

@@ -16,7 +16,7 @@ class RefreshClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Hides the new-version badge (4 is INVISIBLE) and clears the flag before rechecking. The
       // result arrives on activity.handler.
-      this.activity.newVersionTag.setVisibility(4);
+      this.activity.newVersionTag.setVisibility(View.INVISIBLE);
       Application_ttd.getInstance().setHasNewVersion(false);
       AppUpdater.getInstance().fetchVersion(true, this.activity.handler);
    }

@@ -2,6 +2,7 @@ package com.example.ydsport.activity.me;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.example.ydsport.bean.MyRegisterDto;
@@ -55,9 +56,9 @@ class SportersMessageHandler extends Handler {
                     activity.registerList = data;
                     // 0 is View.VISIBLE and 8 is View.GONE: the other-sporter section shows only
                     // when the list has entries.
-                    activity.otherSporterLayout.setVisibility(0);
+                    activity.otherSporterLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.otherSporterLayout.setVisibility(8);
+                    activity.otherSporterLayout.setVisibility(View.GONE);
                     activity.registerList = new ArrayList<>();
                 }
                 // 1003 replaces registerList while 1005 appends to it; both push the same list to

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.me;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,11 +20,11 @@ class VerifyCodeSubmitListener implements View.OnClickListener {
         String verifyCode = this.activity.codeEdit.getText().toString();
         if (StringUtils.isEmpty(verifyCode)) {
             Toast toast = Toast.makeText(this.activity.context, "请输入验证码", Toast.LENGTH_SHORT);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (!verifyCode.equals("1111")) {
             Toast toast = Toast.makeText(this.activity.context, "验证码错误，请重新输入", Toast.LENGTH_SHORT);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             this.activity.codeEdit.setText("");
         } else {

@@ -36,7 +36,7 @@ class VersionCheckHandler extends Handler {
             intent.putExtra("obj", version);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the start goes through
             // the application context, not an activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Application_ttd.getInstance().startActivity(intent);
             return;
          }

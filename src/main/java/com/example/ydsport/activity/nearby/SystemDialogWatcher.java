@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.nearby;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
 /**
@@ -17,7 +18,7 @@ public class SystemDialogWatcher {
 	public SystemDialogWatcher(Context context) {
 		this.context = context;
 		filter = new IntentFilter(
-				"android.intent.action.CLOSE_SYSTEM_DIALOGS");
+				Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 	}
 
 	/**

@@ -14,10 +14,10 @@ class ToggleVisibilityListener implements View.OnClickListener {
 		// needReload true means allLayout is currently hidden. Each click flips it between VISIBLE
 		// (0) and GONE (8) and always returns the pager to the first page.
 		if (this.friendActivity.needReload) {
-			this.friendActivity.allLayout.setVisibility(0);
+			this.friendActivity.allLayout.setVisibility(View.VISIBLE);
 			this.friendActivity.needReload = false;
 		} else {
-			this.friendActivity.allLayout.setVisibility(8);
+			this.friendActivity.allLayout.setVisibility(View.GONE);
 			this.friendActivity.needReload = true;
 		}
 		this.friendActivity.viewPager.setCurrentItem(0);

@@ -2,6 +2,7 @@ package com.example.ydsport.activity.train;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.example.ydsport.R;
 import com.example.ydsport.utils.ImageLoader2;
@@ -29,7 +30,7 @@ class TrainOrderHandler extends Handler {
 			if (this.activity.orderResult.getRtCode() == 1) {
 
 				// 0 is View.VISIBLE.
-				this.activity.contentLayout.setVisibility(0);
+				this.activity.contentLayout.setVisibility(View.VISIBLE);
 				this.activity.priceText
 						.setText(this.activity.orderResult.getTotalPrice());
 				this.activity.nameText
@@ -42,7 +43,7 @@ class TrainOrderHandler extends Handler {
 					this.activity.verifyIcon.setImageResource(R.drawable.realname);
 				} else {
 					// 8 is View.GONE, so the icon also gives up its space.
-					this.activity.verifyIcon.setVisibility(8);
+					this.activity.verifyIcon.setVisibility(View.GONE);
 				}
 				// typeId 1 shows the male icon. Any other value, including 0, shows the female
 				// one.
