@@ -48,7 +48,7 @@ class UndeliveredMessageTask implements Runnable {
                 } else if (style == 2) {
                     im.setImage(ImageUtils.decodeBase64(content));
                 } else if (style == 1) {
-                    String fileName = new StringBuilder(String.valueOf(System.currentTimeMillis())).toString();
+                    String fileName = String.valueOf(System.currentTimeMillis());
                     ImageUtils.saveBase64ToFile(json.getString("content"), "yuyin"+fileName+".MP4");
                     im.setMessage(this.service.service.voicePath + fileName + ".MP4");
                 }

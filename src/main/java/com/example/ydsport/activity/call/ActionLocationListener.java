@@ -20,8 +20,8 @@ public class ActionLocationListener implements BDLocationListener {
         activity.actionList.clear();
         if (location != null) {
             // Coordinates are stored as decimal strings, as Double.toString renders them.
-            activity.app.latitude = new StringBuilder(String.valueOf(location.getLatitude())).toString();
-            activity.app.longitude = new StringBuilder(String.valueOf(location.getLongitude())).toString();
+            activity.app.latitude = String.valueOf(location.getLatitude());
+            activity.app.longitude = String.valueOf(location.getLongitude());
             LogUtils.printDebug(new StringBuilder(String.valueOf(location.getLatitude())).append("DDDDDDDDDDD").toString());
             LogUtils.printDebug(new StringBuilder(String.valueOf(location.getLongitude())).append("EEEEEEEEE").toString());
             activity.loadActions();

@@ -1,7 +1,6 @@
 package com.example.ydsport.activity.call;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -48,7 +47,7 @@ public class CfVoteWebViewActivity extends YDBaseActivity
 		Bundle extras = getIntent().getExtras();
 		if(extras != null)
 		{
-			voteUrl = "http://m.sports-app.example/Vote/List.aspx?imei=" + Application_ttd.getInstance().fetchImei((Context)this) + "&token="
+			voteUrl = "http://m.sports-app.example/Vote/List.aspx?imei=" + Application_ttd.getInstance().fetchImei(this) + "&token="
 					+ DeviceUtils.getToken(CfVoteWebViewActivity.this) + "&act_id=" + extras.getString("id");
 		}
 		webView = (WebView)findViewById(R.id.web);

@@ -56,7 +56,7 @@ class EnrollResultHandler extends Handler {
                 // Re-enables the button so the user can try again once the message is dismissed.
                 activity.clickEnabled = true;
                 DialogUtil.getDialog(activity).cancel();
-                DialogUtil.showAlert(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
+                DialogUtil.showAlert(activity, String.valueOf(rtMsg), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
             }
         } else {
             // With no reply, only the click gate is reopened.

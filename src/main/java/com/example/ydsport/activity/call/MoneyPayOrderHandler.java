@@ -59,7 +59,7 @@ class MoneyPayOrderHandler extends Handler
                     bundle.putString("OrderNum", "");
                     bundle.putString("TradeNo", "");
                     // The price travels as the double's string form, e.g. 25 becomes "25.0".
-                    bundle.putString("price", (new StringBuilder(String.valueOf(d))).toString());
+                    bundle.putString("price", String.valueOf(d));
                     bundle.putString("OrderDate", owner.orderDate);
                     intent.putExtras(bundle);
                     owner.startActivity(intent);

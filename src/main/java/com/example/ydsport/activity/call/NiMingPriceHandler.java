@@ -56,7 +56,7 @@ class NiMingPriceHandler extends Handler
                     owner.moneyView.setText((new StringBuilder(String.valueOf(jsonobject.getString("TotalPrice")))).append("元").toString());
                     double d = jsonobject.getDouble("TotalPrice");
                     JSONArray jsonarray = jsonobject.getJSONArray("Detail");
-                    owner.priceStr = (new StringBuilder(String.valueOf(d))).toString();
+                    owner.priceStr = String.valueOf(d);
                     System.out.println((new StringBuilder("------priiiiice------")).append(owner.priceStr).toString());
                     owner.orderDate = jsonobject.getString("OrderDate");
                     System.out.println((new StringBuilder("------------OrderDate---")).append(owner.orderDate).toString());
@@ -87,7 +87,7 @@ class NiMingPriceHandler extends Handler
                     {
                         Intent intent = new Intent(owner, com.example.ydsport.activity.call.ActionProjectDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("money", (new StringBuilder(String.valueOf(d))).toString());
+                        bundle.putString("money", String.valueOf(d));
                         bundle.putString("pname", owner.actionData.getName());
                         bundle.putString("names", owner.signedNames);
                         bundle.putSerializable("actionDetilDto", (Serializable)owner.detailList);

@@ -47,7 +47,7 @@ class SignupHandler extends Handler {
                 }
                 // Any other code shows the server message. Its button cancels the dialog and
                 // reopens the click gate.
-                DialogUtil.showAlert(activity, new StringBuilder(String.valueOf(rtMsg)).toString(), activity.getResources().getString(R.string.allright), new RetryClickListener(this));
+                DialogUtil.showAlert(activity, String.valueOf(rtMsg), activity.getResources().getString(R.string.allright), new RetryClickListener(this));
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.clickEnabled = true;

@@ -49,7 +49,7 @@ class TimeConfirmListener implements View.OnClickListener {
         if (parent.activity.selectedA == 0 && (parent.activity.selectedB == 0 & parent.activity.selectedC == 0)) {
             parent.activity.picText = "";
         } else {
-            parent.activity.picText = new StringBuilder(String.valueOf(parent.activity.selectedA * 3600 + parent.activity.selectedB * 60 + parent.activity.selectedC)).toString();
+            parent.activity.picText = String.valueOf(parent.activity.selectedA * 3600 + parent.activity.selectedB * 60 + parent.activity.selectedC);
         }
 
 

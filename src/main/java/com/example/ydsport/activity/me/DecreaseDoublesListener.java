@@ -13,7 +13,7 @@ class DecreaseDoublesListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.menDoublesCount != 1) {
             this.activity.menDoublesCount--;
-            this.activity.menDoublesCountText.setText(new StringBuilder(String.valueOf(this.activity.menDoublesCount)).toString());
+            this.activity.menDoublesCountText.setText(String.valueOf(this.activity.menDoublesCount));
             this.activity.selectedCount--;
             this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
         }

@@ -13,7 +13,7 @@ class DecreaseSinglesListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.menSinglesCount != 1) {
             this.activity.menSinglesCount--;
-            this.activity.menSinglesCountText.setText(new StringBuilder(String.valueOf(this.activity.menSinglesCount)).toString());
+            this.activity.menSinglesCountText.setText(String.valueOf(this.activity.menSinglesCount));
             this.activity.selectedCount--;
             this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
         }

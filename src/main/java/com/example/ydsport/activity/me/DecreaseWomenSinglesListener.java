@@ -13,7 +13,7 @@ class DecreaseWomenSinglesListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.womenSinglesCount != 1) {
             this.activity.womenSinglesCount--;
-            this.activity.womenSinglesCountText.setText(new StringBuilder(String.valueOf(this.activity.womenSinglesCount)).toString());
+            this.activity.womenSinglesCountText.setText(String.valueOf(this.activity.womenSinglesCount));
             this.activity.selectedCount--;
             this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
         }

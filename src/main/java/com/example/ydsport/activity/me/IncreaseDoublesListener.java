@@ -12,7 +12,7 @@ class IncreaseDoublesListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         this.activity.menDoublesCount++;
-        this.activity.menDoublesCountText.setText(new StringBuilder(String.valueOf(this.activity.menDoublesCount)).toString());
+        this.activity.menDoublesCountText.setText(String.valueOf(this.activity.menDoublesCount));
         this.activity.selectedCount++;
         this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
     }

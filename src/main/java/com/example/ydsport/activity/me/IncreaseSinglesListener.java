@@ -12,7 +12,7 @@ class IncreaseSinglesListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         this.activity.menSinglesCount++;
-        this.activity.menSinglesCountText.setText(new StringBuilder(String.valueOf(this.activity.menSinglesCount)).toString());
+        this.activity.menSinglesCountText.setText(String.valueOf(this.activity.menSinglesCount));
         this.activity.selectedCount++;
         this.activity.selectedCountText.setText("已选" + this.activity.selectedCount + "项");
     }

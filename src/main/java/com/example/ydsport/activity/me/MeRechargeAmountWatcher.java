@@ -51,8 +51,8 @@ class MeRechargeAmountWatcher implements TextWatcher {
 					this.activity.amountEdit
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 									6) });
-				} else if (new StringBuilder(String.valueOf(s.toString()
-						.toCharArray()[2])).toString().contains(".")) {
+				} else if (String.valueOf(s.toString()
+						.toCharArray()[2]).contains(".")) {
 					this.activity.amountEdit
 							.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 									5) });
