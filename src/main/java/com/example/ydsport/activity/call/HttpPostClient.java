@@ -1,7 +1,6 @@
 package com.example.ydsport.activity.call;
 
 import java.io.ByteArrayOutputStream;
-import java.security.KeyStore;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -23,8 +22,6 @@ import com.example.ydsport.utils.LogUtils;
 public class HttpPostClient {
     public static byte[] post(String url, String body) {
         try {
-            KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            trustStore.load(null, null);
             SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
             sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             BasicHttpParams params = new BasicHttpParams();
