@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.example.ydsport.utils.Application_ttd;
 
 /**
- * Stores the switch state as the string "on" or "off" in the application-wide soundState field.
+ * Stores the switch state as the string "on" or "off" in the application-wide vibrateMode field.
  */
 class SoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final MySetAct activity;
