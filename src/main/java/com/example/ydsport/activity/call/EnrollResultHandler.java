@@ -55,8 +55,11 @@ class EnrollResultHandler extends Handler {
             } else {
                 // Re-enables the button so the user can try again once the message is dismissed.
                 activity.clickEnabled = true;
-                DialogUtil.getDialog(activity).cancel();
-                DialogUtil.showAlert(activity, String.valueOf(rtMsg), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
+                // A reply that did not parse keeps the connection warning shown above.
+                if (rtMsg != null) {
+                    DialogUtil.getDialog(activity).cancel();
+                    DialogUtil.showAlert(activity, String.valueOf(rtMsg), activity.getResources().getString(R.string.allright), new DismissDialogListener2(this));
+                }
             }
         } else {
             // With no reply, only the click gate is reopened.
