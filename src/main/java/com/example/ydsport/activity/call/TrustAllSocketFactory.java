@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManagerFactory;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
- * TLS socket factory whose sockets come from its own context, not the one built from the
+ * TLS socket factory whose sockets come from its own context, also built from the
  * truststore given to super.
  */
 class TrustAllSocketFactory extends SSLSocketFactory {
