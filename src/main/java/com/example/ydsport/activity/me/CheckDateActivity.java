@@ -167,7 +167,7 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 				dateList.add((Integer.parseInt(curYear) + 1) + "-06-" + dayIn(Integer.parseInt(curYear) + 1, 6, curDay));
 			}
 		} else if (curMonth == 1) {
-			// January to August use fixed day numbers after the first entry instead of curDay;
+			// January to August use month-end days after the first entry instead of curDay;
 			// with curMonth 1, formatDay(curMonth + 1) gives "02", so the entry reads
 			// "yyyy-02-" and the last day of February.
 			dateList.add(curYear + "-" + formatDay(curMonth) + "-" + curDay);

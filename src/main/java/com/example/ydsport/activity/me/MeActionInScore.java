@@ -204,7 +204,7 @@ public class MeActionInScore extends YDBaseActivity implements View.OnClickListe
 				}else if (!firstLeftEdit.getText().toString().contains("弃权") && !firstRightEdit.getText().toString().contains("弃权")) {
 					statusId = 99;
 					str +=firstLeftEdit.getText().toString() + ":" + firstRightEdit.getText().toString() + "|" + 99+",";
-					// Both fields must hold plain integers here, or parseInt throws. An equal
+					// Both fields must hold plain integers here, or the press is rejected. An equal
 					// score counts toward awayWins.
 					if (Integer.parseInt(firstLeftEdit.getText().toString()) > Integer.parseInt(firstRightEdit.getText().toString())) {
 						homeWins++;

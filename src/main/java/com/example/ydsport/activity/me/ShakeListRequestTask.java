@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Background fetch of the shake list: posts 1001 with the parsed list, or 1002 when the response
- * is null or empty.
+ * is null, empty or unparsable.
  */
 class ShakeListRequestTask implements Runnable {
     final MyShakeListAct activity;
