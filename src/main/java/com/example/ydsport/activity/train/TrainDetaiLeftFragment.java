@@ -38,8 +38,8 @@ public class TrainDetaiLeftFragment extends Fragment{
 	}
 	
 	/**
-	 * detail is kept only in a field, so this constructor must be used; setup reads detail
-	 * directly and the no-argument one leaves it null.
+	 * detail is kept only in a field, so this constructor must be used; the no-argument one
+	 * leaves it null, and setup then skips.
 	 */
 	public TrainDetaiLeftFragment(TrainDetailDto detail){
 		super();
