@@ -33,7 +33,6 @@ class PraiseHandler extends Handler {
 			// msg.obj must be JSON with RtCode and Msg. Only RtCode "0" changes the local praise
 			// list. msg.what is the row index, and a non-zero arg1 removes the user's praise.
 			if (RtCode.equals("0")) {
-				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(adapter.context, Msg, Toast.LENGTH_SHORT).show();
 				if (msg.arg1 != 0) {
 					for (int i = adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().size() - 1; i >= 0; i--) {

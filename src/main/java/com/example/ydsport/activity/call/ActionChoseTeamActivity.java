@@ -140,7 +140,7 @@ public class ActionChoseTeamActivity extends YDBaseActivity implements
                 break;
             case R.id.tv_call_mySign:
                 // A team counts as chosen only with both a non-empty teamName and a nonzero
-                // teamId. A duration of 1 equals Toast.LENGTH_LONG.
+                // teamId.
                 if (teamName.equals("") || teamId == 0) {
                     Toast.makeText(ActionChoseTeamActivity.this, "请选择代表队", Toast.LENGTH_LONG).show();
                 } else {

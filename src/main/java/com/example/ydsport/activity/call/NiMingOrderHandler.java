@@ -64,7 +64,6 @@ class NiMingOrderHandler extends Handler
                 owner.startActivity(intent);
             } else
             {
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(owner, s2, Toast.LENGTH_LONG).show();
             }
         }

@@ -60,7 +60,6 @@ class OrderResultHandler extends Handler {
 						activity.startActivity(intent);	
 						
 		   }else{
-			   // The third argument 1 equals Toast.LENGTH_LONG.
 			   Toast.makeText(activity, msgq, Toast.LENGTH_LONG).show();
 			
 		   }

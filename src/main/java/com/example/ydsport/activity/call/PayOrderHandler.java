@@ -60,7 +60,6 @@ class PayOrderHandler extends Handler {
                 intent.putExtras(bundle);
                 owner.startActivity(intent);
             } else {
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(owner, s2, Toast.LENGTH_LONG).show();
             }
         } catch (JSONException jsonexception) {

@@ -27,7 +27,6 @@ class TeamSubmitHandler extends Handler {
             try {
                 jsonobject = new JSONObject(response);
 
-                // Duration 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(activity, jsonobject.getString("Msg"), Toast.LENGTH_LONG).show();
                 if (jsonobject.getInt("RtCode") == 1) {
                     activity.sendBroadcast(new Intent("dialog"));

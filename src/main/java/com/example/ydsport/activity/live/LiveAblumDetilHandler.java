@@ -94,7 +94,6 @@ class LiveAblumDetilHandler extends Handler {
 				this.activity.adapter.notifyDataSetChanged();
 
 			} else {
-				// 1 is Toast.LENGTH_LONG.
 				Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {

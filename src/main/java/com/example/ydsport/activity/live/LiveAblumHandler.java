@@ -99,7 +99,7 @@ class LiveAblumHandler extends Handler {
 				this.activity.adapter.notifyDataSetChanged();
 
 			} else {
-				// 1 is Toast.LENGTH_LONG. This toast shows when RtCode is below 1.
+				// This toast shows when RtCode is below 1.
 				Toast.makeText(this.activity, "获取失败", Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {

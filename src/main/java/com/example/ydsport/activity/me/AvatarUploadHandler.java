@@ -31,7 +31,6 @@ class AvatarUploadHandler extends Handler {
                 }
                 break;
             case 1002:
-                // The avatar upload failed message shows with LENGTH_SHORT (0).
                 Toast.makeText(activity, "头像上传失败", Toast.LENGTH_SHORT).show();
                 break;
         }

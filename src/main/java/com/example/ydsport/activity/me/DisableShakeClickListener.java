@@ -14,7 +14,7 @@ class DisableShakeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 4 is View.INVISIBLE, so the tip keeps its space while the version check runs.
+        // INVISIBLE: the tip keeps its space while the version check runs.
         activity.updateTip.setVisibility(View.INVISIBLE);
         Application_ttd.getInstance().setConnected(false);
         AppUpdater.getInstance().fetchVersion(true, activity.updateListener);

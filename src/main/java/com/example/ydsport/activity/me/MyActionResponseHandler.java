@@ -36,8 +36,7 @@ class MyActionResponseHandler extends Handler {
                 } else {
                     activity.rlMySu.setClickable(true);
                 }
-                // The server Msg shows for every parsed response, success or not, with LENGTH_LONG
-                // (1).
+                // The server Msg shows for every parsed response, success or not.
                 Toast.makeText(activity, Msg, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 // Malformed JSON or a missing RtCode or Msg field lands here.

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.me;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.ydsport.R;
@@ -28,7 +29,6 @@ class ShowWheelPickerClickListener
     // it.
     this.activity.wheelPicker = new WheelPicker(this.activity, 2, this.activity.gameStyles, new WheelSelectListener(this), new WheelCancelListener(this));
 
-    // 80 is Gravity.BOTTOM.
-    this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), 80, 0, 0);
+    this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), Gravity.BOTTOM, 0, 0);
   }
 }

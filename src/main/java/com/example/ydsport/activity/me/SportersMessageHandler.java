@@ -54,8 +54,7 @@ class SportersMessageHandler extends Handler {
                 ArrayList<MyRegisterDto> data = (ArrayList<MyRegisterDto>) msg.obj;
                 if (data != null && data.size() > 0) {
                     activity.registerList = data;
-                    // 0 is View.VISIBLE and 8 is View.GONE: the other-sporter section shows only
-                    // when the list has entries.
+                    // The other-sporter section shows only when the list has entries.
                     activity.otherSporterLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.otherSporterLayout.setVisibility(View.GONE);

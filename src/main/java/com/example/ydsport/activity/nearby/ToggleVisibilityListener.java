@@ -12,7 +12,7 @@ class ToggleVisibilityListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// needReload true means allLayout is currently hidden. Each click flips it between VISIBLE
-		// (0) and GONE (8) and always returns the pager to the first page.
+		// and GONE and always returns the pager to the first page.
 		if (this.friendActivity.needReload) {
 			this.friendActivity.allLayout.setVisibility(View.VISIBLE);
 			this.friendActivity.needReload = false;

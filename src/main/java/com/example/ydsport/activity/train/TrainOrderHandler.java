@@ -29,7 +29,6 @@ class TrainOrderHandler extends Handler {
 			this.activity.parseOrder(requeString);
 			if (this.activity.orderResult.getRtCode() == 1) {
 
-				// 0 is View.VISIBLE.
 				this.activity.contentLayout.setVisibility(View.VISIBLE);
 				this.activity.priceText
 						.setText(this.activity.orderResult.getTotalPrice());
@@ -42,7 +41,7 @@ class TrainOrderHandler extends Handler {
 				if (this.activity.orderForm.getIsVerify() == 1) {
 					this.activity.verifyIcon.setImageResource(R.drawable.realname);
 				} else {
-					// 8 is View.GONE, so the icon also gives up its space.
+					// GONE: the icon also gives up its space.
 					this.activity.verifyIcon.setVisibility(View.GONE);
 				}
 				// typeId 1 shows the male icon. Any other value, including 0, shows the female
