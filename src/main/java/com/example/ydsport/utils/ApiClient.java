@@ -599,7 +599,7 @@ public class ApiClient {
 		return mResponse;
 	}
 
-	private static String encodeParam(String value) {
+	public static String encodeParam(String value) {
 		try {
 			return URLEncoder.encode(String.valueOf(value), "UTF-8");
 		} catch (UnsupportedEncodingException e) {

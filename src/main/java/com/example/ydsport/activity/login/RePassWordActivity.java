@@ -14,12 +14,11 @@ import android.widget.Toast;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.utils.ApiClient;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,15 +101,6 @@ public class RePassWordActivity extends YDBaseActivity implements OnPageChangeLi
 		new Thread(new SendEmailRequestTask(this, emailUrl)).start();
 	}
 
-	/** 对请求参数进行URL编码. */
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
-	}
-
 	/** 初始化手机页相关控件 */
 	public void initPhoneView() {
 		phoneStepLayout = (LinearLayout) findViewById(R.id.l1);
@@ -160,7 +150,7 @@ public class RePassWordActivity extends YDBaseActivity implements OnPageChangeLi
 				sendEmailReset(AppConfig.baseUrl + "/User/UserHandle.ashx?" + "m=24" + "&pn="
 						+ phoneEdit.getText().toString().replaceAll(" ", "") + "&code="
 						+ codeEdit.getText().toString().replaceAll(" ", "") + "&pswd="
-						+ encodeParam(newPassEdit.getText().toString().replaceAll(" ", "")));
+						+ ApiClient.encodeParam(newPassEdit.getText().toString().replaceAll(" ", "")));
 			} else {
 				Toast.makeText(this, "请确认密码", Toast.LENGTH_LONG).show();
 			}

@@ -9,11 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.utils.ApiClient;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtils;
@@ -101,10 +99,10 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 			break;
 		case R.id.tv_regis_suresend:
 			registerPath = AppConfig.baseUrl + "/User/UserHandle.ashx?" + "m=9" + "&un="
-					+ encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&pswd="
-					+ encodeParam(usernameEdit.getText().toString().replaceAll(" ", "")) + "&code="
-					+ encodeParam(codeEdit.getText().toString().replaceAll(" ", "")) + "&rn="
-					+ encodeParam(nicknameEdit.getText().toString().replaceAll(" ", ""));
+					+ ApiClient.encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&pswd="
+					+ ApiClient.encodeParam(usernameEdit.getText().toString().replaceAll(" ", "")) + "&code="
+					+ ApiClient.encodeParam(codeEdit.getText().toString().replaceAll(" ", "")) + "&rn="
+					+ ApiClient.encodeParam(nicknameEdit.getText().toString().replaceAll(" ", ""));
 			// 日志中隐藏密码
 			LogUtils.printDebug("_________PATH_______________" + registerPath.replaceAll("pswd=[^&]*", "pswd=***"));
 			if (!usernameEdit.getText().toString().equals(confirmPassEdit.getText().toString())) {
@@ -116,15 +114,6 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 				submitRegistration();
 			}
 			break;
-		}
-	}
-
-	/** 对请求参数进行 URL 编码. */
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
 		}
 	}
 

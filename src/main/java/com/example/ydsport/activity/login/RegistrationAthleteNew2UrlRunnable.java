@@ -2,9 +2,6 @@ package com.example.ydsport.activity.login;
 
 import android.os.Message;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import com.example.ydsport.utils.ApiClient;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.LogUtils;
@@ -23,13 +20,13 @@ class RegistrationAthleteNew2UrlRunnable implements Runnable {
 			// Only an isRegSelf of exactly 1 adds get_username=1. The URL is stored in accountName
 			// on the host before it is requested.
 			this.host.accountName = new StringBuilder(String.valueOf(AppConfig.baseUrl)).append("/match/Match.ashx?m=31&")
-					.append("card_num=").append(encode(this.host.sporterCardNum)).append("&name=").append(encode(this.host.sporterName))
+					.append("card_num=").append(ApiClient.encodeParam(this.host.sporterCardNum)).append("&name=").append(ApiClient.encodeParam(this.host.sporterName))
 					.append("&get_username=1").toString();
 		} else {
 			// Every other isRegSelf value builds the same card number and name query without
 			// get_username.
 			this.host.accountName = new StringBuilder(String.valueOf(AppConfig.baseUrl)).append("/match/Match.ashx?m=31&")
-					.append("card_num=").append(encode(this.host.sporterCardNum)).append("&name=").append(encode(this.host.sporterName))
+					.append("card_num=").append(ApiClient.encodeParam(this.host.sporterCardNum)).append("&name=").append(ApiClient.encodeParam(this.host.sporterName))
 					.toString();
 		}
 		LogUtils.printDebug("----checkUrl-------" + this.host.accountName);
@@ -40,13 +37,5 @@ class RegistrationAthleteNew2UrlRunnable implements Runnable {
 		message.what = 1002;
 		message.obj = response;
 		this.host.handler.sendMessage(message);
-	}
-
-	private static String encode(Object value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return String.valueOf(value);
-		}
 	}
 }
