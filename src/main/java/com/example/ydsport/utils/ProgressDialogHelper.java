@@ -13,7 +13,7 @@ public class ProgressDialogHelper {
 	}
 
 	public void dismissDialog() {
-		if (dialogShowing) {
+		if (dialogShowing || this.progressDialog != null) {
 			dialogShowing = false;
 			if (this.progressDialog != null && this.progressDialog.isShowing()) {
 				progressDialog.dismiss();

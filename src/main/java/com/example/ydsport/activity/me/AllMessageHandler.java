@@ -24,15 +24,14 @@ class AllMessageHandler extends Handler {
         if (JSON_RES != null) {
             try {
                 JSONObject result = new JSONObject(JSON_RES);
-                // Throws if RtCode or Msg is absent. The toast and the dismiss then do not run.
+                // Throws if RtCode or Msg is absent. The toast then does not run.
                 result.getString("RtCode");
                 String msgg = result.getString("Msg");
                 Toast.makeText(activity, msgg, Toast.LENGTH_LONG).show();
-
-                activity.loadingDialog.dismissDialog();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
+        activity.loadingDialog.dismissDialog();
     }
 }

@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Applies one wallet page response; a null or empty string leaves list and adapter unchanged.
+ * Applies one wallet page response; a null or empty string ends the refresh and leaves list and
+ * adapter unchanged.
  */
 class MoyResponseHandler extends Handler {
 
@@ -19,8 +20,8 @@ class MoyResponseHandler extends Handler {
     public void handleMessage(Message msg) {
         String res = (String) msg.obj;
         System.out.println("---------------res-----" + res);
+        activity.listView.onRefreshComplete();
         if (res != null && !res.equals("")) {
-            activity.listView.onRefreshComplete();
             // the first page replaces the list contents
             if (activity.pageIndex == 0) {
                 activity.dataList.clear();

@@ -11,7 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads one page of orders and posts it to the handler as 1001 with the parsed DTO.
+ * Loads one page of orders and posts it to the handler as 1001 with the parsed DTO, or with none
+ * when the reply is empty or no JSON.
  */
 class MyOrderListLoadRunnable implements Runnable {
     final MeMyOrderListActivity orderListAct;
@@ -38,9 +39,12 @@ class MyOrderListLoadRunnable implements Runnable {
                 msg.what = 1001;
                 msg.obj = orderDto;
                 orderListAct.handler.sendMessage(msg);
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
+        // no page: the handler's null branch ends the refresh
+        orderListAct.handler.sendEmptyMessage(1001);
     }
 }

@@ -1,9 +1,12 @@
 package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -17,6 +20,7 @@ import com.example.ydsport.bean.AllTuiMessage;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.FileStore;
+import com.example.ydsport.utils.ProgressDialogHelper;
 
 import java.util.ArrayList;
 
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A stored friend request is accepted from the message list; a comment message opens its post. */
@@ -77,6 +82,25 @@ public class MeMessageTest {
 		JSONArray friends = new JSONArray(MeStub.raw("/User/UserHandle.ashx?m=30&token=" + token));
 		assertEquals(1, friends.length());
 		assertEquals("T13800000605", friends.getJSONObject(0).getString("Name"));
+	}
+
+	/** The loading dialog goes when the add-friend reply is empty, and only its own helper ends it. */
+	@Test
+	public void loadingDialogEndsOnAnEmptyReplyAndByItsOwnHelper() throws Exception {
+		ProgressDialogHelper.dialogShowing = false;
+		MeMyAllMessageActivity act = Robolectric.buildActivity(MeMyAllMessageActivity.class).setup().get();
+		act.loadingDialog.showDialog("");
+		Dialog shown = ShadowDialog.getLatestDialog();
+		act.handler.obtainMessage(0, "").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(shown.isShowing());
+
+		act.loadingDialog.showDialog("");
+		shown = ShadowDialog.getLatestDialog();
+		new ProgressDialogHelper(act).dismissDialog();
+		assertTrue(shown.isShowing());
+		act.loadingDialog.dismissDialog();
+		assertFalse(shown.isShowing());
 	}
 
 	@Test

@@ -1,15 +1,19 @@
 package com.example.ydsport.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.bean.MyOrderInfoDto;
+import com.example.ydsport.utils.AppConfig;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -74,6 +78,29 @@ public class MeWalletOrderTest {
 		MeMyOrderListActivity orders = Robolectric.buildActivity(MeMyOrderListActivity.class).setup().get();
 		MeStub.waitFor(() -> orders.adapter.getCount() == 1);
 		assertEquals(java.util.Arrays.asList(entry), orders.orderDto.getMyOrderInfoDtos().get(0).getMPCIds());
+	}
+
+	/** A wallet page or an order list that can't be read still ends the loading. */
+	@Test
+	public void unreadPagesEndTheLoading() throws Exception {
+		MeStub.login(context, "13800000204", "abc123");
+		MeMoyActivity flows = Robolectric.buildActivity(MeMoyActivity.class).setup().get();
+		ListView list = flows.listView;
+		TextView footer = (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		footer.performClick();
+		assertEquals("正在加载...", footer.getText().toString());
+		flows.handler.sendMessageAtFrontOfQueue(flows.handler.obtainMessage(0, ""));   // what a failed request reads
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertEquals("加载更多", footer.getText().toString());
+
+		AppConfig.serverStatus = "0";   // the request reads "error"
+		try {
+			MeMyOrderListActivity orders = Robolectric.buildActivity(MeMyOrderListActivity.class).setup().get();
+			MeStub.waitFor(() -> !orders.loadingDialog.isShowing());
+			assertFalse(orders.loadingDialog.isShowing());
+		} finally {
+			AppConfig.serverStatus = "1";
+		}
 	}
 
 	@Test
