@@ -16,8 +16,10 @@ public class ActionLocationListener implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        // The list is emptied even when the location is null. In that case nothing is reloaded.
+        // The list is emptied, and its adapter told, even when the location is null. In that case
+        // nothing is reloaded.
         activity.actionList.clear();
+        activity.actionAdapter.notifyDataSetChanged();
         if (location != null) {
             // Coordinates are stored as decimal strings, as Double.toString renders them.
             activity.app.latitude = String.valueOf(location.getLatitude());

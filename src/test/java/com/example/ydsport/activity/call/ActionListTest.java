@@ -64,6 +64,8 @@ public class ActionListTest {
 		Application_ttd.getInstance().longitude = "116.30";
 		reload(a, R.id.ll_jifen1, "春季联赛;城市羽毛球公开赛;周末匿名友谊赛;");
 		Application_ttd.getInstance().latitude = Application_ttd.getInstance().longitude = "";
+		a.actionLoader.onReceiveLocation(null);   // no fix: the list empties and its view is told
+		assertEquals(a.pullListView.getHeaderViewsCount() + a.pullListView.getFooterViewsCount(), a.pullListView.getCount());
 		((EditText) a.findViewById(R.id.et_call_input)).setText("友谊");
 		reload(a, R.id.ib_call_search, "周末匿名友谊赛;");
 		((EditText) a.findViewById(R.id.et_call_input)).setText("没有这个");
