@@ -465,13 +465,14 @@ public class FriendCircleAdapter extends BaseAdapter {
 		}
 		
 			// Grid layout depends on image count: 4 images use 2 columns, 1 image uses 1 column
-			// and a height of 320px, any other count uses 3 columns. Right margins of 260, 300 and
+			// and a height of 320px, any other count uses 3 columns and wraps its height. Right margins of 260, 300 and
 			// 90 px narrow the grid. getImgs() must not be null for types 1, 3 and 99.
 			if((holder.photoGrid !=null && dataList.get(position).getTypeId() == 1) ||(dataList.get(position).getTypeId() == 3) ||(dataList.get(position).getTypeId() == 99) ){
 			if(dataList.get(position).getImgs().length == 4){
 				holder.photoGrid.setNumColumns(2);
 				LinearLayout.LayoutParams params = null;
 				params = (LinearLayout.LayoutParams) holder.photoGrid.getLayoutParams();
+				params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 				params.setMargins(0,0,260,0);
 				holder.photoGrid.setLayoutParams(params);
 			}else if(dataList.get(position).getImgs().length == 1){
@@ -485,6 +486,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				holder.photoGrid.setNumColumns(3);
 				LinearLayout.LayoutParams params = null;
 				params = (LinearLayout.LayoutParams) holder.photoGrid.getLayoutParams();
+				params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 				params.setMargins(0,0,90,0);
 				holder.photoGrid.setLayoutParams(params);
 			}

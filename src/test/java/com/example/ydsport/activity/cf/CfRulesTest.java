@@ -76,6 +76,21 @@ public class CfRulesTest {
 		assertFalse(seen.contains("stranger62"));
 	}
 
+	/** One photo draws 320px high; a recycled row with two photos wraps its grid again. */
+	@Test
+	public void recycledRowWrapsItsPhotoGrid() throws Exception {
+		CfStub.login("13980000071");
+		String token = DeviceUtils.getToken(Application_ttd.getInstance());
+		CfStub.get("/SportResult/sportresult.ashx?m=3&token=" + token + "&Content=two&Imgs=http://img.example/a.jpg|http://img.example/b.jpg");
+		CfStub.get("/SportResult/sportresult.ashx?m=3&token=" + token + "&Content=one&Imgs=http://img.example/c.jpg");
+		CFMainActivity main = Robolectric.buildActivity(CFMainActivity.class).setup().get();
+		waitFor(() -> main.mainList.size() == 2);
+		View row = main.listAdapter.getView(0, null, main.listView);
+		assertEquals(320, row.findViewById(R.id.gridView).getLayoutParams().height);
+		main.listAdapter.getView(1, row, main.listView);
+		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.findViewById(R.id.gridView).getLayoutParams().height);
+	}
+
 	@Test
 	public void nineImagesAtMost() throws Exception {
 		for (int i = 0; i < 7; i++) {
