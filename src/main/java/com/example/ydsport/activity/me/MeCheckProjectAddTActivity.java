@@ -34,6 +34,7 @@ public class MeCheckProjectAddTActivity extends YDBaseActivity {
 		findViewById(R.id.bt_y_minus).setOnClickListener(new DecreaseSinglesListener(this));
 		findViewById(R.id.bt_y_plus).setOnClickListener(new IncreaseSinglesListener(this));
 		findViewById(R.id.bt_z_minus).setOnClickListener(new DecreaseWomenSinglesListener(this));
+		findViewById(R.id.bt_z_plus).setOnClickListener(new IncreaseWomenSinglesListener(this));
 		findViewById(R.id.bt_a_minus).setOnClickListener(new DecreaseDoublesListener(this));
 		findViewById(R.id.bt_a_plus).setOnClickListener(new IncreaseDoublesListener(this));
 		findViewById(R.id.commonListBak).setOnClickListener(new ProjectAddCancelListener(this));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.Tap;
@@ -186,6 +187,9 @@ public class MeScoreTest {
 		meeting.findViewById(R.id.ll_checkproject).performClick();
 		Intent addIntent = shadowOf(meeting).getNextStartedActivity();
 		MeCheckProjectAddTActivity add = Robolectric.buildActivity(MeCheckProjectAddTActivity.class, addIntent).setup().get();
+		add.findViewById(R.id.bt_z_plus).performClick();
+		assertEquals("2", ((TextView) add.findViewById(R.id.tv_count_z)).getText().toString());
+		add.findViewById(R.id.bt_z_minus).performClick();
 		add.findViewById(R.id.bt_add_ok).performClick();   // men singles, men doubles, women singles
 		MeStub.waitFor(add::isFinishing);
 		shadowOf(meeting).receiveResult(addIntent, 501, null);
