@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import java.util.Arrays;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -46,6 +51,16 @@ public class PayMethodDialog {
                 .setNegativeButton("取消", null).show();
     }
 
+    /**
+     * 微信支付请求的签名：与报名支付页相同，各字段按名排序后加商户密钥
+     */
+    public static String sign(PayReq req) {
+        return ActionPayActivity.md5Sign(Arrays.<NameValuePair>asList(new BasicNameValuePair("appid", req.appId),
+                new BasicNameValuePair("noncestr", req.nonceStr), new BasicNameValuePair("package", req.packageValue),
+                new BasicNameValuePair("partnerid", req.partnerId), new BasicNameValuePair("prepayid", req.prepayId),
+                new BasicNameValuePair("timestamp", req.timeStamp)));
+    }
+
     private void sendPay(String orderNum) {
         PayReq req = new PayReq();
         req.appId = APP_ID;
@@ -54,9 +69,7 @@ public class PayMethodDialog {
         req.packageValue = "Sign=WXPay";
         req.nonceStr = Md5Util.md5(String.valueOf(System.nanoTime()).getBytes());
         req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
-        req.sign = Md5Util.md5(("appid=" + req.appId + "&noncestr=" + req.nonceStr + "&package=" + req.packageValue
-                + "&partnerid=" + req.partnerId + "&prepayid=" + req.prepayId + "&timestamp=" + req.timeStamp).getBytes())
-                .toUpperCase();
+        req.sign = sign(req);
         IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
         api.registerApp(APP_ID);
         if (api.sendReq(req)) {

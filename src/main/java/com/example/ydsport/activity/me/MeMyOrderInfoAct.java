@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.activity.call.ActionPayActivity;
 import com.example.ydsport.activity.call.PayMethodDialog;
 import com.example.ydsport.bean.MyOrderInfoDto;
 import com.example.ydsport.utils.AppConfig;
@@ -95,6 +96,10 @@ public class MeMyOrderInfoAct extends YDBaseActivity {
 		req.appId = APP_ID;
 		req.prepayId = prepayResult.get("prepay_id");
 		req.packageValue = "prepay_id=" + req.prepayId;
+		req.partnerId = "YOUR_WECHAT_MCH_ID";
+		req.nonceStr = ActionPayActivity.randomNonce();
+		req.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+		req.sign = PayMethodDialog.sign(req);
 		wxApi.registerApp(APP_ID);
 		wxApi.sendReq(req);
 	}
