@@ -1,5 +1,6 @@
 package com.example.ydsport.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,11 @@ import java.util.List;
 public class GalleryAdapter {
 	private LayoutInflater inflater;
 	private List<Integer> imageIds;
+
+	public GalleryAdapter(Context context, List<Integer> imageIds) {
+		this.inflater = LayoutInflater.from(context);
+		this.imageIds = imageIds;
+	}
 
 	public int getCount() {
 		return imageIds.size();

@@ -29,5 +29,7 @@ public class AppConfig {
     // 识别与信息服务、聊天服务器地址（设置 ydsport.infoServer / ydsport.chatServer 可改）
     public static final String infoServer = System.getProperty("ydsport.infoServer", "http://203.0.113.10:3000");
     public static final String chatServer = System.getProperty("ydsport.chatServer", "http://203.0.113.1:3000/");
-    public static final String imKeyPrefix = Application_ttd.getInstance().userIds + "IM";
+    public static String imKeyPrefix() {
+        return Application_ttd.getInstance().userIds + "IM";
+    }
 }
